@@ -114,7 +114,7 @@ public final class IWAccessServiceRemoterImpl_Stub
 				// Each method carries its own value, and it must match what the server expects for
 				// that signature. Reusing another method's value would reach the wrong method or
 				// fail.
-				Object $result = ref.invoke(this, $method_getConnectionInfo_0, null, 6445266714123987928L);
+				Object $result = ref.invoke(this, $method_getConnectionInfo_0, null, -5888755756063538033L);
 				return ((IWService.ConnectionInfo)$result);
 
 			} else {
@@ -153,7 +153,7 @@ public final class IWAccessServiceRemoterImpl_Stub
 			if (useNewInvoke) {
 				Object $result = ref.invoke(this, $method_getConnectionInfo2_1, new Object[] {
 str
-				}, -165198923496436791L);
+				}, 618171386717243626L);
 				return ((IWService.ConnectionInfo)$result);
 
 			} else {
@@ -195,7 +195,7 @@ str
 			if (useNewInvoke) {
 				Object $result = ref.invoke(this, $method_getDefaultPolicy_2, new Object[] {
 context, policedmixin
-				}, -4843992627768194531L);
+				}, -3999573828589622980L);
 				return ((IWPolicy)$result);
 
 			} else {
@@ -266,7 +266,7 @@ context, policedmixin
 			if (useNewInvoke) {
 				Object $result = ref.invoke(this, $method_getOpCollection_4, new Object[] {
 context, policedmixin
-				}, -5933767392517110702L);
+				}, -2903595407784797318L);
 				// getOpCollection returns a plain Object, so no cast is made here. Callers must
 				// check the runtime type themselves.
 				return $result;
@@ -307,7 +307,7 @@ context, policedmixin
 			if (useNewInvoke) {
 				Object $result = ref.invoke(this, $method_getOpCollectionPermitted_5, new Object[] {
 context, policedmixin, accessorandrole
-				}, 5727002544461141228L);
+				}, -1903962254068290574L);
 				return $result;
 
 			} else {
@@ -347,7 +347,7 @@ context, policedmixin, accessorandrole
 			if (useNewInvoke) {
 				Object $result = ref.invoke(this, $method_getPolicy_6, new Object[] {
 context, policedmixin
-				}, 8690276055487293942L);
+				}, -6133479470697132795L);
 				return ((IWPolicy)$result);
 
 			} else {
@@ -418,7 +418,7 @@ context, policedmixin
 			if (useNewInvoke) {
 				Object $result = ref.invoke(this, $method_isOpPermitted_8, new Object[] {
 context, policedmixin, s, accessorandrole
-				}, 6545915090537103241L);
+				}, -2596974053157686427L);
 				// A boxed Boolean on this path, unboxed for the caller.
 				return ((Boolean)$result).booleanValue();
 
@@ -461,7 +461,7 @@ context, policedmixin, s, accessorandrole
 				// The result is void, so the value returned by invoke is discarded.
 				ref.invoke(this, $method_reset_9, new Object[] {
 context
-				}, -860736788263172827L);
+				}, 3714525482454157687L);
 			} else {
 				RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
 				try {
@@ -488,7 +488,7 @@ context
 			if (useNewInvoke) {
 				ref.invoke(this, $method_reset_10, new Object[] {
 context, s
-				}, 6111821904538118534L);
+				}, 8340969667943259048L);
 			} else {
 				RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
 				try {
@@ -515,7 +515,7 @@ context, s
 			if (useNewInvoke) {
 				ref.invoke(this, $method_setPolicy_11, new Object[] {
 context, policedmixin, policy
-				}, -2912492578095373732L);
+				}, 1619054760582847792L);
 			} else {
 				RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
 				try {

@@ -78,7 +78,7 @@ public final class IWAccessorAuthenticationByFileRemoterImpl_Stub
 		// The long literal identifies create(Context, IWAccessor, IWRole, long, byte[]) to the
 		// server and must equal the server's hash for that signature. The long is boxed because
 		// the argument array holds objects only.
-		Object $result = ref.invoke(this, $method_create_0, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3, new java.lang.Long($param_long_4), $param_arrayOf_byte_5}, -1467754685660585011L);
+		Object $result = ref.invoke(this, $method_create_0, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3, new java.lang.Long($param_long_4), $param_arrayOf_byte_5}, 2770118544539562569L);
 		return ((com.melvaza.api.access.IWAccessorAuthentication) $result);
 	    } else {
 		// Arguments are written in declaration order, with the long as a primitive via writeLong.
@@ -130,7 +130,7 @@ public final class IWAccessorAuthenticationByFileRemoterImpl_Stub
 	    if (useNewInvoke) {
 		// This hash is for the String-named overload and differs from the accessor overload's, so
 		// each must stay tied to its own signature.
-		Object $result = ref.invoke(this, $method_create_1, new java.lang.Object[] {$param_Context_1, $param_String_2, $param_String_3, new java.lang.Long($param_long_4), $param_arrayOf_byte_5}, -424227612097337108L);
+		Object $result = ref.invoke(this, $method_create_1, new java.lang.Object[] {$param_Context_1, $param_String_2, $param_String_3, new java.lang.Long($param_long_4), $param_arrayOf_byte_5}, -2777292072705191751L);
 		return ((com.melvaza.api.access.IWAccessorAuthentication) $result);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
@@ -178,7 +178,7 @@ public final class IWAccessorAuthenticationByFileRemoterImpl_Stub
 	    if (useNewInvoke) {
 		// This method declares only RemoteException, so every other checked exception reaching the
 		// outer catch is wrapped.
-		Object $result = ref.invoke(this, $method_getPathAndEncodedPath_2, new java.lang.Object[] {$param_Context_1}, -4403893546002854752L);
+		Object $result = ref.invoke(this, $method_getPathAndEncodedPath_2, new java.lang.Object[] {$param_Context_1}, -7663677304053752983L);
 		return ((com.melvaza.api.access.IWAccessorAuthenticationByFileRemoter.PathAndEncodedPath) $result);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);

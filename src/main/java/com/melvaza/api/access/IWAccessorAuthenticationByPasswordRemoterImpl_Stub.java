@@ -67,7 +67,7 @@ public final class IWAccessorAuthenticationByPasswordRemoterImpl_Stub
 		// The long literal must equal the server's hash for create(Context, IWAccessor, IWRole,
 		// String, long). The expiration time is boxed as the last array element to keep parameter
 		// order.
-		Object $result = ref.invoke(this, $method_create_0, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3, $param_String_4, new java.lang.Long($param_long_5)}, -9170624891631015755L);
+		Object $result = ref.invoke(this, $method_create_0, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3, $param_String_4, new java.lang.Long($param_long_5)}, -6538135077915478592L);
 		return ((com.melvaza.api.access.IWAccessorAuthentication) $result);
 	    } else {
 		// The password String is written with writeObject and the expiration time last with
@@ -117,7 +117,7 @@ public final class IWAccessorAuthenticationByPasswordRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// The hash for the name-based overload, distinct from the accessor overload's.
-		Object $result = ref.invoke(this, $method_create_1, new java.lang.Object[] {$param_Context_1, $param_String_2, $param_String_3, $param_String_4, new java.lang.Long($param_long_5)}, -2688789688427963490L);
+		Object $result = ref.invoke(this, $method_create_1, new java.lang.Object[] {$param_Context_1, $param_String_2, $param_String_3, $param_String_4, new java.lang.Long($param_long_5)}, -3851300598344965982L);
 		return ((com.melvaza.api.access.IWAccessorAuthentication) $result);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);

@@ -107,7 +107,7 @@ public final class IWAccessorRemoterImpl_Stub extends RemoteStub implements IWAc
 	    if (useNewInvoke) {
 		// The long identifies addRole to the receiving side and must match the hash held there.
 		// The boolean result comes back boxed as a Boolean.
-		Object $result = ref.invoke(this, $method_addRole_0, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3}, 3166081619859163175L);
+		Object $result = ref.invoke(this, $method_addRole_0, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3}, 8197052769506823491L);
 		return ((Boolean) $result).booleanValue();
 	    }
 	    else
@@ -177,7 +177,7 @@ public final class IWAccessorRemoterImpl_Stub extends RemoteStub implements IWAc
 	{
 	    if (useNewInvoke) {
 		// Method hash for getDefaultTrusteeGroup, with the same matching rule as in addRole.
-		Object $result = ref.invoke(this, $method_getDefaultTrusteeGroup_1, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2}, 5731156394041054L);
+		Object $result = ref.invoke(this, $method_getDefaultTrusteeGroup_1, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2}, 8541468589277685961L);
 		return ((IWTrusteeGroup) $result);
 	    }
 	    else
@@ -244,7 +244,7 @@ public final class IWAccessorRemoterImpl_Stub extends RemoteStub implements IWAc
 	    if (useNewInvoke) {
 		// The int is boxed for the reflective path, while the stream path below writes it as a
 		// primitive.
-		Object $result = ref.invoke(this, $method_getRoleCollection_2, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_Selector_3, new java.lang.Integer($param_int_4)}, -3627155610073293269L);
+		Object $result = ref.invoke(this, $method_getRoleCollection_2, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_Selector_3, new java.lang.Integer($param_int_4)}, 5899530970739328104L);
 		return ((java.lang.Object) $result);
 	    }
 	    else
@@ -311,7 +311,7 @@ public final class IWAccessorRemoterImpl_Stub extends RemoteStub implements IWAc
 	{
 	    if (useNewInvoke) {
 		// Method hash for hasRole, with the same matching rule as in addRole.
-		Object $result = ref.invoke(this, $method_hasRole_3, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3}, 8485999516894184297L);
+		Object $result = ref.invoke(this, $method_hasRole_3, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3}, 6498430199003996760L);
 		return ((Boolean) $result).booleanValue();
 	    }
 	    else
@@ -370,7 +370,7 @@ public final class IWAccessorRemoterImpl_Stub extends RemoteStub implements IWAc
 	{
 	    if (useNewInvoke) {
 		// Method hash for removeRole, with the same matching rule as in addRole.
-		Object $result = ref.invoke(this, $method_removeRole_4, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3}, 3066319835384368095L);
+		Object $result = ref.invoke(this, $method_removeRole_4, new java.lang.Object[] {$param_Context_1, $param_IWAccessor_2, $param_IWRole_3}, 6481806581760716222L);
 		return ((Boolean) $result).booleanValue();
 	    }
 	    else

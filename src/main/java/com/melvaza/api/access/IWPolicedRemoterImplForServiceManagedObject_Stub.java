@@ -203,7 +203,7 @@ public final class IWPolicedRemoterImplForServiceManagedObject_Stub
         // The trailing long identifies this method to the server and must match the server's value
         // for the same signature. The result comes back as Object and is cast here, and a
         // ClassCastException passes through as a RuntimeException.
-        Object result = ref.invoke(this, $method_getDefaultPolicy_0, new Object[] { paramContext, paramIWPolicedMixin }, -4843992627768194531L);
+        Object result = ref.invoke(this, $method_getDefaultPolicy_0, new Object[] { paramContext, paramIWPolicedMixin }, -3999573828589622980L);
         return (IWPolicy)result;
       }
       // Operation 0 is the getDefaultPolicy entry in operations.
@@ -266,7 +266,7 @@ public final class IWPolicedRemoterImplForServiceManagedObject_Stub
     {
       if (useNewInvoke)
       {
-        Object result = ref.invoke(this, $method_getOpCollection_1, new Object[] { paramContext, paramIWPolicedMixin }, -5933767392517110702L);
+        Object result = ref.invoke(this, $method_getOpCollection_1, new Object[] { paramContext, paramIWPolicedMixin }, -2903595407784797318L);
         // Returned without a cast, since the interface declares Object.
         return  result;
       }
@@ -323,7 +323,7 @@ public final class IWPolicedRemoterImplForServiceManagedObject_Stub
     {
       if (useNewInvoke)
       {
-        Object result = ref.invoke(this, $method_getOpCollectionPermitted_2, new Object[] { paramContext, paramIWPolicedMixin, paramIWAccessorAndRole }, 5727002544461141228L);
+        Object result = ref.invoke(this, $method_getOpCollectionPermitted_2, new Object[] { paramContext, paramIWPolicedMixin, paramIWAccessorAndRole }, -1903962254068290574L);
         return result;
       }
       // Operation 2; the three arguments follow in parameter order.
@@ -380,7 +380,7 @@ public final class IWPolicedRemoterImplForServiceManagedObject_Stub
     {
       if (useNewInvoke)
       {
-        Object result = ref.invoke(this, $method_getPolicy_3, new Object[] { paramContext, paramIWPolicedMixin }, 8690276055487293942L);
+        Object result = ref.invoke(this, $method_getPolicy_3, new Object[] { paramContext, paramIWPolicedMixin }, -6133479470697132795L);
         return (IWPolicy)result;
       }
       // Operation 3 is the getPolicy entry in operations.
@@ -438,7 +438,7 @@ public final class IWPolicedRemoterImplForServiceManagedObject_Stub
       {
         // The reflective path hands back the primitive result boxed as a Boolean, so it is unboxed
         // here.
-        Object result = ref.invoke(this, $method_isOpPermitted_4, new Object[] { paramContext, paramIWPolicedMixin, paramString, paramIWAccessorAndRole }, 6545915090537103241L);
+        Object result = ref.invoke(this, $method_isOpPermitted_4, new Object[] { paramContext, paramIWPolicedMixin, paramString, paramIWAccessorAndRole }, -2596974053157686427L);
         return ((Boolean)result).booleanValue();
       }
       // Operation 4; the String argument is written third, between the mixin and the accessor.
@@ -495,7 +495,7 @@ public final class IWPolicedRemoterImplForServiceManagedObject_Stub
       if (useNewInvoke)
       {
         // The method is void, so the value from invoke is ignored.
-        ref.invoke(this, $method_setPolicy_5, new Object[] { paramContext, paramIWPolicedMixin, paramIWPolicy }, -2912492578095373732L);
+        ref.invoke(this, $method_setPolicy_5, new Object[] { paramContext, paramIWPolicedMixin, paramIWPolicy }, 1619054760582847792L);
         return ;
       }
       // Operation 5 is the setPolicy entry in operations.

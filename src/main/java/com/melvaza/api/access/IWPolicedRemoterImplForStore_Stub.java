@@ -119,7 +119,7 @@ private static Method $method_setPolicy_5;
 		Object $result = ref.invoke(this, $method_getDefaultPolicy_0, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2
-		}, -4843992627768194531L);
+		}, -3999573828589622980L);
 		return (com.melvaza.api.access.IWPolicy) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 0,
@@ -166,7 +166,7 @@ private static Method $method_setPolicy_5;
 		Object $result = ref.invoke(this, $method_getOpCollection_1, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2
-		}, -5933767392517110702L);
+		}, -2903595407784797318L);
 		return (java.lang.Object) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 1,
@@ -210,7 +210,7 @@ private static Method $method_setPolicy_5;
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2,
 		    $param_IWAccessorAndRole_3
-		}, 5727002544461141228L);
+		}, -1903962254068290574L);
 		return (java.lang.Object) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 2,
@@ -254,7 +254,7 @@ private static Method $method_setPolicy_5;
 		Object $result = ref.invoke(this, $method_getPolicy_3, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2
-		}, 8690276055487293942L);
+		}, -6133479470697132795L);
 		return (com.melvaza.api.access.IWPolicy) $result;
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 3,
@@ -299,7 +299,7 @@ private static Method $method_setPolicy_5;
 		    $param_IWPolicedMixin_2,
 		    $param_String_3,
 		    $param_IWAccessorAndRole_4
-		}, 6545915090537103241L);
+		}, -2596974053157686427L);
 		// The reflective path returns the primitive result boxed as a Boolean, so it is unboxed
 		// here.
 		return ((Boolean) $result).booleanValue();
@@ -347,7 +347,7 @@ private static Method $method_setPolicy_5;
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2,
 		    $param_IWPolicy_3
-		}, -2912492578095373732L);
+		}, 1619054760582847792L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 5,
 					      interfaceHash);

@@ -143,7 +143,7 @@ public final class IWPolicedRemoterImplForVarScopeServiceManagedObject_Stub exte
     public IWPolicy getDefaultPolicy(IWService.Context $param_Context_1, IWPolicedMixin $param_IWPolicedMixin_2) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, getDefaultPolicyMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2 }, -4843992627768194531L);
+                Object $result = ref.invoke(this, getDefaultPolicyMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2 }, -3999573828589622980L);
                 return (IWPolicy)$result;
             }
             // Operation 0 must stay the getDefaultPolicy entry in operations.
@@ -183,7 +183,7 @@ public final class IWPolicedRemoterImplForVarScopeServiceManagedObject_Stub exte
     public Object getOpCollection(IWService.Context $param_Context_1, IWPolicedMixin $param_IWPolicedMixin_2) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, getOpCollectionMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2 }, -5933767392517110702L);
+                Object $result = ref.invoke(this, getOpCollectionMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2 }, -2903595407784797318L);
                 return $result;
             }
             // Operation 1 must stay the getOpCollection entry in operations. The result is
@@ -220,7 +220,7 @@ public final class IWPolicedRemoterImplForVarScopeServiceManagedObject_Stub exte
     public Object getOpCollectionPermitted(IWService.Context $param_Context_1, IWPolicedMixin $param_IWPolicedMixin_2, IWAccessorAndRole $param_IWAccessorAndRole_3) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, getOpCollectionPermittedMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2, $param_IWAccessorAndRole_3 }, 5727002544461141228L);
+                Object $result = ref.invoke(this, getOpCollectionPermittedMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2, $param_IWAccessorAndRole_3 }, -1903962254068290574L);
                 return $result;
             }
             // Operation 2. Three arguments are written, in the order of the third operations
@@ -258,7 +258,7 @@ public final class IWPolicedRemoterImplForVarScopeServiceManagedObject_Stub exte
     public IWPolicy getPolicy(IWService.Context $param_Context_1, IWPolicedMixin $param_IWPolicedMixin_2) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, getPolicyMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2 }, 8690276055487293942L);
+                Object $result = ref.invoke(this, getPolicyMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2 }, -6133479470697132795L);
                 return (IWPolicy)$result;
             }
             // Operation 3 must stay the getPolicy entry in operations.
@@ -294,7 +294,7 @@ public final class IWPolicedRemoterImplForVarScopeServiceManagedObject_Stub exte
     public boolean isOpPermitted(IWService.Context $param_Context_1, IWPolicedMixin $param_IWPolicedMixin_2, String $param_String_3, IWAccessorAndRole $param_IWAccessorAndRole_4) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, isOpPermittedMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2, $param_String_3, $param_IWAccessorAndRole_4 }, 6545915090537103241L);
+                Object $result = ref.invoke(this, isOpPermittedMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2, $param_String_3, $param_IWAccessorAndRole_4 }, -2596974053157686427L);
                 // The hash path returns the result boxed, and it is unboxed here. A null result
                 // would throw NullPointerException.
                 return ((Boolean)$result).booleanValue();
@@ -336,7 +336,7 @@ public final class IWPolicedRemoterImplForVarScopeServiceManagedObject_Stub exte
         try {
             if (useNewInvoke) {
                 // No return value, so the invoke result is ignored.
-                ref.invoke(this, setPolicyMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2, $param_IWPolicy_3 }, -2912492578095373732L);
+                ref.invoke(this, setPolicyMethod, new Object[] { $param_Context_1, $param_IWPolicedMixin_2, $param_IWPolicy_3 }, 1619054760582847792L);
                 return;
             }
             RemoteCall call = ref.newCall(this, operations, 5, -5942313206562398260L);

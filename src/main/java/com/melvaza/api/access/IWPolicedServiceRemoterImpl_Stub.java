@@ -141,7 +141,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
                 // The long is the method hash that RemoteRef.invoke takes to identify the remote
                 // method. Each method here has its own, and it must stay paired with the Method
                 // object passed beside it.
-                Object ret = ref.invoke(this, $method_getConnectionInfo_0, null, 6445266714123987928L);
+                Object ret = ref.invoke(this, $method_getConnectionInfo_0, null, -5888755756063538033L);
                 return (IWService.ConnectionInfo) ret;
             }
             // Fallback path for operation 0. There are no arguments to write, so invoke follows
@@ -178,7 +178,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo2(String userName) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object ret = ref.invoke(this, $method_getConnectionInfo2_1, new Object[]{userName}, -165198923496436791L);
+                Object ret = ref.invoke(this, $method_getConnectionInfo2_1, new Object[]{userName}, 618171386717243626L);
                 return (IWService.ConnectionInfo) ret;
             }
             RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
@@ -213,7 +213,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public IWPolicy getDefaultPolicy(IWService.Context context, IWPolicedMixin mixin) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object ret = ref.invoke(this, $method_getDefaultPolicy_2, new Object[]{context, mixin}, -4843992627768194531L);
+                Object ret = ref.invoke(this, $method_getDefaultPolicy_2, new Object[]{context, mixin}, -3999573828589622980L);
                 return (IWPolicy) ret;
             }
             RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
@@ -275,7 +275,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public Object getOpCollection(IWService.Context context, IWPolicedMixin mixin) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object ret = ref.invoke(this, $method_getOpCollection_4, new Object[]{context, mixin}, -5933767392517110702L);
+                Object ret = ref.invoke(this, $method_getOpCollection_4, new Object[]{context, mixin}, -2903595407784797318L);
                 return ret;
             }
             RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
@@ -310,7 +310,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public Object getOpCollectionPermitted(IWService.Context context, IWPolicedMixin mixin, IWAccessorAndRole accessorAndRole) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object ret = ref.invoke(this, $method_getOpCollectionPermitted_5, new Object[]{context, mixin, accessorAndRole}, 5727002544461141228L);
+                Object ret = ref.invoke(this, $method_getOpCollectionPermitted_5, new Object[]{context, mixin, accessorAndRole}, -1903962254068290574L);
                 return ret;
             }
             RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
@@ -344,7 +344,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public IWPolicy getPolicy(IWService.Context context, IWPolicedMixin mixin) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object ret = ref.invoke(this, $method_getPolicy_6, new Object[]{context, mixin}, 8690276055487293942L);
+                Object ret = ref.invoke(this, $method_getPolicy_6, new Object[]{context, mixin}, -6133479470697132795L);
                 return (IWPolicy) ret;
             }
             RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
@@ -405,7 +405,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public boolean isOpPermitted(IWService.Context context, IWPolicedMixin mixin, String opName, IWAccessorAndRole accessorAndRole) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object ret = ref.invoke(this, $method_isOpPermitted_8, new Object[]{context, mixin, opName, accessorAndRole}, 6545915090537103241L);
+                Object ret = ref.invoke(this, $method_isOpPermitted_8, new Object[]{context, mixin, opName, accessorAndRole}, -2596974053157686427L);
                 // The boolean comes back boxed on the reflective path and is unboxed here. A null
                 // result would throw NullPointerException.
                 return ((Boolean) ret).booleanValue();
@@ -442,7 +442,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public void reset(IWService.Context context) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, $method_reset_9, new Object[]{context}, -860736788263172827L);
+                ref.invoke(this, $method_reset_9, new Object[]{context}, 3714525482454157687L);
                 return;
             }
             RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
@@ -472,7 +472,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
     public void reset(IWService.Context context, String mixinName) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, $method_reset_10, new Object[]{context, mixinName}, 6111821904538118534L);
+                ref.invoke(this, $method_reset_10, new Object[]{context, mixinName}, 8340969667943259048L);
                 return;
             }
             RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
@@ -499,7 +499,7 @@ public final class IWPolicedServiceRemoterImpl_Stub extends RemoteStub implement
             if (useNewInvoke) {
                 // Nothing is returned, so the reflective result is ignored. Remote failures still
                 // surface as exceptions from invoke.
-                ref.invoke(this, $method_setPolicy_11, new Object[]{context, mixin, policy}, -2912492578095373732L);
+                ref.invoke(this, $method_setPolicy_11, new Object[]{context, mixin, policy}, 1619054760582847792L);
                 return;
             }
             RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);

@@ -55,7 +55,7 @@ public final class IWRoleRemoterImpl_Stub
 			if (useNewInvoke) {
 				// The int is boxed because invoke takes an Object array. The long identifies
 				// getAllCollection to the server and must match the server's value.
-				return ((Object)(ref.invoke(this, $method_getAllCollection_0, new java.lang.Object[] { $param_Context_1, $param_Selector_2, new java.lang.Integer($param_int_3) }, 6016862460649467773L)));
+				return ((Object)(ref.invoke(this, $method_getAllCollection_0, new java.lang.Object[] { $param_Context_1, $param_Selector_2, new java.lang.Integer($param_int_3) }, 6558472780496216797L)));
 			} else {
 				java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 0, interfaceHash);
 				try {
@@ -99,7 +99,7 @@ public final class IWRoleRemoterImpl_Stub
 			if (useNewInvoke) {
 				// If the server returns an object of a different type, the cast throws
 				// ClassCastException, which passes through as a RuntimeException.
-				return ((com.melvaza.api.access.IWRole)(ref.invoke(this, $method_lookupByName_1, new java.lang.Object[] { $param_Context_1, $param_String_2 }, -6669906750084959944L)));
+				return ((com.melvaza.api.access.IWRole)(ref.invoke(this, $method_lookupByName_1, new java.lang.Object[] { $param_Context_1, $param_String_2 }, 3635821681574155702L)));
 			} else {
 				java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 1, interfaceHash);
 				try {

@@ -111,7 +111,7 @@ public final class IWAreaChangeRemoterImpl_Stub extends RemoteStub implements IW
 	    if (useNewInvoke) {
 		// The last argument is passed as the method hash. It must match the server's value for
 		// this exact signature and changes whenever the signature does.
-		ref.invoke(this, addFileMethod, new Object[] {context, areaChange, file}, 762328528474026907L);
+		ref.invoke(this, addFileMethod, new Object[] {context, areaChange, file}, -2519354539725303778L);
 	    } else {
 		// Index 0 selects operations[0]. The index in every method must follow the array order,
 		// addFile through getTransactionSequence.
@@ -143,7 +143,7 @@ public final class IWAreaChangeRemoterImpl_Stub extends RemoteStub implements IW
     public void addFileWithMove(IWFileSysService.Context context, IWAreaChange areaChange, IWFile file, String newLocation) throws RemoteException {
 	try {
 	    if (useNewInvoke) {
-		ref.invoke(this, addFileWithMoveMethod, new Object[] {context, areaChange, file, newLocation}, 6925312936836521902L);
+		ref.invoke(this, addFileWithMoveMethod, new Object[] {context, areaChange, file, newLocation}, -4397224297214189119L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 1,  interfaceHash);
 		try {
@@ -171,7 +171,7 @@ public final class IWAreaChangeRemoterImpl_Stub extends RemoteStub implements IW
     public void finishChange(IWFileSysService.Context context, IWAreaChange areaChange, String title, String description) throws RemoteException {
 	try {
 	    if (useNewInvoke) {
-		ref.invoke(this, finishChangeMethod, new Object[] {context, areaChange, title, description}, 3099916897962806661L);
+		ref.invoke(this, finishChangeMethod, new Object[] {context, areaChange, title, description}, 4785660194515819729L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 2,  interfaceHash);
 		try {
@@ -215,7 +215,7 @@ public final class IWAreaChangeRemoterImpl_Stub extends RemoteStub implements IW
 	    if(useNewInvoke) {
 		// Primitives are boxed for the reflective invoke. The older path below writes the raw int
 		// instead.
-		return ref.invoke(this, getFileVersionCollectionMethod, new Object[] {context, areaChange, selector, new Integer(reason)}, 1492636621364857984L);
+		return ref.invoke(this, getFileVersionCollectionMethod, new Object[] {context, areaChange, selector, new Integer(reason)}, 8417109862257946837L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 3,  interfaceHash);
 		try {
@@ -265,7 +265,7 @@ public final class IWAreaChangeRemoterImpl_Stub extends RemoteStub implements IW
 	    if(useNewInvoke) {
 		// A returned object of another type surfaces as a ClassCastException, which is rethrown
 		// unchanged below.
-		return (IWBatchIterator)ref.invoke(this, getFileVersionIteratorMethod, new Object[] {context, areaChange, selector, new Integer(iterationSize), new Integer(reason)}, 7445424551034180616L);
+		return (IWBatchIterator)ref.invoke(this, getFileVersionIteratorMethod, new Object[] {context, areaChange, selector, new Integer(iterationSize), new Integer(reason)}, -8304828554457823127L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 4,  interfaceHash);
 		try {
@@ -313,7 +313,7 @@ public final class IWAreaChangeRemoterImpl_Stub extends RemoteStub implements IW
     throws RemoteException {
 	try {
 	    if(useNewInvoke) {
-		return ref.invoke(this, getTransactionSequenceMethod, new Object[] {context, areaChange, selector}, -3016260667905779974L);
+		return ref.invoke(this, getTransactionSequenceMethod, new Object[] {context, areaChange, selector}, -4343388238617567276L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 5,  interfaceHash);
 		try {

@@ -77,7 +77,7 @@ public final class IWAreaRemoterImpl_Stub extends RemoteStub implements IWAreaRe
         if(useNewInvoke) {
         // Both primitives are boxed for the reflective invoke. The last argument is the method
         // hash and must match the server's value for this signature.
-        return ref.invoke(this, compareMethod, new Object[] {context, thisArea, compareTo, new Integer(reason), new Boolean(doClean)}, -7673744219205509587L);
+        return ref.invoke(this, compareMethod, new Object[] {context, thisArea, compareTo, new Integer(reason), new Boolean(doClean)}, 75658485613107008L);
         } else {
         RemoteCall call = ref.newCall(this, operations, 0,  interfaceHash);
         try {

@@ -61,7 +61,7 @@ public final class IWAreaTransactionRemoterImpl_Stub extends RemoteStub implemen
             // The int is boxed because the reflective invoke takes Object[]; the long hash
             // identifies the remote method and must match the server's.
             Object $result = ref.invoke(this, getFileVersionCollectionMethod, new Object[] { fsc, areaTransaction, pSel, new Integer(cItemsINCOM) },
-                  1751891494668839015L);
+                  -653490779066426873L);
             return ($result);
          }
          else
@@ -136,7 +136,7 @@ public final class IWAreaTransactionRemoterImpl_Stub extends RemoteStub implemen
          {
             // Both ints are boxed in parameter order: granularity first, then the lock flag.
             Object $result = ref.invoke(this, getFileVersionIteratorMethod, new Object[] { fsc, areaTransaction, pSel, new Integer(granularity),
-                  new Integer(ulolIsDatabaseLockableINCOM) }, 4259430763111150548L);
+                  new Integer(ulolIsDatabaseLockableINCOM) }, 2827493748896466732L);
             // A result of another type throws ClassCastException, which the RuntimeException
             // handler passes on unchanged.
             return ((IWBatchIterator) $result);

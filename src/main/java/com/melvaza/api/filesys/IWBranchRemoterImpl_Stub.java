@@ -209,7 +209,7 @@ public final class IWBranchRemoterImpl_Stub extends RemoteStub implements IWBran
 		    trustees,
 		    options,
 		    comment
-		}, 8909200238701005207L);
+		}, -3461388095212185544L);
 		return ((com.melvaza.api.filesys.IWWorkArea) $result);
 	    } else {
 		// Operation number 0 selects the first entry of operations.
@@ -285,7 +285,7 @@ public final class IWBranchRemoterImpl_Stub extends RemoteStub implements IWBran
 		    trustees,
 		    options,
 		    comment
-		}, 7122151648305676270L);
+		}, 4152236667459920473L);
 		return ((com.melvaza.api.filesys.IWWorkArea) $result);
 	    } else {
 		// Operation number 1: the same six arguments minus accessor, in declaration order.
@@ -345,7 +345,7 @@ public final class IWBranchRemoterImpl_Stub extends RemoteStub implements IWBran
 		    branch,
 		    selector,
 		    new Integer(fileDetail)
-		}, 1488939663804576600L);
+		}, -203954878816842560L);
 		return ((Object) $result);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);

@@ -110,7 +110,7 @@ public final class IWDirRemoterImpl_Stub extends RemoteStub implements IWDirRemo
             if (useNewInvoke) {
                 // The long is the method hash the server uses to pick the method, so it has to
                 // stay in step with the signature.
-                Object $result = ref.invoke(this, $method_createChildDir_0, new Object[]{$param_Context_1, $param_IWFile_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6}, 2902845120071535623L);
+                Object $result = ref.invoke(this, $method_createChildDir_0, new Object[]{$param_Context_1, $param_IWFile_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6}, -3831064459543784766L);
                 return (IWDir) $result;
             } else {
                 // Operation number 0 is the index of createChildDir in operations, so indices and
@@ -169,7 +169,7 @@ public final class IWDirRemoterImpl_Stub extends RemoteStub implements IWDirRemo
     public IWSimpleFile createChildSimpleFile(IWFileSysService.Context $param_Context_1, IWFile $param_IWFile_2, String $param_String_3, IWTrusteeGroup $param_IWTrusteeGroup_4, Object $param_Object_5, String $param_String_6) throws IWServiceManagedObject.AlreadyExistsException, RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, $method_createChildSimpleFile_1, new Object[]{$param_Context_1, $param_IWFile_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6}, -7636674222666189185L);
+                Object $result = ref.invoke(this, $method_createChildSimpleFile_1, new Object[]{$param_Context_1, $param_IWFile_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6}, 336007799640579155L);
                 return (IWSimpleFile) $result;
             } else {
                 RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
@@ -218,7 +218,7 @@ public final class IWDirRemoterImpl_Stub extends RemoteStub implements IWDirRemo
     public IWSymLink createChildSymLink(IWFileSysService.Context $param_Context_1, IWFile $param_IWFile_2, String $param_String_3, IWTrusteeGroup $param_IWTrusteeGroup_4, Object $param_Object_5, String $param_String_6, String $param_String_7) throws IWServiceManagedObject.AlreadyExistsException, RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, $method_createChildSymLink_2, new Object[]{$param_Context_1, $param_IWFile_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6, $param_String_7}, -7122994132762821670L);
+                Object $result = ref.invoke(this, $method_createChildSymLink_2, new Object[]{$param_Context_1, $param_IWFile_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6, $param_String_7}, 3982988090367374286L);
                 return (IWSymLink) $result;
             } else {
                 RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
@@ -269,7 +269,7 @@ public final class IWDirRemoterImpl_Stub extends RemoteStub implements IWDirRemo
     public String getAreaRootName(IWFileSysService.Context $param_Context_1) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object $result = ref.invoke(this, $method_getAreaRootName_3, new Object[]{$param_Context_1}, -6821443347920894550L);
+                Object $result = ref.invoke(this, $method_getAreaRootName_3, new Object[]{$param_Context_1}, 7216281180463185881L);
                 return (String) $result;
             } else {
                 RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
@@ -312,7 +312,7 @@ public final class IWDirRemoterImpl_Stub extends RemoteStub implements IWDirRemo
         try {
             if (useNewInvoke) {
                 // The primitive boolean is boxed to fit the Object[] argument list.
-                Object $result = ref.invoke(this, $method_getChildDataCollection_4, new Object[]{$param_Context_1, $param_IWFile_2, new Boolean($param_boolean_3)}, 388143162217264311L);
+                Object $result = ref.invoke(this, $method_getChildDataCollection_4, new Object[]{$param_Context_1, $param_IWFile_2, new Boolean($param_boolean_3)}, 8932485375507340059L);
                 return (Object) $result;
             } else {
                 RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);

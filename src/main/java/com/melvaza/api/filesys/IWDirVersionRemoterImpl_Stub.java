@@ -59,7 +59,7 @@ public final class IWDirVersionRemoterImpl_Stub extends RemoteStub implements IW
             if (useNewInvoke) {
                 // The int is boxed to Integer for the argument array. The long is the method hash
                 // the server dispatches on.
-                Object $result = ref.invoke(this, $method_getChildNameCollection_0, new Object[] { $param_Context_1, $param_IWDirVersion_2, $param_ChildNameSelector_3, new Integer($param_int_4) }, 6850534152191167339L);
+                Object $result = ref.invoke(this, $method_getChildNameCollection_0, new Object[] { $param_Context_1, $param_IWDirVersion_2, $param_ChildNameSelector_3, new Integer($param_int_4) }, 2503083468624070089L);
                 return (Object) $result;
             } else {
                 // Operation number 0 is the only entry in operations.

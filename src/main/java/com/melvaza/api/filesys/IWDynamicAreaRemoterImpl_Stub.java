@@ -124,7 +124,7 @@ public final class IWDynamicAreaRemoterImpl_Stub
 	    if (useNewInvoke) {
 		// The primitives are boxed to fit in Object[]. The long is this method's own hash and must
 		// match the server's copy of the same signature.
-		Object $result = ref.invoke(this, createSubmitMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_IWPolicy_3, $param_String_4, $param_String_5, new java.lang.Boolean($param_boolean_6), new java.lang.Integer($param_int_7)}, -7966527419632605704L);
+		Object $result = ref.invoke(this, createSubmitMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_IWPolicy_3, $param_String_4, $param_String_5, new java.lang.Boolean($param_boolean_6), new java.lang.Integer($param_int_7)}, 9095031243169057804L);
 		return ((com.melvaza.api.filesys.IWAreaChange) $result);
 	    } else {
 		// Index 0 selects createSubmit in operations.
@@ -178,7 +178,7 @@ public final class IWDynamicAreaRemoterImpl_Stub
 	    if (useNewInvoke) {
 		// This works like createSubmit but uses its own hash and writes eight arguments, with
 		// sourceArea third.
-		Object $result = ref.invoke(this, createUpdateMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_IWArea_3, $param_IWPolicy_4, $param_String_5, $param_String_6, new java.lang.Boolean($param_boolean_7), new java.lang.Integer($param_int_8)}, -9041081122472634437L);
+		Object $result = ref.invoke(this, createUpdateMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_IWArea_3, $param_IWPolicy_4, $param_String_5, $param_String_6, new java.lang.Boolean($param_boolean_7), new java.lang.Integer($param_int_8)}, -6433383055707806278L);
 		return ((com.melvaza.api.filesys.IWAreaChange) $result);
 	    } else {
 		// Index 1 selects createUpdate in operations.
@@ -226,7 +226,7 @@ public final class IWDynamicAreaRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// No primitives are sent here, so the argument array needs no boxing.
-		Object $result = ref.invoke(this, getAreaChangeSequenceMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_Selector_3}, 6120961045190909511L);
+		Object $result = ref.invoke(this, getAreaChangeSequenceMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_Selector_3}, 7991138102151847816L);
 		return ((java.lang.Object) $result);
 	    } else {
 		// Index 2 selects getAreaChangeSequence in operations.
@@ -268,7 +268,7 @@ public final class IWDynamicAreaRemoterImpl_Stub
     {
 	try {
 	    if (useNewInvoke) {
-		Object $result = ref.invoke(this, getAreaTransactionSequenceMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_Selector_3}, 1184348569004357193L);
+		Object $result = ref.invoke(this, getAreaTransactionSequenceMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_Selector_3}, -600343006869928508L);
 		return ((java.lang.Object) $result);
 	    } else {
 		// Index 3 selects getAreaTransactionSequence in operations. Apart from the hash and index,
@@ -312,7 +312,7 @@ public final class IWDynamicAreaRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// Only the trailing int is boxed. On the older path it is written with writeInt.
-		Object $result = ref.invoke(this, getFileLockCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_Selector_3, new java.lang.Integer($param_int_4)}, -3863069629924135818L);
+		Object $result = ref.invoke(this, getFileLockCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWDynamicArea_2, $param_Selector_3, new java.lang.Integer($param_int_4)}, 498130503503948282L);
 		return ((java.lang.Object) $result);
 	    } else {
 		// Index 4 selects getFileLockCollection in operations.

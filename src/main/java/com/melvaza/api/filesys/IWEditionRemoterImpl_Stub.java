@@ -155,7 +155,7 @@ public final class IWEditionRemoterImpl_Stub
             if (useNewInvoke) {
                         // The byte is boxed because invoke takes an Object array. The long is this
                         // method's hash and must change whenever its signature changes.
-                        Object $result = ref.invoke(this, $method_createBranch_0, new Object[] {param0, param1, param2, param3, param4, param5, param6, new Byte(param7)}, -7368676063108938944L);
+                        Object $result = ref.invoke(this, $method_createBranch_0, new Object[] {param0, param1, param2, param3, param4, param5, param6, new Byte(param7)}, -8316473535200402177L);
                         return ((com.melvaza.api.filesys.IWBranch) $result);
                     } else {
                 // Operation 0 in the table is the eight-argument createBranch.
@@ -219,7 +219,7 @@ public final class IWEditionRemoterImpl_Stub
             if (useNewInvoke) {
                         // Same scheme as the eight-argument overload but without the accessor. Its
                         // own hash tells the server which overload is meant.
-                        Object $result = ref.invoke(this, $method_createBranch_1, new Object[] {param0, param1, param2, param3, param4, param5, new Byte(param6)}, -7877073728529079722L);
+                        Object $result = ref.invoke(this, $method_createBranch_1, new Object[] {param0, param1, param2, param3, param4, param5, new Byte(param6)}, 4805820272892094838L);
                         return ((com.melvaza.api.filesys.IWBranch) $result);
                     } else {
                 // Operation 1 is the seven-argument createBranch.
@@ -270,7 +270,7 @@ public final class IWEditionRemoterImpl_Stub
         try {
             if (useNewInvoke) {
                         // No primitive arguments, so nothing is boxed.
-                        Object $result = ref.invoke(this, $method_createWorkArea_2, new Object[] {param0, param1, param2, param3, param4, param5, param6}, 1861389919347234776L);
+                        Object $result = ref.invoke(this, $method_createWorkArea_2, new Object[] {param0, param1, param2, param3, param4, param5, param6}, 3401066710276415974L);
                         return ((com.melvaza.api.filesys.IWWorkArea) $result);
                     } else {
                 // Operation 2 is createWorkArea.
@@ -312,7 +312,7 @@ public final class IWEditionRemoterImpl_Stub
     ) throws java.rmi.RemoteException {
         try {
             if (useNewInvoke) {
-                        Object $result = ref.invoke(this, $method_getDefaultInitialName_3, new Object[] {param0}, -7865298926088681200L);
+                        Object $result = ref.invoke(this, $method_getDefaultInitialName_3, new Object[] {param0}, -6893093318385977020L);
                         return ((String) $result);
                     } else {
                 // Operation 3 is getDefaultInitialName.
@@ -355,7 +355,7 @@ public final class IWEditionRemoterImpl_Stub
         try {
             if (useNewInvoke) {
                         // The boolean is boxed for the Object array. No result is expected.
-                        ref.invoke(this, $method_setIsVisible_4, new Object[] {param0, param1, new Boolean(param2)}, -2958927665264720676L);
+                        ref.invoke(this, $method_setIsVisible_4, new Object[] {param0, param1, new Boolean(param2)}, -5759976981943803317L);
                     } else {
                 // Operation 4 is setIsVisible.
                 java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 4, interfaceHash);

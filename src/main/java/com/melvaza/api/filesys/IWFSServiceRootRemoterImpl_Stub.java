@@ -100,7 +100,7 @@ public final class IWFSServiceRootRemoterImpl_Stub
 	    if (useNewInvoke) {
 		// The trailing long identifies this method to the server under the reflective protocol and
 		// has to match the server's hash for createChildStore.
-		Object $result = ref.invoke(this, $method_createChildStore_0, new java.lang.Object[] {$param_IWFileSysService$Context_1, $param_IWFSServiceRoot_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6, $param_IWPolicy_7, $param_String_8}, 1558528002920342118L);
+		Object $result = ref.invoke(this, $method_createChildStore_0, new java.lang.Object[] {$param_IWFileSysService$Context_1, $param_IWFSServiceRoot_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6, $param_IWPolicy_7, $param_String_8}, -3454535179582712814L);
 		// A null result passes through the cast unchanged. A result of any other type throws
 		// ClassCastException, which is rethrown as a RuntimeException.
 		return ((com.melvaza.api.filesys.IWStorePathNamedObject) $result);
@@ -160,7 +160,7 @@ public final class IWFSServiceRootRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// The method hash must match the server's hash for mountChildStore.
-		Object $result = ref.invoke(this, $method_mountChildStore_1, new java.lang.Object[] {$param_IWFileSysService$Context_1, $param_IWFSServiceRoot_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6, $param_IWPolicy_7, $param_String_8}, -1189818323290816319L);
+		Object $result = ref.invoke(this, $method_mountChildStore_1, new java.lang.Object[] {$param_IWFileSysService$Context_1, $param_IWFSServiceRoot_2, $param_String_3, $param_IWTrusteeGroup_4, $param_Object_5, $param_String_6, $param_IWPolicy_7, $param_String_8}, -8286002254287666403L);
 		return ((com.melvaza.api.filesys.IWStorePathNamedObject) $result);
 	    } else {
 		// Index 1 refers to the mountChildStore entry in operations.

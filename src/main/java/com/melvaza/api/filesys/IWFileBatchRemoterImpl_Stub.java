@@ -275,7 +275,7 @@ static {
                                    $param_IWPathNamedObject$Selector_5,
                                    $param_IWPolicy_6, $param_String_7,
                                    new Boolean($param_boolean_8),
-                                   new Integer($param_int_9) }, 3707788904343870411L);
+                                   new Integer($param_int_9) }, 5512444230117914543L);
             return ((Object) $result);
 	} else {
             // Index 0 selects the lock signature in operations.
@@ -348,7 +348,7 @@ static {
                                    new Boolean($param_boolean_6),
                                    new Boolean($param_boolean_7), $param_IWPolicy_8,
                                    $param_String_9, new Boolean($param_boolean_10),
-                                   new Integer($param_int_11) }, 6055298592633686945L);
+                                   new Integer($param_int_11) }, 8269199065258427024L);
             return ((Object) $result);
 	} else {
             // Index 1 selects the prepareSubmit signature in operations.
@@ -411,7 +411,7 @@ static {
                                    new Boolean($param_boolean_8), $param_IWPolicy_9,
                                    $param_String_10,
                                    new Boolean($param_boolean_11),
-                                   new Integer($param_int_12) }, -5958565500407414018L);
+                                   new Integer($param_int_12) }, -5354322844538519010L);
             return ((Object) $result);
 	} else {
             // Index 2 selects the prepareUpdate signature in operations.
@@ -470,7 +470,7 @@ static {
                                    $param_IWPathNamedObject$Selector_6,
                                    $param_IWFileVersion$VAncestorRelSelector_7,
                                    new Integer($param_int_8),
-                                   new Integer($param_int_9) }, -3875256351969559517L);
+                                   new Integer($param_int_9) }, 1366943709538591333L);
             // If the server returns anything other than an IWBatchIterator, this cast throws
             // ClassCastException, which passes through unwrapped.
             return ((IWBatchIterator) $result);
@@ -532,7 +532,7 @@ static {
                                    $param_String_9, $param_String_10,
                                    new Boolean($param_boolean_11),
                                    new Boolean($param_boolean_12),
-                                   new Integer($param_int_13) }, 351175563108218037L);
+                                   new Integer($param_int_13) }, 857847043947581009L);
             return ((IWFileBatch.ResultOfChange) $result);
 	} else {
             // Index 4 selects the submit overload with two booleans after the Selector.
@@ -596,7 +596,7 @@ static {
                                    $param_String_10, $param_String_11,
                                    new Boolean($param_boolean_12),
                                    new Boolean($param_boolean_13),
-                                   new Integer($param_int_14) }, -1254831726938418424L);
+                                   new Integer($param_int_14) }, -1381581300506781396L);
             return ((IWFileBatch.ResultOfChange) $result);
 	} else {
             // Index 5 selects the submit overload with three booleans after the Selector.
@@ -657,7 +657,7 @@ static {
                                    $param_Object_3, new Long($param_long_4),
                                    $param_IWPathNamedObject$Selector_5,
                                    new Boolean($param_boolean_6),
-                                   new Integer($param_int_7) }, 2474689006293488619L);
+                                   new Integer($param_int_7) }, 5918126655603357940L);
             return ((Object) $result);
 	} else {
             // Index 6 selects the unlock signature in operations.
@@ -714,7 +714,7 @@ static {
                                    $param_String_9, $param_String_10,
                                    new Boolean($param_boolean_11), $param_IWPolicy_12,
                                    $param_String_13, new Boolean($param_boolean_14),
-                                   new Integer($param_int_15) }, -4168314529669635038L);
+                                   new Integer($param_int_15) }, -8781776675781744103L);
             return ((IWFileBatch.ResultOfChange) $result);
 	} else {
             // Index 7 selects the update overload with one boolean after the Selector.
@@ -781,7 +781,7 @@ static {
                                    $param_String_10, $param_String_11,
                                    new Boolean($param_boolean_12), $param_IWPolicy_13,
                                    $param_String_14, new Boolean($param_boolean_15),
-                                   new Integer($param_int_16) }, -480644439677305046L);
+                                   new Integer($param_int_16) }, 7074388046251804610L);
             return ((IWFileBatch.ResultOfChange) $result);
 	} else {
             // Index 8 selects the update overload with two booleans after the Selector.

@@ -120,7 +120,7 @@ public final class IWFileHandleRemoterImpl_Stub
                 this.ref.invoke(this, $method_close_0, new java.lang.Object[] {
                     context,
                     handle
-                }, 6605282405226645956L);
+                }, 6792518299127702163L);
             }
             else {
                 // Operation 0 is close in the operations array.
@@ -158,7 +158,7 @@ public final class IWFileHandleRemoterImpl_Stub
                 final Object $result = this.ref.invoke(this, $method_isValid_1, new java.lang.Object[] {
                     context,
                     handle
-                }, -3848008600997535780L);
+                }, 1497856473586605475L);
                 // Unboxes the returned Boolean; a null result would throw NullPointerException.
                 return (boolean)$result;
             }
@@ -209,7 +209,7 @@ public final class IWFileHandleRemoterImpl_Stub
                     context,
                     handle,
                     new Integer(length)
-                }, -6211876985644096085L);
+                }, -7119395926682559938L);
                 return (ResultOfRead)$result;
             }
             final RemoteCall $call = this.ref.newCall(this, operations, 2, -4485832285819590903L);
@@ -262,7 +262,7 @@ public final class IWFileHandleRemoterImpl_Stub
                     handle,
                     new Long(offset),
                     new Byte(seekMode)
-                }, -7858190138459301940L);
+                }, 6854509195710915091L);
                 return (long)$result;
             }
             final RemoteCall $call = this.ref.newCall(this, operations, 3, -4485832285819590903L);
@@ -309,7 +309,7 @@ public final class IWFileHandleRemoterImpl_Stub
                     context,
                     handle,
                     new Long(count)
-                }, -4520781068080798460L);
+                }, 1511347780227045657L);
                 return (long)$result;
             }
             final RemoteCall $call = this.ref.newCall(this, operations, 4, -4485832285819590903L);
@@ -354,7 +354,7 @@ public final class IWFileHandleRemoterImpl_Stub
                     context,
                     handle,
                     data
-                }, -6952888407551151731L);
+                }, 2033360418764111201L);
                 return (ResultOfWrite)$result;
             }
             final RemoteCall $call = this.ref.newCall(this, operations, 5, -4485832285819590903L);

@@ -136,7 +136,7 @@ public final class IWFileLockRemoterImpl_Stub
 			ref.invoke(this, $method_destroy_0, new Object[] {
 			    $param_Context_1,
 			    $param_IWFileLock_2
-			}, 2670900389309947680L);
+			}, -7417229455189934573L);
 		    } else {
 			// Operation 0 is the destroy entry in operations.
 			RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
@@ -181,7 +181,7 @@ public final class IWFileLockRemoterImpl_Stub
 			    $param_Context_1,
 			    $param_Selector_2,
 			    new Integer($param_int_3)
-			}, -2942294230245625777L);
+			}, -4993634122250996187L);
 			return ($result);
 		    } else {
 			RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
@@ -236,7 +236,7 @@ public final class IWFileLockRemoterImpl_Stub
 			    $param_Selector_2,
 			    new Integer($param_int_3),
 			    new Integer($param_int_4)
-			}, 6879097085948800081L);
+			}, -8807616060088465068L);
 			// A reply of the wrong type throws ClassCastException, which the RuntimeException
 			// handler passes through.
 			return ((IWBatchIterator) $result);
@@ -290,7 +290,7 @@ public final class IWFileLockRemoterImpl_Stub
 			    $param_Context_1,
 			    $param_IWBranch_2,
 			    $param_String_3
-			}, -2095432736662867679L);
+			}, 9066353230908588906L);
 			// A null reply casts to null and is returned as is.
 			return ((IWFileLock) $result);
 		    } else {
@@ -341,7 +341,7 @@ public final class IWFileLockRemoterImpl_Stub
 			    $param_Context_1,
 			    $param_IWFileLock_2,
 			    $param_IWDynamicArea_3
-			}, -4572402952627873080L);
+			}, 4469549379598918407L);
 		    } else {
 			// Operations 4 to 6 share this shape: three objects written, no reply read.
 			RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
@@ -377,7 +377,7 @@ public final class IWFileLockRemoterImpl_Stub
 			    $param_Context_1,
 			    $param_IWFileLock_2,
 			    $param_String_3
-			}, 7002616787655912326L);
+			}, -1212943353028545644L);
 		    } else {
 			RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
 			try {
@@ -412,7 +412,7 @@ public final class IWFileLockRemoterImpl_Stub
 			    $param_Context_1,
 			    $param_IWFileLock_2,
 			    $param_IWAccessor_3
-			}, -2612049255920237016L);
+			}, 1376057274044398760L);
 		    } else {
 			RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
 			try {

@@ -376,7 +376,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                                ref.invoke( this,
                                        getConnectionInfoMethod,
                                        null,
-                                       6445266714123987928L ) );
+                                       -5888755756063538033L ) );
             }
             // Older protocol: opnum 0 selects operations[0], getConnectionInfo(). newCall opens
             // the call, and invoke sends it and waits for the reply.
@@ -452,7 +452,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                                        new java.lang.Object[] {
                                                 param0
                                        },
-                                       -165198923496436791L ) );
+                                       618171386717243626L ) );
             }
             // Opnum 1 is getConnectionInfo2(String). The argument must be written before invoke,
             // because invoke is what sends the call.
@@ -532,7 +532,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                                        new java.lang.Object[] {
                                                 param0, param1
                                        },
-                                       -4843992627768194531L ) );
+                                       -3999573828589622980L ) );
             }
             // Opnum 2 selects getDefaultPolicy.
             RemoteCall call = ref.newCall( this, operations, 2, interfaceHash );
@@ -677,7 +677,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                                         new java.lang.Object[] {
                                                 param0, param1
                                         },
-                                        -5933767392517110702L ) );
+                                        -2903595407784797318L ) );
             }
             // Opnum 4 selects getOpCollection.
             RemoteCall call = ref.newCall( this, operations, 4, interfaceHash );
@@ -757,7 +757,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                                         new java.lang.Object[] {
                                                 param0, param1, param2
                                         },
-                                        5727002544461141228L ) );
+                                        -1903962254068290574L ) );
             }
             RemoteCall call = ref.newCall( this, operations, 5, interfaceHash );
             try
@@ -835,7 +835,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                                        new java.lang.Object[] {
                                                 param0, param1
                                        },
-                                       8690276055487293942L ) );
+                                       -6133479470697132795L ) );
             }
             RemoteCall call = ref.newCall( this, operations, 6, interfaceHash );
             try
@@ -911,7 +911,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                                        new java.lang.Object[] {
                                                 param0
                                        },
-                                       -623155601471337864L ) );
+                                       7872552508948954151L ) );
             }
             RemoteCall call = ref.newCall( this, operations, 7, interfaceHash );
             try
@@ -1049,7 +1049,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                         param0, param1, param2,
                         param3
                     },
-                    6545915090537103241L ) ).booleanValue();
+                    -2596974053157686427L ) ).booleanValue();
             }
             RemoteCall call = ref.newCall( this, operations, 9, interfaceHash );
             try
@@ -1118,7 +1118,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                         new java.lang.Object[] {
                                 param0
                         },
-                        -860736788263172827L );
+                        3714525482454157687L );
             }
             else
             {
@@ -1176,7 +1176,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                         new java.lang.Object[] {
                                 param0, param1
                         },
-                        6111821904538118534L );
+                        8340969667943259048L );
             }
             else
             {
@@ -1236,7 +1236,7 @@ public final class IWFileSysServiceRemoterImpl_Stub
                         new java.lang.Object[] {
                                 param0, param1, param2
                         },
-                        -2912492578095373732L );
+                        1619054760582847792L );
             }
             else
             {

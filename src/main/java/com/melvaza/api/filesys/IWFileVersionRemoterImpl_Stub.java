@@ -253,7 +253,7 @@ public final class IWFileVersionRemoterImpl_Stub
 		// The trailing long identifies this operation to the receiving side in place of an index
 		// into operations, so it has to stay paired with this exact signature. The int is boxed
 		// because the argument array holds only objects.
-		return((com.melvaza.api.filesys.IWFileVersion.ResultOfDetermineCommonVAncestor)ref.invoke(this, determineCommonVAncestorMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_IWFileVersion_3, $param_VAncestorRelSelector_4, new java.lang.Integer($param_int_5)}, 4139496974342091366L));
+		return((com.melvaza.api.filesys.IWFileVersion.ResultOfDetermineCommonVAncestor)ref.invoke(this, determineCommonVAncestorMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_IWFileVersion_3, $param_VAncestorRelSelector_4, new java.lang.Integer($param_int_5)}, -4426227075035466094L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 0, interfaceHash);
@@ -309,7 +309,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
 		// The two ints are boxed separately and kept in parameter order inside the array.
-		return((java.lang.Object)ref.invoke(this, determineCorrespondingFileInAreaCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_IWArea_3, $param_VAncestorRelSelector_4, new java.lang.Integer($param_int_5), new java.lang.Integer($param_int_6)}, -8500344943128531705L));
+		return((java.lang.Object)ref.invoke(this, determineCorrespondingFileInAreaCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_IWArea_3, $param_VAncestorRelSelector_4, new java.lang.Integer($param_int_5), new java.lang.Integer($param_int_6)}, -5596039003118769526L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 1, interfaceHash);
@@ -358,7 +358,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
 		// The byte result comes back boxed as a Byte and is unboxed on return.
-		return((Byte)ref.invoke(this, determineVAncestorRelKindMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_IWFileVersion_3}, -7570137058589401517L));
+		return((Byte)ref.invoke(this, determineVAncestorRelKindMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_IWFileVersion_3}, -6958504090958026527L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 2, interfaceHash);
@@ -399,7 +399,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	try {
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
-		return((java.lang.Object)ref.invoke(this, getHistoryTableMethod, new java.lang.Object[] {$param_Context_1, $param_String_2, new java.lang.Integer($param_int_3)}, -5010236462259862285L));
+		return((java.lang.Object)ref.invoke(this, getHistoryTableMethod, new java.lang.Object[] {$param_Context_1, $param_String_2, new java.lang.Integer($param_int_3)}, -5707493092923349458L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 3, interfaceHash);
@@ -442,7 +442,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
 		// The byte argument is boxed as a Byte on this path.
-		return((com.melvaza.api.filesys.IWPathNamedObject.OSInfo)ref.invoke(this, getOSInfoMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, new java.lang.Byte($param_byte_3)}, -1692930187208336999L));
+		return((com.melvaza.api.filesys.IWPathNamedObject.OSInfo)ref.invoke(this, getOSInfoMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, new java.lang.Byte($param_byte_3)}, 2923112056399622092L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 4, interfaceHash);
@@ -486,7 +486,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	try {
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
-		return((java.lang.String)ref.invoke(this, getPathRelAreaRootMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2}, -1203741487242901906L));
+		return((java.lang.String)ref.invoke(this, getPathRelAreaRootMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2}, 5718884410869583761L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 5, interfaceHash);
@@ -527,7 +527,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	try {
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
-		return((java.lang.Object)ref.invoke(this, getPredCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, new java.lang.Integer($param_int_3)}, 4805135102058627469L));
+		return((java.lang.Object)ref.invoke(this, getPredCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, new java.lang.Integer($param_int_3)}, -5300583532972892358L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 6, interfaceHash);
@@ -569,7 +569,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	try {
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
-		return((java.lang.String)ref.invoke(this, getRevisionStringMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2}, 731626999009022857L));
+		return((java.lang.String)ref.invoke(this, getRevisionStringMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2}, -7508679134174872115L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 7, interfaceHash);
@@ -611,7 +611,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
 		// Argument order here is context, version, selector, then the int.
-		return((java.lang.Object)ref.invoke(this, getSuccCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_Selector_3, new java.lang.Integer($param_int_4)}, -3542811363011504346L));
+		return((java.lang.Object)ref.invoke(this, getSuccCollectionMethod, new java.lang.Object[] {$param_Context_1, $param_IWFileVersion_2, $param_Selector_3, new java.lang.Integer($param_int_4)}, -4872261012617700786L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 8, interfaceHash);
@@ -657,7 +657,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
 		// Both primitives are boxed, the int as an Integer and the boolean as a Boolean.
-		return((com.melvaza.api.filesys.IWFileVersion)ref.invoke(this, lookupByFileEtcMethod, new java.lang.Object[] {$param_Context_1, $param_IWFile_2, $param_IWBranch_3, new java.lang.Integer($param_int_4), new java.lang.Boolean($param_boolean_5)}, 9132644971888527681L));
+		return((com.melvaza.api.filesys.IWFileVersion)ref.invoke(this, lookupByFileEtcMethod, new java.lang.Object[] {$param_Context_1, $param_IWFile_2, $param_IWBranch_3, new java.lang.Integer($param_int_4), new java.lang.Boolean($param_boolean_5)}, -8699916310134000166L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 9, interfaceHash);
@@ -703,7 +703,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	try {
 	    // Method-based invoke if available, otherwise the Operation-based call
 	    if (useNewInvoke) {
-		return((com.melvaza.api.filesys.IWFileVersion)ref.invoke(this, lookupByFileRevisionStringMethod, new java.lang.Object[] {$param_Context_1, $param_IWFile_2, $param_String_3, new java.lang.Boolean($param_boolean_4)}, 1303594053943630424L));
+		return((com.melvaza.api.filesys.IWFileVersion)ref.invoke(this, lookupByFileRevisionStringMethod, new java.lang.Object[] {$param_Context_1, $param_IWFile_2, $param_String_3, new java.lang.Boolean($param_boolean_4)}, 772718591011296509L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 10, interfaceHash);
@@ -750,7 +750,7 @@ public final class IWFileVersionRemoterImpl_Stub
 	    if (useNewInvoke) {
 		// The request object carries all inputs besides the context. Whatever it holds must be
 		// serializable to reach the receiving side.
-		return((com.melvaza.api.filesys.IWFileVersion.RevertFileResultInfo)ref.invoke(this, revertMethod, new java.lang.Object[] {$param_Context_1, $param_RevertFileRequestInfo_2}, -5564659726398053630L));
+		return((com.melvaza.api.filesys.IWFileVersion.RevertFileResultInfo)ref.invoke(this, revertMethod, new java.lang.Object[] {$param_Context_1, $param_RevertFileRequestInfo_2}, -1787341752059323369L));
 	    } else {
 		final java.rmi.server.RemoteCall call = ref.newCall(this, operations
 			, 11, interfaceHash);

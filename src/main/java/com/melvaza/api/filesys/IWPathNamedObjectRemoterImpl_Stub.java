@@ -144,7 +144,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 new java.lang.Boolean(force),
 							 new java.lang.Integer(objectKindMask)
 						     },
-						     8220922456164018042L));
+						     -6831639594959432426L));
 	    } else {
 		// Index 0 is the collectionDestroy entry of operations.
 		RemoteCall call = ref.newCall(this,
@@ -213,7 +213,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 context,
 							 collection
 						     },
-						     -1749465850463579901L));
+						     -6371458504514129016L));
 	    } else {
 		// Index 1 is collectionGetPath. Only context and collection are written.
 		RemoteCall call = ref.newCall(this,
@@ -266,7 +266,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 collection,
 							 new java.lang.Boolean(scm)
 						     },
-						     -5506673280776035914L));
+						     2989958619297039616L));
 	    } else {
 		// Index 2 is the three-argument collectionLookupByPath. The overloads share a name, so on
 		// this path the index alone tells them apart, as the method hash does on the reflective
@@ -325,7 +325,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 new java.lang.Boolean(scm),
 							 new java.lang.Boolean(relaxedParent)
 						     },
-						     7190954467493088594L));
+						     5786592190658652822L));
 	    } else {
 		// Index 3 is the four-argument overload. scm and relaxedParent are written in that order,
 		// as two booleans.
@@ -388,7 +388,7 @@ implements IWPathNamedObjectRemoter, Remote
 										     scm,
 										     containingVendorPath
 										 },
-										 -1902066296152721040L));
+										 -3967732411438206214L));
 	    } else {
 		// Index 4 is create.
 		RemoteCall call = ref.newCall(this,
@@ -453,7 +453,7 @@ implements IWPathNamedObjectRemoter, Remote
 		ref.invoke(this,
 			   methodData_destroy_com$melvaza$api$filesys$IWFileSysService$Context_com$melvaza$api$filesys$IWPathNamedObject,
 			   new java.lang.Object[] { context, pno },
-			   7681872167805457890L);
+			   1691022206880427449L);
 	    } else {
 		// Index 5 is destroy.
 		RemoteCall call = ref.newCall(this,
@@ -495,7 +495,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 parent,
 							 relPathCollection
 						     },
-						     505972219118703388L));
+						     2367289862356307532L));
 	    } else {
 		// Index 6 is getDDescendantCollectionRelPathCollection.
 		RemoteCall call = ref.newCall(this,
@@ -549,7 +549,7 @@ implements IWPathNamedObjectRemoter, Remote
 											    pno,
 											    new java.lang.Byte(osKind)
 											},
-											-2403456559246520090L));
+											516655488568638904L));
 	    } else {
 		// Index 7 is getOSInfo.
 		RemoteCall call = ref.newCall(this,
@@ -604,7 +604,7 @@ implements IWPathNamedObjectRemoter, Remote
 										     context,
 										     pno
 										 },
-										 -3971356880648036639L));
+										 7437495511402558406L));
 	    } else {
 		// Index 8 is getParent.
 		RemoteCall call = ref.newCall(this,
@@ -656,7 +656,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 context,
 							 pno
 						     },
-						     5022614627201682840L));
+						     -409467323441079987L));
 	    } else {
 		// Index 9 is getPath.
 		RemoteCall call = ref.newCall(this,
@@ -709,7 +709,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 dNode,
 							 ancestor
 						     },
-						     -4551929759686919562L));
+						     525458770668883854L));
 	    } else {
 		// Index 10 is getPathRelDAncestor.
 		RemoteCall call = ref.newCall(this,
@@ -767,7 +767,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 selector,
 							 new java.lang.Integer(depth)
 						     },
-						     -4869117465186332310L));
+						     3668388792152951108L));
 	    } else {
 		// Index 11 is getRelatedCollection.
 		RemoteCall call = ref.newCall(this,
@@ -829,7 +829,7 @@ implements IWPathNamedObjectRemoter, Remote
 							  new java.lang.Long(objectKindMask),
 							  selector
 						      },
-						      6049060926643981441L)).intValue();
+						      8548892069904960905L)).intValue();
 	    } else {
 		// Index 12 is getRelatedCollectionSize.
 		RemoteCall call = ref.newCall(this,
@@ -887,7 +887,7 @@ implements IWPathNamedObjectRemoter, Remote
 										   new java.lang.Integer(depth),
 										   new java.lang.Integer(fetchSize)
 									       },
-									       -2104566210519544229L));
+									       2712754872120082086L));
 	    } else {
 		// Index 13 is getRelatedInfoIterator.
 		RemoteCall call = ref.newCall(this,
@@ -952,7 +952,7 @@ implements IWPathNamedObjectRemoter, Remote
 										   new java.lang.Integer(depth),
 										   new java.lang.Integer(fetchSize)
 									       },
-									       1681428172107049026L));
+									       1071999580872349183L));
 	    } else {
 		// Index 14 is getRelatedIterator. Its arguments match getRelatedInfoIterator's minus the
 		// extractor.
@@ -1010,7 +1010,7 @@ implements IWPathNamedObjectRemoter, Remote
 						     new java.lang.Object[] {
 							 context
 						     },
-						     -9179673091360646290L));
+						     2764666746082477386L));
 	    } else {
 		// Index 15 is getSupportedOSKindCollection, the only operation that sends just the
 		// context.
@@ -1064,7 +1064,7 @@ implements IWPathNamedObjectRemoter, Remote
 							  dAncestor,
 							  dDescendent
 						      },
-						      4872749030805396973L)).booleanValue();
+						      -2166724102842343195L)).booleanValue();
 	    } else {
 		// Index 16 is isDAncestorOf.
 		RemoteCall call = ref.newCall(this,
@@ -1118,7 +1118,7 @@ implements IWPathNamedObjectRemoter, Remote
 										     context,
 										     new java.lang.Integer(inodeId)
 										 },
-										 7669728542859562771L));
+										 3592749757519332667L));
 	    } else {
 		// Index 17 is lookupByINodeId.
 		RemoteCall call = ref.newCall(this,
@@ -1172,7 +1172,7 @@ implements IWPathNamedObjectRemoter, Remote
 										     path,
 										     new java.lang.Boolean(scm)
 										 },
-										 -2656767391933156112L));
+										 3080041465818339444L));
 	    } else {
 		// Index 18 is lookupByPath. parsePath writes the same context, path and scm, so only this
 		// index and the method hash separate the two calls.
@@ -1228,7 +1228,7 @@ implements IWPathNamedObjectRemoter, Remote
 										     relPath,
 										     new java.lang.Boolean(scm)
 										 },
-										 3070881377040552598L));
+										 4039113797857068366L));
 	    } else {
 		// Index 19 is lookupDDescendantByRelPath.
 		RemoteCall call = ref.newCall(this,
@@ -1284,7 +1284,7 @@ implements IWPathNamedObjectRemoter, Remote
 							 relPathCollection,
 							 new java.lang.Boolean(scm)
 						     },
-						     5366964921617533365L));
+						     -8983764059155603161L));
 	    } else {
 		// Index 20 is lookupDDescendantCollectionByRelPathCollection.
 		RemoteCall call = ref.newCall(this,
@@ -1339,7 +1339,7 @@ implements IWPathNamedObjectRemoter, Remote
 												       path,
 												       new java.lang.Boolean(scm)
 												   },
-												   1378740195667224292L));
+												   -6457162999730679989L));
 	    } else {
 		// Index 21 is parsePath. It writes the same arguments as lookupByPath, which sits at 18.
 		RemoteCall call = ref.newCall(this,
@@ -1393,7 +1393,7 @@ implements IWPathNamedObjectRemoter, Remote
 										     dNode,
 										     selector
 										 },
-										 -1776470273918314168L));
+										 6755004863560734430L));
 	    } else {
 		// Index 22 is selectDAncestor.
 		RemoteCall call = ref.newCall(this,
@@ -1447,7 +1447,7 @@ implements IWPathNamedObjectRemoter, Remote
 			       pno,
 			       description
 			   },
-			   -224218132300502300L);
+			   327676181082954247L);
 	    } else {
 		// Index 23 is setDescription.
 		RemoteCall call = ref.newCall(this,
@@ -1490,7 +1490,7 @@ implements IWPathNamedObjectRemoter, Remote
 			       pno,
 			       group
 			   },
-			   -2760335529385574545L);
+			   -177110476327871618L);
 	    } else {
 		// Index 24 is setGroup.
 		RemoteCall call = ref.newCall(this,
@@ -1527,7 +1527,7 @@ implements IWPathNamedObjectRemoter, Remote
 		ref.invoke(this,
 			   methodData_setName_com$melvaza$api$filesys$IWFileSysService$Context_com$melvaza$api$filesys$IWPathNamedObject_java$lang$String,
 			   new java.lang.Object[] { context, pno, name },
-			   7901438623037045997L);
+			   5965027655000354646L);
 	    } else {
 		// Index 25 is setName.
 		RemoteCall call = ref.newCall(this,
@@ -1564,7 +1564,7 @@ implements IWPathNamedObjectRemoter, Remote
 		ref.invoke(this,
 			   methodData_setOSInfo_com$melvaza$api$filesys$IWFileSysService$Context_com$melvaza$api$filesys$IWPathNamedObject_com$melvaza$api$filesys$IWPathNamedObject$OSInfo,
 			   new java.lang.Object[] { context, pno, osInfo },
-			   -4741697381549265836L);
+			   -267419796248347032L);
 	    } else {
 		// Index 26 is setOSInfo.
 		RemoteCall call = ref.newCall(this,
@@ -1601,7 +1601,7 @@ implements IWPathNamedObjectRemoter, Remote
 		ref.invoke(this,
 			   methodData_setOwner_com$melvaza$api$filesys$IWFileSysService$Context_com$melvaza$api$filesys$IWPathNamedObject_com$melvaza$api$access$IWAccessor,
 			   new java.lang.Object[] { context, pno, owner },
-			   356886835693105881L);
+			   -2828183120369499323L);
 	    } else {
 		// Index 27 is setOwner, the last entry of operations.
 		RemoteCall call = ref.newCall(this,

@@ -124,7 +124,7 @@ public final class IWSimpleFileRemoterImpl_Stub extends RemoteStub
       if (useNewInvoke) {
         // The long is the method hash the server uses to select this method. The int is boxed
         // because invoke takes an Object array.
-        return (IWFileHandle)ref.invoke(this, $method_open_0, new Object[] {context, simpleFile, Integer.valueOf(requestedAccess)}, 5650550662716456100L);
+        return (IWFileHandle)ref.invoke(this, $method_open_0, new Object[] {context, simpleFile, Integer.valueOf(requestedAccess)}, 8225129480644118306L);
       } 
       // Arguments are written in declaration order, with the int as a primitive, and the server
       // reads them back in that order.
@@ -172,7 +172,7 @@ public final class IWSimpleFileRemoterImpl_Stub extends RemoteStub
   public void replaceContent(IWFileSysService.Context context, IWSimpleFile srcSimpleFile, IWSimpleFile dstSimpleFile) throws RemoteException {
     try {
       if (useNewInvoke) {
-        ref.invoke(this, $method_replaceContent_1, new Object[] {context , srcSimpleFile, dstSimpleFile}, -2738472385182061215L);
+        ref.invoke(this, $method_replaceContent_1, new Object[] {context , srcSimpleFile, dstSimpleFile}, 7750461024280294387L);
       } 
       else {
         // Operation 1 in the operations array is replaceContent. The call returns nothing, so no
@@ -206,7 +206,7 @@ public final class IWSimpleFileRemoterImpl_Stub extends RemoteStub
     throws RemoteException {
     try {
       if (useNewInvoke) {
-        ref.invoke(this, $method_setNumContentBytes_2, new Object[] {context, simpleFile, Long.valueOf(nrBytes)}, -1481486544977757025L);
+        ref.invoke(this, $method_setNumContentBytes_2, new Object[] {context, simpleFile, Long.valueOf(nrBytes)}, -6912168792895605057L);
       } 
       else {
         // Operation 2 is setNumContentBytes. nrBytes is written as a primitive long.

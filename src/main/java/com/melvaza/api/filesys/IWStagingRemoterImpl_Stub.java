@@ -119,7 +119,7 @@ public final class IWStagingRemoterImpl_Stub extends RemoteStub
     try {
       if (this.useNewInvoke) {
         // The long is the method hash the server uses to select getName.
-        return (String)this.ref.invoke(this, $method_getName_0, new Object[] { context }, -9045331100729055128L);
+        return (String)this.ref.invoke(this, $method_getName_0, new Object[] { context }, -7000112217802264443L);
       } 
       // Older protocol: the context is the only argument, and the reply is a single String.
       RemoteCall call = this.ref.newCall(this, operations, 0, interfaceHash);
@@ -164,7 +164,7 @@ public final class IWStagingRemoterImpl_Stub extends RemoteStub
     throws IWServiceManagedObject.AlreadyExistsException, RemoteException {
     try {
       if (this.useNewInvoke) {
-        return (IWEdition)this.ref.invoke(this, $method_publishEdition_1, new Object[] { context, staging, editionName, trusteeGroup, trusteeGroupApiInfo, comment}, -5002367753053451718L);
+        return (IWEdition)this.ref.invoke(this, $method_publishEdition_1, new Object[] { context, staging, editionName, trusteeGroup, trusteeGroupApiInfo, comment}, -855125587773733309L);
       } 
       // Arguments are written in declaration order, and the server reads them back in that order.
       // Null editionName or comment values are written as null objects.

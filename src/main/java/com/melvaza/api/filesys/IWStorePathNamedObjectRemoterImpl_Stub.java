@@ -82,7 +82,7 @@ public final class IWStorePathNamedObjectRemoterImpl_Stub
             if (useNewInvoke) {
                 // The long argument identifies unmount to the remote side and must match the value
                 // the server expects for this method.
-                ref.invoke(this, unmountMethod, new Object[] {$param_Context_1, $param_IWStorePathNamedObject_2}, 2463189951351517083L);
+                ref.invoke(this, unmountMethod, new Object[] {$param_Context_1, $param_IWStorePathNamedObject_2}, 5726776966891927627L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
                 try {

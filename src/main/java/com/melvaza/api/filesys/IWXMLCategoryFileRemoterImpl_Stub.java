@@ -304,7 +304,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    categoryFile,
 		    componentFile,
 		    value
-		}, 2744472277561279526L);
+		}, -6816091335934716410L);
 	    }
 	    else
 	    {
@@ -394,7 +394,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    containerFile,
 		    value,
 		    new java.lang.Boolean(flag)
-		}, 44996155458939614L);
+		}, -8087891159781328509L);
 	    }
 	    else
 	    {
@@ -468,7 +468,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    area,
 		    selector,
 		    new java.lang.Integer(flags)
-		}, -1052135906351890254L);
+		}, -998141424623924908L);
 	    }
 	    else
 	    {
@@ -536,7 +536,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (java.lang.Object)ref.invoke(this, getAllowedRootElementTagCollectionMethod, new java.lang.Object[] {
 		    context,
 		    categoryFile
-		}, 3687886865012197053L);
+		}, -8759754735418668748L);
 	    }
 	    else
 	    {
@@ -602,7 +602,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    context,
 		    categoryFile,
 		    componentFile
-		}, -8844575029152953794L);
+		}, 3352345892974768768L);
 	    }
 	    else
 	    {
@@ -668,7 +668,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (java.lang.Object)ref.invoke(this, getDuplicateComponentCountCollectionMethod, new java.lang.Object[] {
 		    context,
 		    categoryFile
-		}, -1401011523136589636L);
+		}, 1580756975166227114L);
 	    }
 	    else
 	    {
@@ -735,7 +735,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    categoryFile,
 		    selector,
 		    new java.lang.Integer(flags)
-		}, 1098052259379062477L);
+		}, 9050596330746422288L);
 	    }
 	    else
 	    {
@@ -804,7 +804,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return ((Integer)ref.invoke(this, getInstanceCountMethod, new java.lang.Object[] {
 		    context,
 		    categoryFile
-		}, 2663527943872657819L)).intValue();
+		}, 6354672021986987252L)).intValue();
 	    }
 	    else
 	    {
@@ -867,7 +867,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (java.lang.Object)ref.invoke(this, getInvalidInstancePathCollectionMethod, new java.lang.Object[] {
 		    context,
 		    categoryFile
-		}, 7817329398111808118L);
+		}, 4744841189005467751L);
 	    }
 	    else
 	    {
@@ -932,7 +932,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (java.lang.Object)ref.invoke(this, getInvalidPathCollectionMethod, new java.lang.Object[] {
 		    context,
 		    area
-		}, 51245830832019645L);
+		}, 1490445580680210147L);
 	    }
 	    else
 	    {
@@ -997,7 +997,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (com.melvaza.api.filesys.IWDir)ref.invoke(this, getStoreTemporaryDirMethod, new java.lang.Object[] {
 		    context,
 		    store
-		}, -4512178921630551745L);
+		}, -3017294829685630383L);
 	    }
 	    else
 	    {
@@ -1065,7 +1065,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    context,
 		    store,
 		    fileName
-		}, -634376093450345122L);
+		}, 1560239626150128746L);
 	    }
 	    else
 	    {
@@ -1132,7 +1132,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    context,
 		    store,
 		    fileName
-		}, 3249310801104990951L);
+		}, -2077152949337186047L);
 	    }
 	    else
 	    {
@@ -1200,7 +1200,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    categoryFile,
 		    selector,
 		    new java.lang.Integer(flags)
-		}, 3259270777500744620L);
+		}, 6939396267857242541L);
 	    }
 	    else
 	    {
@@ -1266,7 +1266,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 	    {
 		return (com.melvaza.api.filesys.IWDir)ref.invoke(this, getTemporaryDirMethod, new java.lang.Object[] {
 		    context
-		}, 1411302271160757179L);
+		}, 6378375220262964593L);
 	    }
 	    else
 	    {
@@ -1330,7 +1330,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (com.melvaza.api.filesys.IWSimpleFile)ref.invoke(this, getTemporaryFileMethod, new java.lang.Object[] {
 		    context,
 		    fileName
-		}, 6566460289193388909L);
+		}, 4208246122868610167L);
 	    }
 	    else
 	    {
@@ -1395,7 +1395,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (java.lang.String)ref.invoke(this, getTemporaryFilePathMethod, new java.lang.Object[] {
 		    context,
 		    fileName
-		}, -7283108841477187358L);
+		}, 1810808496431433036L);
 	    }
 	    else
 	    {
@@ -1461,7 +1461,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    context,
 		    area,
 		    displayName
-		}, -8276754941032438346L);
+		}, 2647445705176761873L);
 	    }
 	    else
 	    {
@@ -1529,7 +1529,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    context,
 		    categoryFile,
 		    contentFile
-		}, 709342941405126228L);
+		}, 25137964622861086L);
 	    }
 	    else
 	    {
@@ -1580,7 +1580,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (com.melvaza.api.filesys.IWXMLCategoryFile)ref.invoke(this, specializeSimpleFileAsCategoryMethod, new java.lang.Object[] {
 		    context,
 		    simpleFile
-		}, 6511658147372004865L);
+		}, -2394366238373973791L);
 	    }
 	    else
 	    {
@@ -1646,7 +1646,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    context,
 		    categoryFile,
 		    simpleFile
-		}, 2840128155965039972L);
+		}, 33404694885795964L);
 	    }
 	    else
 	    {
@@ -1713,7 +1713,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		    context,
 		    categoryFile,
 		    simpleFile
-		}, 6347508330238536494L);
+		}, -2867428302838359614L);
 	    }
 	    else
 	    {
@@ -1779,7 +1779,7 @@ public final class IWXMLCategoryFileRemoterImpl_Stub
 		return (com.melvaza.api.filesys.IWSimpleFile)ref.invoke(this, unspecializeToSimpleFileMethod, new java.lang.Object[] {
 		    context,
 		    categoryFile
-		}, -7128236566237886191L);
+		}, -1417641846385282738L);
 	    }
 	    else
 	    {

@@ -168,7 +168,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                             new java.lang.Object[] {
                                                 $param_Context_1, $param_IWArea_2, $param_String_3
                                             },
-                                            7408468190937945755L);
+                                            -6765303051239285060L);
                 return ((IWXMLComponentFile)$result);
             } else {
                 // Older protocol: the call names its operation by index into operations, plus
@@ -240,7 +240,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                new java.lang.Object[] {
                                    $param_Context_1, $param_IWXMLComponentFile_2
                                },
-                               4478536172802368469L);
+                               7980791707035181275L);
                 // The reply is handed back as a plain Object. Its concrete type is whatever the
                 // server returns, and callers must cast it themselves.
                 return ((java.lang.Object)$result);
@@ -298,7 +298,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                new java.lang.Object[] {
                                    $param_Context_1, $param_IWXMLComponentFile_2, $param_String_3
                                },
-                               -2659826451152875923L);
+                               876481396532278044L);
                 return ((IWXMLComponentFile)$result);
             } else {
                 java.rmi.server.RemoteCall call =
@@ -361,7 +361,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                    new java.lang.Integer($param_int_4),
                                    new java.lang.Boolean($param_boolean_5)
                                },
-                               7167472402095929627L);
+                               1676794490356288786L);
                 return ((java.lang.Object)$result);
             } else {
                 java.rmi.server.RemoteCall call =
@@ -431,7 +431,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                    new java.lang.Integer($param_int_4),
                                    new java.lang.Boolean($param_boolean_5)
                                },
-                               -1283311866514247563L);
+                               -4050774073620112989L);
                 return ((java.lang.Object)$result);
             } else {
                 java.rmi.server.RemoteCall call =
@@ -494,7 +494,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                    $param_Context_1, $param_IWXMLComponentFile_2,
                                    new java.lang.Integer($param_int_3), $param_String_4
                                },
-                               5170884996600450188L);
+                               3622594605048558260L);
                 return ((IWSimpleFile)$result);
             } else {
                 java.rmi.server.RemoteCall call =
@@ -555,7 +555,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                $param_Context_1, $param_IWXMLComponentFile_2,
                                $param_IWSimpleFile_3
                            },
-                           -2450395364813668832L);
+                           -4241922722941022718L);
             } else {
                 java.rmi.server.RemoteCall call =
                     ref.newCall((java.rmi.server.RemoteObject)this, operations, 6,
@@ -602,7 +602,7 @@ public final class IWXMLComponentFileRemoterImpl_Stub
                                    $param_Context_1, $param_IWXMLComponentFile_2,
                                    new java.lang.Integer($param_int_3)
                                },
-                               -3671049097569924008L);
+                               -7813269917874957428L);
                 return ((IWSimpleFile)$result);
             } else {
                 java.rmi.server.RemoteCall call =

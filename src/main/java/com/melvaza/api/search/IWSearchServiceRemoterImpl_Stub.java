@@ -162,7 +162,7 @@ public final class IWSearchServiceRemoterImpl_Stub
             // In the newer protocol this long identifies the method to the server, and it must
             // match the server's value for this exact signature. The method takes no arguments, so
             // the parameter array is null.
-            return (IWService.ConnectionInfo) ref.invoke(this, $method_getConnectionInfo_0, null, 6445266714123987928L);
+            return (IWService.ConnectionInfo) ref.invoke(this, $method_getConnectionInfo_0, null, -5888755756063538033L);
          }
          else
          {
@@ -219,7 +219,7 @@ public final class IWSearchServiceRemoterImpl_Stub
          {
             // The single argument is boxed into an array in parameter order, the same order the
             // older path writes it.
-            return (IWService.ConnectionInfo) ref.invoke(this, $method_getConnectionInfo2_1, new Object[] { name }, -165198923496436791L);
+            return (IWService.ConnectionInfo) ref.invoke(this, $method_getConnectionInfo2_1, new Object[] { name }, 618171386717243626L);
          }
          else
          {
@@ -279,7 +279,7 @@ public final class IWSearchServiceRemoterImpl_Stub
       {
          if (useNewInvoke)
          {
-            return (IWPolicy) ref.invoke(this, $method_getDefaultPolicy_2, new Object[] { context, mixin }, -4843992627768194531L);
+            return (IWPolicy) ref.invoke(this, $method_getDefaultPolicy_2, new Object[] { context, mixin }, -3999573828589622980L);
          }
          else
          {
@@ -390,7 +390,7 @@ public final class IWSearchServiceRemoterImpl_Stub
          {
             // The result is returned as a plain Object, with no cast, so any serializable value
             // the server sends back reaches the caller unchecked.
-            return ref.invoke(this, $method_getOpCollection_4, new Object[] { context, mixin }, -5933767392517110702L);
+            return ref.invoke(this, $method_getOpCollection_4, new Object[] { context, mixin }, -2903595407784797318L);
          }
          else
          {
@@ -449,7 +449,7 @@ public final class IWSearchServiceRemoterImpl_Stub
       {
          if (useNewInvoke)
          {
-            return ref.invoke(this, $method_getOpCollectionPermitted_5, new Object[] { context, mixin, role }, 5727002544461141228L);
+            return ref.invoke(this, $method_getOpCollectionPermitted_5, new Object[] { context, mixin, role }, -1903962254068290574L);
          }
          else
          {
@@ -509,7 +509,7 @@ public final class IWSearchServiceRemoterImpl_Stub
       {
          if (useNewInvoke)
          {
-            return (IWPolicy) ref.invoke(this, $method_getPolicy_6, new Object[] { context, mixin }, 8690276055487293942L);
+            return (IWPolicy) ref.invoke(this, $method_getPolicy_6, new Object[] { context, mixin }, -6133479470697132795L);
          }
          else
          {
@@ -618,7 +618,7 @@ public final class IWSearchServiceRemoterImpl_Stub
          {
             // As with the short result, the result arrives as a Boolean, and a null reply would
             // fail on unboxing.
-            return (Boolean) ref.invoke(this, $method_isOpPermitted_8, new Object[] { context, mixin, opName, role }, 6545915090537103241L);
+            return (Boolean) ref.invoke(this, $method_isOpPermitted_8, new Object[] { context, mixin, opName, role }, -2596974053157686427L);
          }
          else
          {
@@ -677,7 +677,7 @@ public final class IWSearchServiceRemoterImpl_Stub
          {
             // The two reset overloads are distinguished on the wire only by this hash in the newer
             // protocol, and by index 9 against 10 in the older one.
-            ref.invoke(this, $method_reset_9, new Object[] { context }, -860736788263172827L);
+            ref.invoke(this, $method_reset_9, new Object[] { context }, 3714525482454157687L);
          }
          else
          {
@@ -721,7 +721,7 @@ public final class IWSearchServiceRemoterImpl_Stub
          {
             // The hash differs from the one-argument reset, and swapping the two would run the
             // wrong overload on the server.
-            ref.invoke(this, $method_reset_10, new Object[] { context, name }, 6111821904538118534L);
+            ref.invoke(this, $method_reset_10, new Object[] { context, name }, 8340969667943259048L);
          }
          else
          {
@@ -764,7 +764,7 @@ public final class IWSearchServiceRemoterImpl_Stub
          {
             // Parameter order here must match both the Method resolved for setPolicy and the order
             // written on the older path.
-            ref.invoke(this, $method_setPolicy_11, new Object[] { context, mixin, policy }, -2912492578095373732L);
+            ref.invoke(this, $method_setPolicy_11, new Object[] { context, mixin, policy }, 1619054760582847792L);
          }
          else
          {

@@ -84,7 +84,7 @@ public final class IWXMLSearchRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// Invoke using java.rmi.server.RemoteRef.invoke
-		Object $result = ref.invoke(this, $method_getIndexRuleset_0, new java.lang.Object[] {ctx, area, rulesetName}, 4381788950211979518L);
+		Object $result = ref.invoke(this, $method_getIndexRuleset_0, new java.lang.Object[] {ctx, area, rulesetName}, -4577353061607381862L);
 		// A null result passes the cast as null. A value of another type throws
 		// ClassCastException, which the RuntimeException clause rethrows unchanged.
 		return ((java.lang.String) $result);
@@ -138,7 +138,7 @@ public final class IWXMLSearchRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// Invoke using java.rmi.server.RemoteRef.invoke
-		Object $result = ref.invoke(this, $method_isAvailable_1, new java.lang.Object[] {ctx}, 7091763957903737949L);
+		Object $result = ref.invoke(this, $method_isAvailable_1, new java.lang.Object[] {ctx}, 4561224528479060269L);
 		// The new invoke path returns the primitive boxed, so it is unwrapped here.
 		return ((java.lang.Boolean) $result).booleanValue();
 	    } else {
@@ -179,7 +179,7 @@ public final class IWXMLSearchRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// Invoke using java.rmi.server.RemoteRef.invoke
-		Object $result = ref.invoke(this, $method_lastIndexedInfo_2, new java.lang.Object[] {ctx, area, rulesets}, -939770349244583970L);
+		Object $result = ref.invoke(this, $method_lastIndexedInfo_2, new java.lang.Object[] {ctx, area, rulesets}, -2489424468496667210L);
 		return ((java.util.Map) $result);
 	    } else {
 		// Invoke using java.rmi.server.RemoteCall
@@ -223,7 +223,7 @@ public final class IWXMLSearchRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// Invoke using java.rmi.server.RemoteRef.invoke
-		Object $result = ref.invoke(this, $method_lastIndexedXMLCategoryInfoCollection_3, new java.lang.Object[] {ctx, area, catNames}, 3687330151331822039L);
+		Object $result = ref.invoke(this, $method_lastIndexedXMLCategoryInfoCollection_3, new java.lang.Object[] {ctx, area, catNames}, 2426140415808268762L);
 		return ((java.util.Map) $result);
 	    } else {
 		// Invoke using java.rmi.server.RemoteCall
@@ -267,7 +267,7 @@ public final class IWXMLSearchRemoterImpl_Stub
 	try {
 	    if (useNewInvoke) {
 		// Invoke using java.rmi.server.RemoteRef.invoke
-		Object $result = ref.invoke(this, $method_search_4, new java.lang.Object[] {ctx, queryStr, new java.lang.Integer(maxResults)}, -1716514262358552207L);
+		Object $result = ref.invoke(this, $method_search_4, new java.lang.Object[] {ctx, queryStr, new java.lang.Integer(maxResults)}, 3870474411396201108L);
 		return ((java.util.Collection) $result);
 	    } else {
 		// Invoke using java.rmi.server.RemoteCall

@@ -33,7 +33,7 @@ public final class IWServiceManagedObjectRemoterImpl_Stub
 		    Object result =
 			ref.invoke(this, isValidMethod,
 				   new Object[] {paramContext, paramIWServiceManagedObject},
-				   602898626462910109L);
+				   5475980232740496912L);
 		    // The reflective path returns the primitive result boxed in an Object, so it is cast
 		    // and unwrapped here.
 		    return ((Boolean) result).booleanValue();
@@ -83,7 +83,7 @@ public final class IWServiceManagedObjectRemoterImpl_Stub
 		    Object result =
 			ref.invoke(this, getDataMethod,
 				   new Object[] {paramContext, paramIWServiceManagedObject},
-				   3517829002604831510L);
+				   -8074649364084917566L);
 		    return (IWServiceManagedObject.Data) result;
 		} else {
 		    // Index 0 is the position of getData in operations.
@@ -127,7 +127,7 @@ public final class IWServiceManagedObjectRemoterImpl_Stub
 		    Object result =
 			ref.invoke(this, getServiceIndependentIdMethod,
 				   new Object[] {paramContext, paramIWServiceManagedObject},
-				   -9005464304442167945L);
+				   -5168276757496336046L);
 		    return (String) result;
 		} else {
 		    // Index 1 is the position of getServiceIndependentId in operations.
@@ -169,7 +169,7 @@ public final class IWServiceManagedObjectRemoterImpl_Stub
 		    Object result =
 			ref.invoke(this, lookupByServiceIndependentIdMethod,
 				   new Object[] {paramContext, paramString},
-				   -7368763211763914538L);
+				   -9139432784046825365L);
 		    return (IWServiceManagedObject) result;
 		} else {
 		    // Index 3 is the position of lookupByServiceIndependentId, whose second argument is

@@ -29,7 +29,7 @@ public final class IWStoreRemoterImpl_Stub
 			// array. The long is the method hash the receiving side must recognise.
 			ref.invoke(this, setIsWritableMethod,
 				   new Object[] {paramContext, paramIWStore, new Boolean(paramBoolean)},
-				   -2630756454565003532L);
+				   9198399295936914078L);
 		} else {
 		    // Index 0 is the position of setIsWritable in operations.
 		    RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
@@ -67,7 +67,7 @@ public final class IWStoreRemoterImpl_Stub
 		if (useNewInvoke) {
 			ref.invoke(this, synchMethod,
 				   new Object[] {paramContext, paramIWStore, new Boolean(paramBoolean)},
-				   -6307540361834005681L);
+				   -6139125221109848374L);
 		} else {
 		    // Index 1 is the position of synch in operations.
 		    RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);

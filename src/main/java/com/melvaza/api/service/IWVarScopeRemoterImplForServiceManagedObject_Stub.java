@@ -184,7 +184,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
       // The long argument is the method hash the server uses to pick the method; it has to match
       // the server's hash for this signature.
       if (useNewInvoke)
-        return (IWBatchIterator) ref.invoke(this, $method_getVarNameAndValueIterator_0, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_VarSelector_3, new Integer($param_int_4), new Integer($param_int_5)}, 4496371996065891397L);
+        return (IWBatchIterator) ref.invoke(this, $method_getVarNameAndValueIterator_0, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_VarSelector_3, new Integer($param_int_4), new Integer($param_int_5)}, 763711848374224884L);
       else
       {
         // 0 is this method's index in operations.
@@ -250,7 +250,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
     try
     {
       if (useNewInvoke)
-        return (Object) ref.invoke(this, $method_getVarNameToValueMap_1, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_VarSelector_3}, -6647260527809788128L);
+        return (Object) ref.invoke(this, $method_getVarNameToValueMap_1, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_VarSelector_3}, 2349104758552577540L);
       else
       {
         // 1 is this method's index in operations.
@@ -307,7 +307,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
     try
     {
       if (useNewInvoke)
-        return (String) ref.invoke(this, $method_getVarValue_2, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3}, -3852329722870994768L);
+        return (String) ref.invoke(this, $method_getVarValue_2, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3}, 8538543076613412032L);
       else
       {
         // 2 is this method's index in operations.
@@ -364,7 +364,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
     try
     {
       if (useNewInvoke)
-        ref.invoke(this, $method_setVarToValueMap_3, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_Object_3}, -7037527466560437033L);
+        ref.invoke(this, $method_setVarToValueMap_3, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_Object_3}, 2304157393570011926L);
       else
       {
         // 3 is this method's index in operations. A void method reads nothing back, so done
@@ -406,7 +406,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
     try
     {
       if (useNewInvoke)
-        ref.invoke(this, $method_setVarValue_4, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3, $param_String_4}, -7781292708107522284L);
+        ref.invoke(this, $method_setVarValue_4, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3, $param_String_4}, -6905571131455836836L);
       else
       {
         // 4 is this method's index in operations. Name is written before value, the same order as
@@ -450,7 +450,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
     {
       // The method-based invoke returns the boolean boxed, so it is unboxed here.
       if (useNewInvoke)
-        return ((Boolean)ref.invoke(this, $method_setVarValueIfUnset_5, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3, $param_String_4}, 23023581003065973L)).booleanValue();
+        return ((Boolean)ref.invoke(this, $method_setVarValueIfUnset_5, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3, $param_String_4}, 8087383785299661395L)).booleanValue();
       else
       {
         // 5 is this method's index in operations.
@@ -507,7 +507,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
     try
     {
       if (useNewInvoke)
-        ref.invoke(this, $method_unsetVar_6, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3}, -351473497361143428L);
+        ref.invoke(this, $method_unsetVar_6, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_String_3}, -3958598757532655715L);
       else
       {
         // 6 is this method's index in operations.
@@ -548,7 +548,7 @@ public final class IWVarScopeRemoterImplForServiceManagedObject_Stub extends Rem
     try
     {
       if (useNewInvoke)
-        ref.invoke(this, $method_unsetVarCollection_7, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_VarSelector_3}, 5268658050122164924L);
+        ref.invoke(this, $method_unsetVarCollection_7, new java.lang.Object[] {$param_Context_1, $param_IWVarScopeMixin_2, $param_VarSelector_3}, -8455962144393355621L);
       else
       {
         // 7 is this method's index in operations.

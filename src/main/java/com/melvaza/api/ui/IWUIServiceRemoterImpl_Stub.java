@@ -261,7 +261,7 @@ class IWUIServiceRemoterImpl_Stub
 		    $param_VAncestorRelSelector_3,
 		    new Integer($param_int_4),
 		    new Integer($param_int_5)
-		}, 3559767634889005376L);
+		}, -4545803745352068494L);
 		// A result of another type raises ClassCastException, which the RuntimeException clause
 		// below rethrows unwrapped.
 		return ((com.melvaza.api.service.IWBatchIterator) $result);
@@ -325,7 +325,7 @@ class IWUIServiceRemoterImpl_Stub
 		java.lang.Object $result = ref.invoke(this, $method_getAllFilesInDir_1, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWDir_2
-		}, 8789856786589608483L);
+		}, 8386041969474676437L);
 		return $result;
 	    } else {
 		// Operation 1, matching the second entry of operations.
@@ -372,7 +372,7 @@ class IWUIServiceRemoterImpl_Stub
 		    $param_Context_1,
 		    $param_IWTask_2,
 		    new Integer($param_int_3)
-		}, -8155583309361685332L);
+		}, -7851893610183085985L);
 		return $result;
 	    } else {
 		// Operation 2.
@@ -416,7 +416,7 @@ class IWUIServiceRemoterImpl_Stub
     public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo() throws RemoteException {
 	try {
 	    if (useNewInvoke) {
-		java.lang.Object $result = ref.invoke(this, $method_getConnectionInfo_3, null, 6445266714123987928L);
+		java.lang.Object $result = ref.invoke(this, $method_getConnectionInfo_3, null, -5888755756063538033L);
 		return ((com.melvaza.api.service.IWService.ConnectionInfo) $result);
 	    } else {
 		// Operation 3; there are no arguments to marshal.
@@ -454,7 +454,7 @@ class IWUIServiceRemoterImpl_Stub
 	    if (useNewInvoke) {
 		java.lang.Object $result = ref.invoke(this, $method_getConnectionInfo2_4, new java.lang.Object[] {
 		    $param_String_1
-		}, -165198923496436791L);
+		}, 618171386717243626L);
 		return ((com.melvaza.api.service.IWService.ConnectionInfo) $result);
 	    } else {
 		// Operation 4.
@@ -499,7 +499,7 @@ class IWUIServiceRemoterImpl_Stub
 		java.lang.Object $result = ref.invoke(this, $method_getDefaultPolicy_5, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2
-		}, -4843992627768194531L);
+		}, -3999573828589622980L);
 		return ((com.melvaza.api.access.IWPolicy) $result);
 	    } else {
 		// Operation 5.
@@ -581,7 +581,7 @@ class IWUIServiceRemoterImpl_Stub
 		    $param_Context_1,
 		    $param_IWDir_2,
 		    new Boolean($param_boolean_3)
-		}, -6089644661903898194L);
+		}, 7298191427407023179L);
 		return $result;
 	    } else {
 		// Operation 7.
@@ -627,7 +627,7 @@ class IWUIServiceRemoterImpl_Stub
 		java.lang.Object $result = ref.invoke(this, $method_getOpCollection_8, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2
-		}, -5933767392517110702L);
+		}, -2903595407784797318L);
 		return $result;
 	    } else {
 		// Operation 8.
@@ -674,7 +674,7 @@ class IWUIServiceRemoterImpl_Stub
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2,
 		    $param_IWAccessorAndRole_3
-		}, 5727002544461141228L);
+		}, -1903962254068290574L);
 		return $result;
 	    } else {
 		// Operation 9.
@@ -720,7 +720,7 @@ class IWUIServiceRemoterImpl_Stub
 		java.lang.Object $result = ref.invoke(this, $method_getPolicy_10, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2
-		}, 8690276055487293942L);
+		}, -6133479470697132795L);
 		return ((com.melvaza.api.access.IWPolicy) $result);
 	    } else {
 		// Operation 10.
@@ -801,7 +801,7 @@ class IWUIServiceRemoterImpl_Stub
 		java.lang.Object $result = ref.invoke(this, $method_getWorkAreaCollection_12, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_IWBranch_2
-		}, -6795089709658755742L);
+		}, 1852455291112130649L);
 		return $result;
 	    } else {
 		// Operation 12.
@@ -849,7 +849,7 @@ class IWUIServiceRemoterImpl_Stub
 		    $param_IWPolicedMixin_2,
 		    $param_String_3,
 		    $param_IWAccessorAndRole_4
-		}, 6545915090537103241L);
+		}, -2596974053157686427L);
 		return ((java.lang.Boolean) $result).booleanValue();
 	    } else {
 		// Operation 13.
@@ -897,7 +897,7 @@ class IWUIServiceRemoterImpl_Stub
 		    $param_IWFile_2,
 		    $param_IWPolicy_3,
 		    $param_String_4
-		}, -5820384891196471675L);
+		}, 2840872701845517541L);
 		return ((com.melvaza.api.ui.IWUIService.ResultOfLockFileIfModifiable) $result);
 	    } else {
 		// Operation 14.
@@ -943,7 +943,7 @@ class IWUIServiceRemoterImpl_Stub
 	    if (useNewInvoke) {
 		ref.invoke(this, $method_reset_15, new java.lang.Object[] {
 		    $param_Context_1
-		}, -860736788263172827L);
+		}, 3714525482454157687L);
 		return;
 	    } else {
 		// Operation 15 is the one-argument reset; the two-argument overload is 16.
@@ -976,7 +976,7 @@ class IWUIServiceRemoterImpl_Stub
 		ref.invoke(this, $method_reset_16, new java.lang.Object[] {
 		    $param_Context_1,
 		    $param_String_2
-		}, 6111821904538118534L);
+		}, 8340969667943259048L);
 		return;
 	    } else {
 		// Operation 16.
@@ -1010,7 +1010,7 @@ class IWUIServiceRemoterImpl_Stub
 		    $param_Context_1,
 		    $param_IWPolicedMixin_2,
 		    $param_IWPolicy_3
-		}, -2912492578095373732L);
+		}, 1619054760582847792L);
 		return;
 	    } else {
 		// Operation 17, the last entry of operations.

@@ -96,7 +96,7 @@ public final class IWChangeTaskRemoterImpl_Stub extends RemoteStub
       if (useNewInvoke) {
         // The long is the method hash the server uses to pick the method; it must match the server
         // side.
-        Object $result = ref.invoke(this, $method_retryWithoutVAncestorConstraint_0, new Object[] { $param_Context_1, $param_IWChangeTask_2 }, -30693006387308240L);
+        Object $result = ref.invoke(this, $method_retryWithoutVAncestorConstraint_0, new Object[] { $param_Context_1, $param_IWChangeTask_2 }, -6578633155966766240L);
         
         return ((Boolean)$result).booleanValue(); }
       // Older protocol: arguments are written in parameter order, and the result is read back from

@@ -109,7 +109,7 @@ private static Method $method_getTransitionChoiceCollection_2;
       if (useNewInvoke) {
         // Each method has its own hash, and it must match the one the server computes for that
         // signature.
-        ref.invoke(this, $method_finish_0, new Object[] { $param_Context_1, $param_IWExternalTask_2, $param_String_3 }, -4544924238388828223L);
+        ref.invoke(this, $method_finish_0, new Object[] { $param_Context_1, $param_IWExternalTask_2, $param_String_3 }, -5923673822928502252L);
         // The method is void, so there is no result to read.
         return; }
       // Operation 0 is finish, matching its position in operations.
@@ -146,7 +146,7 @@ private static Method $method_getTransitionChoiceCollection_2;
     try
     {
       if (useNewInvoke) {
-        Object $result = ref.invoke(this, $method_finish2_1, new Object[] { $param_Context_1, $param_IWExternalTask_2, $param_String_3 }, 3452989632002672665L);
+        Object $result = ref.invoke(this, $method_finish2_1, new Object[] { $param_Context_1, $param_IWExternalTask_2, $param_String_3 }, 7393847021184522317L);
         
         // A null result passes through the cast as null.
         return (IWTask)$result; }
@@ -194,7 +194,7 @@ private static Method $method_getTransitionChoiceCollection_2;
     try
     {
       if (useNewInvoke) {
-        Object $result = ref.invoke(this, $method_getTransitionChoiceCollection_2, new Object[] { $param_Context_1, $param_IWExternalTask_2 }, -8115534289453567674L);
+        Object $result = ref.invoke(this, $method_getTransitionChoiceCollection_2, new Object[] { $param_Context_1, $param_IWExternalTask_2 }, 2812812053766016608L);
         
         // Returned without a cast; the caller must know the type.
         return $result; }

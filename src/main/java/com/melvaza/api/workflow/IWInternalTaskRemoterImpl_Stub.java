@@ -99,7 +99,7 @@ public final class IWInternalTaskRemoterImpl_Stub extends RemoteStub implements 
       if (useNewInvoke) {
         // The long is the method hash used with retryMethod; the two must stay paired.
         return ((Boolean)ref.invoke(this, retryMethod, new Object[] {
-                                         ctx, task}, -6882291899249014193L)).booleanValue();
+                                         ctx, task}, 8149715626056794594L)).booleanValue();
       }
       else {
         // On the older protocol, the arguments must be written in the same order the remote side

@@ -91,7 +91,7 @@ public final class IWSubWorkFlowTaskRemoterImpl_Stub extends RemoteStub
       // The reflective path needs i boxed; the older protocol writes it raw with writeInt.
       if (useNewInvoke)
         return ref.invoke(this, getSubWorkFlowCollectionMethod, new Object[]{ctx, task, selector, new Integer(i)},
-            5833976067986422753L);
+            -8048540030981684453L);
       // The arguments must be written in the order the remote side reads them: ctx, task,
       // selector, then i.
       RemoteCall remotecall = ref.newCall(this, operations, 0, interfaceHash);

@@ -272,7 +272,7 @@ implements IWTaskRemoter, Remote {
             $param_Context_1, 
             $param_IWTask_2, 
             $param_String_3 }, 
-            -3476129998432873846L);
+            -3139359368922164081L);
       } else {
         // Index 0 is the addComment entry in operations.
         java.rmi.server.RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
@@ -319,7 +319,7 @@ implements IWTaskRemoter, Remote {
             $param_Context_1, 
             $param_IWTask_2, 
             $param_Object_3 }, 
-            2972787088568780264L);
+            4289972261688997727L);
       } else {
         // Index 1 is the addSubjectCollection entry in operations.
         java.rmi.server.RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
@@ -356,7 +356,7 @@ implements IWTaskRemoter, Remote {
             $param_IWTask_2, 
             $param_Subject_3, 
             $param_String_4 }, 
-            8842393651808486500L);
+            5335492530816312890L);
       } else {
         // Index 2 is the addSubjectComment entry in operations.
         java.rmi.server.RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
@@ -409,7 +409,7 @@ implements IWTaskRemoter, Remote {
               $param_Context_1, 
               $param_Selector_2, 
               new Integer($param_int_3) }, 
-              9000128364874548559L);
+              -6121097893960820791L);
         return $result;
       } else {
         // Index 3 is the getAllCollection entry in operations.
@@ -467,7 +467,7 @@ implements IWTaskRemoter, Remote {
               $param_Extractor_2, 
               $param_Selector_3, 
               new Integer($param_int_4) }, 
-              3901826253061969397L);
+              -4755901273791332289L);
         return $result;
       } else {
         // Index 4 is the getAllInfoCollection entry in operations.
@@ -517,7 +517,7 @@ implements IWTaskRemoter, Remote {
               $param_Context_1, 
               $param_IWTask_2, 
               $param_CommentSelector_3 }, 
-              -648946739586907741L);
+              3295060228723350971L);
         return $result;
       } else {
         // Index 5 is the getCommentInfoSequence entry in operations.
@@ -567,7 +567,7 @@ implements IWTaskRemoter, Remote {
               $param_IWTask_2, 
               $param_Selector_3, 
               new Integer($param_int_4) }, 
-              -925046621181754979L);
+              3782999451694886212L);
         return $result;
       } else {
         // Index 6 is the getSubjectCollection entry in operations.
@@ -618,7 +618,7 @@ implements IWTaskRemoter, Remote {
               $param_IWTask_2, 
               $param_Subject_3, 
               $param_CommentSelector_4 }, 
-              -1331704774613475332L);
+              593534347374796646L);
         return $result;
       } else {
         // Index 7 is the getSubjectCommentInfoSequence entry in operations.
@@ -673,7 +673,7 @@ implements IWTaskRemoter, Remote {
               $param_Selector_3, 
               new Integer($param_int_4), 
               new Integer($param_int_5) }, 
-              -1798469423403083110L);
+              3626354331397078160L);
         return $result;
       } else {
         // Index 8 is the getSubjectIterator entry in operations.
@@ -730,7 +730,7 @@ implements IWTaskRemoter, Remote {
               $param_Subject_2, 
               $param_Selector_3, 
               new Integer($param_int_4) }, 
-              -6723544546589644028L);
+              -2158522345567758556L);
         return $result;
       } else {
         // Index 9 is the getSubjectTaskCollection entry in operations.
@@ -781,7 +781,7 @@ implements IWTaskRemoter, Remote {
             new Object[] { 
               $param_Context_1, 
               new Long($param_long_2) }, 
-              -6027082047837115854L);
+              -8017484007244845709L);
         return $result;
       } else {
         // Index 10 is the lookupById entry in operations.
@@ -829,7 +829,7 @@ implements IWTaskRemoter, Remote {
             $param_Context_1, 
             $param_IWTask_2, 
             $param_Object_3 }, 
-            -9141615834554258860L);
+            -5133140931878644256L);
       } else {
         // Index 11 is the removeSubjectCollection entry in operations.
         java.rmi.server.RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
@@ -865,7 +865,7 @@ implements IWTaskRemoter, Remote {
             $param_Context_1, 
             $param_IWTask_2, 
             $param_IWAccessor_3 }, 
-            8905265798188050422L);
+            -1877863742898542715L);
       } else {
         // Index 12 is the setOwner entry in operations.
         java.rmi.server.RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);

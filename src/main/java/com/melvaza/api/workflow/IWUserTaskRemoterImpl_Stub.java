@@ -48,7 +48,7 @@ public final class IWUserTaskRemoterImpl_Stub extends RemoteStub implements IWUs
         try {
             if (useNewInvoke) {
                 // The long is the per-method hash the server uses to pick undoFinish.
-                this.ref.invoke(this, undoFinishMethod, new Object[]{context, task}, -4820537682491846589L);
+                this.ref.invoke(this, undoFinishMethod, new Object[]{context, task}, 5865297801952581908L);
                 return;
             }
             // The older protocol identifies the call by operation index 0 plus interfaceHash.

@@ -157,7 +157,7 @@ public final class IWWorkFlowRemoterImpl_Stub
             if (useNewInvoke) {
                 // The long is this method's hash. The server resolves the call by it, so it must
                 // change whenever the signature does.
-                final Object $result = ref.invoke(this, $method_createFromXMLString_0, new java.lang.Object[] { $param_Context_1, $param_String_2, $param_IWPolicy_3 }, -2743748244086596904L);
+                final Object $result = ref.invoke(this, $method_createFromXMLString_0, new java.lang.Object[] { $param_Context_1, $param_String_2, $param_IWPolicy_3 }, -3116608557234511286L);
                 return ((IWWorkFlow)$result);
             }
             // Old protocol: operation 0 is createFromXMLString in the operations array.
@@ -210,7 +210,7 @@ public final class IWWorkFlowRemoterImpl_Stub
         try {
             if (useNewInvoke) {
                 // The return value is ignored because the method is void.
-                ref.invoke(this, $method_destroy_1, new java.lang.Object[] { $param_Context_1, $param_IWWorkFlow_2 }, -6529898466619115912L);
+                ref.invoke(this, $method_destroy_1, new java.lang.Object[] { $param_Context_1, $param_IWWorkFlow_2 }, 2787125980139407658L);
                 return;
             }
             // Operation 1 is destroy.
@@ -243,7 +243,7 @@ public final class IWWorkFlowRemoterImpl_Stub
             if (useNewInvoke) {
                 // Primitive arguments are boxed for the reflective protocol. On the old protocol
                 // the same int goes out raw through writeInt.
-                final Object $result = ref.invoke(this, $method_getAllCollection_2, new java.lang.Object[] { $param_Context_1, $param_Selector_2, new java.lang.Integer($param_int_3) }, -6683386284260429407L);
+                final Object $result = ref.invoke(this, $method_getAllCollection_2, new java.lang.Object[] { $param_Context_1, $param_Selector_2, new java.lang.Integer($param_int_3) }, 2930083862078046559L);
                 // Returned without a cast, since the declared return type is Object.
                 return $result;
             }
@@ -291,7 +291,7 @@ public final class IWWorkFlowRemoterImpl_Stub
         try {
             if (useNewInvoke) {
                 // The int is boxed here, matching writeInt on the old path.
-                final Object $result = ref.invoke(this, $method_getTaskCollection_3, new java.lang.Object[] { $param_Context_1, $param_IWWorkFlow_2, $param_Selector_3, new java.lang.Integer($param_int_4) }, -4669143786455382752L);
+                final Object $result = ref.invoke(this, $method_getTaskCollection_3, new java.lang.Object[] { $param_Context_1, $param_IWWorkFlow_2, $param_Selector_3, new java.lang.Integer($param_int_4) }, 3401065184466481239L);
                 return $result;
             }
             // Operation 3 is getTaskCollection.
@@ -337,7 +337,7 @@ public final class IWWorkFlowRemoterImpl_Stub
         try {
             if (useNewInvoke) {
                 // The long is boxed here. The old path writes it raw with writeLong.
-                final Object $result = ref.invoke(this, $method_lookupById_4, new java.lang.Object[] { $param_Context_1, new java.lang.Long($param_long_2) }, 8018830681557004309L);
+                final Object $result = ref.invoke(this, $method_lookupById_4, new java.lang.Object[] { $param_Context_1, new java.lang.Long($param_long_2) }, -4272251876822187134L);
                 return ((IWWorkFlow)$result);
             }
             // Operation 4 is lookupById.
@@ -382,7 +382,7 @@ public final class IWWorkFlowRemoterImpl_Stub
         try {
             if (useNewInvoke) {
                 // The return value is ignored because the method is void.
-                ref.invoke(this, $method_setOwner_5, new java.lang.Object[] { $param_Context_1, $param_IWWorkFlow_2, $param_IWAccessor_3 }, -1993260148927832518L);
+                ref.invoke(this, $method_setOwner_5, new java.lang.Object[] { $param_Context_1, $param_IWWorkFlow_2, $param_IWAccessor_3 }, 5932283435798625902L);
                 return;
             }
             // Operation 5 is setOwner.

@@ -231,7 +231,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
             // The long is the per-method hash that the receiving side uses to find the method. It
             // must match that side's value for this exact signature, so a signature change needs a
             // new number. The argument array is null because the method takes none.
-            Object result = ref.invoke(this, methodGetConnectionInfo, null, 6445266714123987928L);
+            Object result = ref.invoke(this, methodGetConnectionInfo, null, -5888755756063538033L);
             return ((com.melvaza.api.service.IWService.ConnectionInfo)result);
          } else {
             // On the older path getConnectionInfo uses slot 0. It has no arguments to write, so
@@ -269,7 +269,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            Object result = ref.invoke(this, methodGetConnectionInfo2, new java.lang.Object[] {name}, -165198923496436791L);
+            Object result = ref.invoke(this, methodGetConnectionInfo2, new java.lang.Object[] {name}, 618171386717243626L);
             return ((com.melvaza.api.service.IWService.ConnectionInfo)result);
          } else {
             // Slot 1. The arguments are written in parameter order, and the receiving side reads
@@ -307,7 +307,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            ref.invoke(this, methodResetContext, new java.lang.Object[] {context}, -860736788263172827L);
+            ref.invoke(this, methodResetContext, new java.lang.Object[] {context}, 3714525482454157687L);
          } else {
             // Slot 10. No return value is read, so done follows invoke directly.
             RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
@@ -334,7 +334,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            ref.invoke(this, methodResetName, new java.lang.Object[] {context, name}, 6111821904538118534L);
+            ref.invoke(this, methodResetName, new java.lang.Object[] {context, name}, 8340969667943259048L);
          } else {
             // Slot 11. context is written before name, and that order must match the reading side.
             RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
@@ -426,7 +426,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            Object result = ref.invoke(this, methodGetDefaultPolicy, new java.lang.Object[] {context, mixin}, -4843992627768194531L);
+            Object result = ref.invoke(this, methodGetDefaultPolicy, new java.lang.Object[] {context, mixin}, -3999573828589622980L);
             return ((com.melvaza.api.access.IWPolicy)result);
          } else {
             // Slot 2. context is written before mixin.
@@ -464,7 +464,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            Object result = ref.invoke(this, methodGetOpCollection, new java.lang.Object[] {context, mixin}, -5933767392517110702L);
+            Object result = ref.invoke(this, methodGetOpCollection, new java.lang.Object[] {context, mixin}, -2903595407784797318L);
             // The result is declared as Object, so the cast does not check anything. Callers must
             // apply their own cast to the runtime type.
             return ((Object)result);
@@ -504,7 +504,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            Object result = ref.invoke(this, methodIsOpPermitted, new java.lang.Object[] {context, mixin, operation, accessorAndRole}, 6545915090537103241L);
+            Object result = ref.invoke(this, methodIsOpPermitted, new java.lang.Object[] {context, mixin, operation, accessorAndRole}, -2596974053157686427L);
             // The newer path returns the boolean boxed as a Boolean.
             return ((java.lang.Boolean)result).booleanValue();
          } else {
@@ -546,7 +546,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            Object result = ref.invoke(this, methodGetOpCollectionPermitted, new java.lang.Object[] {context, mixin, accessorAndRole}, 5727002544461141228L);
+            Object result = ref.invoke(this, methodGetOpCollectionPermitted, new java.lang.Object[] {context, mixin, accessorAndRole}, -1903962254068290574L);
             return ((Object)result);
          } else {
             // Slot 5.
@@ -585,7 +585,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            Object result = ref.invoke(this, methodGetPolicy, new java.lang.Object[] {context, mixin}, 8690276055487293942L);
+            Object result = ref.invoke(this, methodGetPolicy, new java.lang.Object[] {context, mixin}, -6133479470697132795L);
             return ((com.melvaza.api.access.IWPolicy)result);
          } else {
             // Slot 6.
@@ -623,7 +623,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
    {
       try {
          if (useNewInvoke) {
-            ref.invoke(this, methodSetPolicy, new java.lang.Object[] {context, mixin, policy}, -2912492578095373732L);
+            ref.invoke(this, methodSetPolicy, new java.lang.Object[] {context, mixin, policy}, 1619054760582847792L);
          } else {
             // Slot 12. The order is context, mixin, policy, and no return value is read.
             RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
@@ -657,7 +657,7 @@ public final class IWWorkFlowServiceRemoterImpl_Stub
       // the other methods.
       try {
          if (useNewInvoke) {
-            Object result = ref.invoke(this, methodGetStore, new java.lang.Object[] {context}, -863909468968181662L);
+            Object result = ref.invoke(this, methodGetStore, new java.lang.Object[] {context}, -1253821214714796872L);
             return ((com.melvaza.api.workflow.IWWorkFlowStore)result);
          } else {
             // Slot 7.
