@@ -1,0 +1,16 @@
+/*
+ * Stand-in server part (not the product): the remoter behind IWFSServiceRootRemoter, exported by
+ * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ */
+package com.melvaza.api.filesys;
+
+public class IWFSServiceRootRemoterImpl implements IWFSServiceRootRemoter
+{
+    public IWStorePathNamedObject createChildStore(IWFileSysService.Context p0, IWFSServiceRoot p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5, com.melvaza.api.access.IWPolicy p6, String p7)
+        throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWFSServiceRootRemoterImpl.createChildStore"); }
+
+    public IWStorePathNamedObject mountChildStore(IWFileSysService.Context p0, IWFSServiceRoot p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5, com.melvaza.api.access.IWPolicy p6, String p7)
+        throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWFSServiceRootRemoterImpl.mountChildStore"); }
+}

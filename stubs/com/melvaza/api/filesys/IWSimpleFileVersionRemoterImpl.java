@@ -1,0 +1,12 @@
+/*
+ * Stand-in server part (not the product): the remoter behind IWSimpleFileVersionRemoter, exported by
+ * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ */
+package com.melvaza.api.filesys;
+
+public class IWSimpleFileVersionRemoterImpl implements IWSimpleFileVersionRemoter
+{
+    public IWFileHandle open(IWFileSysService.Context p0, IWFileVersion p1)
+        throws java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWSimpleFileVersionRemoterImpl.open"); }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in server part (not the product): the remoter behind IWStagingRemoter, exported by
+ * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ */
+package com.melvaza.api.filesys;
+
+public class IWStagingRemoterImpl implements IWStagingRemoter
+{
+    public String getName(IWFileSysService.Context p0)
+        throws java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWStagingRemoterImpl.getName"); }
+
+    public IWEdition publishEdition(IWFileSysService.Context p0, IWStaging p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5)
+        throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWStagingRemoterImpl.publishEdition"); }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in server part (not the product): the remoter behind IWExternalTaskRemoter, exported by
+ * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ */
+package com.melvaza.api.workflow;
+
+public class IWExternalTaskRemoterImpl implements IWExternalTaskRemoter
+{
+    public void finish(IWWorkFlowService.Context p0, IWExternalTask p1, String p2)
+        throws IWExternalTask.UnknownTransitionChoiceException, IWExternalTask.FinishException, java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWExternalTaskRemoterImpl.finish"); }
+
+    public Object getTransitionChoiceCollection(IWWorkFlowService.Context p0, IWExternalTask p1)
+        throws java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWExternalTaskRemoterImpl.getTransitionChoiceCollection"); }
+
+    public IWTask finish2(IWWorkFlowService.Context p0, IWExternalTask p1, String p2)
+        throws IWExternalTask.UnknownTransitionChoiceException, IWExternalTask.FinishException, java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWExternalTaskRemoterImpl.finish2"); }
+}

@@ -1,0 +1,88 @@
+/*
+ * Stand-in server part (not the product): the remoter behind its stub, exported by
+ * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ */
+package com.melvaza.api.workflow;
+
+import com.melvaza.api.service.IWStandInServer;
+
+public class IWWorkFlowServiceRemoterImpl implements IWWorkFlowServiceRemoter, com.melvaza.api.access.IWPolicedMixinRemoter, com.melvaza.api.service.IWServiceRemoter
+{
+    protected final IWWorkFlowService.RemoterAggregate aggregate;
+
+    /** Builds and exports the remoters this service hands out in its connection info. */
+    public IWWorkFlowServiceRemoterImpl() throws java.rmi.RemoteException
+    {
+        IWWorkFlowService.RemoterAggregate a = new IWWorkFlowService.RemoterAggregate();
+        a.serviceManagedObjectRemoter = IWStandInServer.export(new com.melvaza.api.service.IWServiceManagedObjectRemoterImpl());
+        a.storeRemoter = IWStandInServer.export(new com.melvaza.api.service.IWStoreRemoterImpl());
+        a.varScopeMixinRemoterForServiceManagedObject = IWStandInServer.export(new com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject());
+        a.policedMixinRemoterForStore = IWStandInServer.export(new com.melvaza.api.access.IWPolicedRemoterImplForStore());
+        a.policedMixinRemoterForVarScopeServiceManagedObject = IWStandInServer.export(new com.melvaza.api.access.IWPolicedRemoterImplForVarScopeServiceManagedObject());
+        a.externalTaskRemoter = IWStandInServer.export(new IWExternalTaskRemoterImpl());
+        a.internalTaskRemoter = IWStandInServer.export(new IWInternalTaskRemoterImpl());
+        a.taskRemoter = IWStandInServer.export(new IWTaskRemoterImpl());
+        a.changeTaskRemoter = IWStandInServer.export(new IWChangeTaskRemoterImpl());
+        a.userGroupTaskRemoter = IWStandInServer.export(new IWUserGroupTaskRemoterImpl());
+        a.userTaskRemoter = IWStandInServer.export(new IWUserTaskRemoterImpl());
+        a.subWorkFlowTaskRemoter = IWStandInServer.export(new IWSubWorkFlowTaskRemoterImpl());
+        a.workFlowRemoter = IWStandInServer.export(new IWWorkFlowRemoterImpl());
+        aggregate = a;
+    }
+
+    public IWWorkFlowStore getStore(IWWorkFlowService.Context p0)
+        throws java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWWorkFlowServiceRemoterImpl.getStore"); }
+
+    public void reset(com.melvaza.api.service.IWService.Context p0, String p1)
+        throws java.rmi.RemoteException
+        { /* the stand-in keeps no caches */ }
+
+    public void reset(com.melvaza.api.service.IWService.Context p0)
+        throws java.rmi.RemoteException
+        { /* the stand-in keeps no caches */ }
+
+    public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo()
+        throws java.rmi.RemoteException
+        { throw new UnsupportedOperationException("IWWorkFlowServiceRemoterImpl.getConnectionInfo"); }
+
+    public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo2(String p0)
+        throws java.rmi.RemoteException
+    {
+        IWWorkFlowService.Context context = new IWWorkFlowService.Context();
+        context.setJavaFeatureMask(com.melvaza.api.service.IWService.jfmUtilCollection);
+        return new IWWorkFlowService.ConnectionInfo(context, this, aggregate);
+    }
+
+    public String getInterfaceVersion()
+        throws java.rmi.RemoteException
+        { return com.melvaza.api.service.IWService.interfaceVersion; }
+
+    public short getSupportedJavaFeatureMask()
+        throws java.rmi.RemoteException
+        { return com.melvaza.api.service.IWService.jfmUtilCollection; }
+
+    public com.melvaza.api.access.IWPolicy getDefaultPolicy(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1)
+        throws java.rmi.RemoteException
+        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getDefaultPolicy(p0, p1); }
+
+    public Object getOpCollection(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1)
+        throws java.rmi.RemoteException
+        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getOpCollection(p0, p1); }
+
+    public Object getOpCollectionPermitted(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1, com.melvaza.api.access.IWAccessorAndRole p2)
+        throws java.rmi.RemoteException
+        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getOpCollectionPermitted(p0, p1, p2); }
+
+    public com.melvaza.api.access.IWPolicy getPolicy(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1)
+        throws java.rmi.RemoteException
+        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getPolicy(p0, p1); }
+
+    public boolean isOpPermitted(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1, String p2, com.melvaza.api.access.IWAccessorAndRole p3)
+        throws java.rmi.RemoteException
+        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.isOpPermitted(p0, p1, p2, p3); }
+
+    public void setPolicy(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1, com.melvaza.api.access.IWPolicy p2)
+        throws java.rmi.RemoteException
+        { com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.setPolicy(p0, p1, p2); }
+}
