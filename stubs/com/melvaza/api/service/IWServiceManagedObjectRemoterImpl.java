@@ -1,24 +1,44 @@
 /*
- * Stand-in server part (not the product): the remoter behind IWServiceManagedObjectRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * Stand-in server part (not the product): the remoter behind IWServiceManagedObjectRemoter. Each
+ * service's stand-in registers the handler for its own objects under its context class; a call
+ * goes to the handler registered for the caller's context.
  */
 package com.melvaza.api.service;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class IWServiceManagedObjectRemoterImpl implements IWServiceManagedObjectRemoter
 {
-    public boolean isValid(IWService.Context p0, IWServiceManagedObject p1)
-        throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWServiceManagedObjectRemoterImpl.isValid"); }
+    private static final Map<Class<?>, IWServiceManagedObjectRemoter> handlers = new ConcurrentHashMap<>();
 
-    public IWServiceManagedObject.Data getData(IWService.Context p0, IWServiceManagedObject p1)
-        throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWServiceManagedObjectRemoterImpl.getData"); }
+    /** Registers the handler for the objects of the service whose context has this class. */
+    public static void register(Class<? extends IWService.Context> contextClass, IWServiceManagedObjectRemoter handler)
+    {
+        handlers.put(contextClass, handler);
+    }
 
-    public IWServiceManagedObject lookupByServiceIndependentId(IWService.Context p0, String p1)
-        throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWServiceManagedObjectRemoterImpl.lookupByServiceIndependentId"); }
+    private static IWServiceManagedObjectRemoter handler(IWService.Context context)
+    {
+        IWServiceManagedObjectRemoter handler = handlers.get(context.getClass());
+        if (handler == null)
+            throw new UnsupportedOperationException("IWServiceManagedObjectRemoterImpl for " + context.getClass().getName());
+        return handler;
+    }
 
-    public String getServiceIndependentId(IWService.Context p0, IWServiceManagedObject p1)
+    public IWServiceManagedObject lookupByServiceIndependentId(IWService.Context context, String serviceIndependentId)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWServiceManagedObjectRemoterImpl.getServiceIndependentId"); }
+        { return handler(context).lookupByServiceIndependentId(context, serviceIndependentId); }
+
+    public boolean isValid(IWService.Context context, IWServiceManagedObject object)
+        throws java.rmi.RemoteException
+        { return handler(context).isValid(context, object); }
+
+    public String getServiceIndependentId(IWService.Context context, IWServiceManagedObject object)
+        throws java.rmi.RemoteException
+        { return handler(context).getServiceIndependentId(context, object); }
+
+    public IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object)
+        throws java.rmi.RemoteException
+        { return handler(context).getData(context, object); }
 }
