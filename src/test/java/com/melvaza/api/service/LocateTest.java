@@ -50,4 +50,23 @@ class LocateTest
     {
         assertThrows(IWServiceLocator.UnknownServiceException.class, () -> StandIn.locate("NoSuchService"));
     }
+
+    @Test
+    void locatorSettingSetsPortAndSuffixAndUnknownDescriptorIsRefused() throws Exception
+    {
+        IWServiceLocator saved = IWServiceLocator.singleton;
+        try {
+            IWServiceLocator.singleton = null;
+            System.setProperty("melvaza.api.locator", "<IWRMINamingServiceLocator><localhostPort>"
+                + StandIn.port() + "</localhostPort><locationSuffix>Service</locationSuffix></IWRMINamingServiceLocator>");
+            assertSame(IWUIService.class, IWService.locate("IWUI").getClass());
+
+            IWServiceLocator.singleton = null;
+            System.setProperty("melvaza.api.locator", "<OtherLocator/>");
+            assertThrows(IWServiceLocator.UnknownDescriptorException.class, () -> IWService.locate("IWUIService"));
+        } finally {
+            System.clearProperty("melvaza.api.locator");
+            IWServiceLocator.singleton = saved;
+        }
+    }
 }
