@@ -45,6 +45,7 @@ public class IWFileSysServiceRemoterImpl implements IWFileSysServiceRemoter, com
         a.xmlComponentFileRemoter = IWStandInServer.export(new IWXMLComponentFileRemoterImpl());
         a.xmlDocumentFileRemoter = IWStandInServer.export(new IWXMLDocumentFileRemoterImpl());
         aggregate = a;
+        IWFsStandIn.registerHandler();
     }
 
     public IWFSServiceRoot getServiceRoot(IWFileSysService.Context p0)

@@ -1,0 +1,402 @@
+/*
+ * Stand-in server part (not the product): the file-system core the file-system remoters share.
+ * The stores live in a real folder (setting melvaza.standin.root; by default a temporary folder
+ * made fresh for each run), laid out as store / branch / WORKAREA/name, STAGING, EDITION/name,
+ * then directories and files. Objects travel by value as ids: a registry gives each absolute path
+ * one id, unique across stores, branches, areas of every kind and files, so equal paths give equal
+ * client objects. Absolute paths here are in the form IWPath uses: "/store/branch/WORKAREA/wa/f".
+ */
+package com.melvaza.api.filesys;
+
+import com.melvaza.api.service.IWService;
+import com.melvaza.api.service.IWServiceManagedObject;
+import com.melvaza.api.service.IWServiceManagedObjectRemoter;
+import com.melvaza.api.service.IWServiceManagedObjectRemoterImpl;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
+
+public final class IWFsStandIn
+{
+    public static final String WORKAREA = "WORKAREA";
+    public static final String STAGING = "STAGING";
+    public static final String EDITION = "EDITION";
+
+    /** Gives the Data (and validity) of objects of one kind, e.g. file versions, locks, XML files. */
+    public interface DataSource
+    {
+        IWServiceManagedObject.Data getData(IWServiceManagedObject object);
+        boolean isValid(IWServiceManagedObject object);
+    }
+
+    private static File root;
+    private static long nextId = 1;
+    private static final Map<String, Long> idOfPath = new HashMap<>();
+    private static final Map<Long, String> pathOfId = new HashMap<>();
+    private static final Map<String, Integer> fileKinds = new HashMap<>();
+    private static final Map<Class<?>, DataSource> dataSources = new ConcurrentHashMap<>();
+    private static final List<BiConsumer<IWFile, IWFile.ExtraData>> extraDataFillers = new ArrayList<>();
+
+    /** The folder holding the stores. */
+    public static synchronized File root()
+    {
+        if (root == null) {
+            String setting = System.getProperty("melvaza.standin.root");
+            try {
+                root = setting != null ? new File(setting) : Files.createTempDirectory("standin-fs").toFile();
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot make the stand-in store folder", e);
+            }
+            root.mkdirs();
+        }
+        return root;
+    }
+
+    /** The id of an absolute path, given out the first time it is asked for. */
+    public static synchronized long idOf(String absolutePath)
+    {
+        Long id = idOfPath.get(absolutePath);
+        if (id == null) {
+            id = nextId++;
+            idOfPath.put(absolutePath, id);
+            pathOfId.put(id, absolutePath);
+        }
+        return id;
+    }
+
+    /** The absolute path that has this id, or null. */
+    public static synchronized String pathOfId(long id)
+    {
+        return pathOfId.get(id);
+    }
+
+    /** Moves the ids of a path and of everything below it to the new path (after a rename or move). */
+    public static synchronized void renamed(String from, String to)
+    {
+        for (Map.Entry<String, Long> e : new ArrayList<>(idOfPath.entrySet())) {
+            String p = e.getKey();
+            if (p.equals(from) || p.startsWith(from + "/")) {
+                String q = to + p.substring(from.length());
+                idOfPath.remove(p);
+                Long old = idOfPath.put(q, e.getValue());
+                if (old != null)
+                    pathOfId.remove(old);
+                pathOfId.put(e.getValue(), q);
+                Integer kind = fileKinds.remove(p);
+                if (kind != null)
+                    fileKinds.put(q, kind);
+            }
+        }
+    }
+
+    /** Forgets the special kinds of a path and everything below it (after a destroy). */
+    public static synchronized void destroyed(String path)
+    {
+        fileKinds.keySet().removeIf(p -> p.equals(path) || p.startsWith(path + "/"));
+    }
+
+    /** Marks the simple file at a path as an XML kind (IWPathNamedObject.kXML...), or back to kSimpleFile. */
+    public static synchronized void setFileKind(String absolutePath, int generalKind)
+    {
+        if (generalKind == IWSimpleFile.generalKind)
+            fileKinds.remove(absolutePath);
+        else
+            fileKinds.put(absolutePath, generalKind);
+    }
+
+    /** The general kind of the simple file at a path (kSimpleFile unless marked). */
+    public static synchronized int fileKind(String absolutePath)
+    {
+        Integer kind = fileKinds.get(absolutePath);
+        return kind != null ? kind : IWSimpleFile.generalKind;
+    }
+
+    /** The absolute path in the stand-in's form: '/' delimiters, no host, no trailing delimiter. */
+    public static String normalize(String path, int pathStyleMask)
+    {
+        String p = path;
+        if ((pathStyleMask & IWPath.smDelimiterBackslash) != 0)
+            p = p.replace('\\', '/');
+        if (p.startsWith("//")) {
+            int end = p.indexOf('/', 2);
+            p = end < 0 ? "/" : p.substring(end);
+        }
+        while (p.length() > 1 && p.endsWith("/"))
+            p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    /** The client object for an absolute path, or null if nothing is there. */
+    public static IWPathNamedObject lookup(String absolutePath)
+    {
+        String p = normalize(absolutePath, 0);
+        if (p.equals("/"))
+            return new IWFSServiceRoot();
+        if (!p.startsWith("/") || p.contains("//") || !new File(root(), p).exists())
+            return null;
+        String[] seg = p.substring(1).split("/");
+        long storeId = idOf("/" + seg[0]);
+        if (seg.length == 1)
+            return new IWStorePathNamedObject(storeId);
+        String prefix = "/" + seg[0];
+        String branch = null;
+        String area = null;
+        int i = 1;
+        while (area == null && i < seg.length) {
+            String here = prefix + "/" + seg[i];
+            boolean last = i == seg.length - 1;
+            if (branch != null && seg[i].equals(WORKAREA) || branch != null && seg[i].equals(EDITION)) {
+                if (last)
+                    return seg[i].equals(WORKAREA)
+                        ? new IWWorkAreaCollectionPlaceHolder(storeId, idOf(branch))
+                        : new IWBranchEditionCollectionPlaceHolder(storeId, idOf(branch));
+                area = here + "/" + seg[i + 1];
+                if (i + 1 == seg.length - 1)
+                    return seg[i].equals(WORKAREA) ? new IWWorkArea(storeId, idOf(area)) : new IWEdition(storeId, idOf(area));
+                i += 2;
+            } else if (branch != null && seg[i].equals(STAGING)) {
+                area = here;
+                if (last)
+                    return new IWStaging(storeId, idOf(area));
+                i += 1;
+            } else {
+                branch = here;
+                if (last)
+                    return new IWBranch(storeId, idOf(branch));
+                i += 1;
+            }
+            prefix = here;
+        }
+        long areaId = idOf(area);
+        long fileId = idOf(p);
+        if (new File(root(), p).isDirectory())
+            return new IWDir(storeId, areaId, fileId);
+        switch (fileKind(p)) {
+            case IWPathNamedObject.kXMLCategory: return new IWXMLCategoryFile(storeId, areaId, fileId);
+            case IWPathNamedObject.kXMLComponent: return new IWXMLComponentFile(storeId, areaId, fileId);
+            case IWPathNamedObject.kXMLDocument: return new IWXMLDocumentFile(storeId, areaId, fileId);
+            default: return new IWSimpleFile(storeId, areaId, fileId);
+        }
+    }
+
+    /** The absolute path of an object the stand-in handed out (null for one it does not know). */
+    public static String pathOf(IWPathNamedObject object)
+    {
+        if (object instanceof IWFSServiceRoot)
+            return "/";
+        if (object instanceof IWStorePathNamedObject)
+            return pathOfId(((IWStorePathNamedObject) object).id);
+        if (object instanceof IWBranch)
+            return pathOfId(((IWBranch) object).subId);
+        if (object instanceof IWWorkAreaCollectionPlaceHolder)
+            return pathOfId(((IWPlaceHolderPathNamedObject) object).parentSubId) + "/" + WORKAREA;
+        if (object instanceof IWBranchEditionCollectionPlaceHolder)
+            return pathOfId(((IWPlaceHolderPathNamedObject) object).parentSubId) + "/" + EDITION;
+        if (object instanceof IWArea)
+            return pathOfId(((IWArea) object).subId);
+        if (object instanceof IWFile)
+            return pathOfId(((IWFile) object).pathRelAreaRootSubId);
+        return null;
+    }
+
+    /** The real file or folder behind an object (null for one the stand-in does not know). */
+    public static File fileOf(IWPathNamedObject object)
+    {
+        String path = pathOf(object);
+        return path == null ? null : new File(root(), path);
+    }
+
+    /** The object at a path, or InvalidException (which the client sees) if it is gone. */
+    public static IWPathNamedObject existing(IWPathNamedObject object)
+    {
+        String path = pathOf(object);
+        IWPathNamedObject found = path == null ? null : lookup(path);
+        if (found == null)
+            throw new IWServiceManagedObject.InvalidException(object);
+        return found;
+    }
+
+    /** The area path of an absolute path below a branch (null above the areas). */
+    public static String areaPathOf(String absolutePath)
+    {
+        String[] seg = absolutePath.substring(1).split("/");
+        String prefix = "";
+        for (int i = 0; i < seg.length; i++) {
+            prefix += "/" + seg[i];
+            if (i >= 2 && seg[i].equals(STAGING))
+                return prefix;
+            if (i >= 2 && (seg[i].equals(WORKAREA) || seg[i].equals(EDITION)) && i + 1 < seg.length)
+                return prefix + "/" + seg[i + 1];
+        }
+        return null;
+    }
+
+    /** The branch path of an area path. */
+    public static String branchPathOf(String areaPath)
+    {
+        String up = areaPath.substring(0, areaPath.lastIndexOf('/'));
+        return areaPath.endsWith("/" + STAGING) ? up : up.substring(0, up.lastIndexOf('/'));
+    }
+
+    /** Lets another file-system part give the Data of its kind (and all its subclasses). */
+    public static void addDataSource(Class<? extends IWServiceManagedObject> kind, DataSource source)
+    {
+        dataSources.put(kind, source);
+    }
+
+    /** Lets another file-system part fill its fields of IWFile.ExtraData (lock, current version). */
+    public static synchronized void addExtraDataFiller(BiConsumer<IWFile, IWFile.ExtraData> filler)
+    {
+        extraDataFillers.add(filler);
+    }
+
+    /** The extra data of a file: its branch and area, and what the other parts fill in. */
+    public static IWFile.ExtraData extraDataOf(IWFile file)
+    {
+        String path = pathOf(file);
+        IWFile.ExtraData extra = new IWFile.ExtraData();
+        String area = areaPathOf(path);
+        extra.area = (IWArea) lookup(area);
+        extra.branch = (IWBranch) lookup(branchPathOf(area));
+        List<BiConsumer<IWFile, IWFile.ExtraData>> fillers;
+        synchronized (IWFsStandIn.class) { fillers = new ArrayList<>(extraDataFillers); }
+        for (BiConsumer<IWFile, IWFile.ExtraData> f : fillers)
+            f.accept(file, extra);
+        return extra;
+    }
+
+    /** Fills the fields every path named object's Data has, from the object's file on disk. */
+    public static <D extends IWPathNamedObject.Data> D fill(IWPathNamedObject object, D data)
+    {
+        String path = pathOf(object);
+        File file = new File(root(), path);
+        data.name = path.equals("/") ? "" : path.substring(path.lastIndexOf('/') + 1);
+        data.parent = path.equals("/") ? null : lookup(path.substring(0, Math.max(1, path.lastIndexOf('/'))));
+        data.lastContentModTime = new Date(file.lastModified());
+        data.creationTime = data.lastContentModTime;
+        data.inodeId = (int) idOf(path);
+        data.propertyMask = IWPathNamedObject.pmVisible | IWPathNamedObject.pmVisibleOrModified;
+        if (data instanceof IWFile.Data)
+            ((IWFile.Data) data).path = path;
+        if (data instanceof IWSimpleFile.Data)
+            ((IWSimpleFile.Data) data).numContentBytes = file.length();
+        if (data instanceof IWDir.Data) {
+            String[] children = file.list();
+            ((IWDir.Data) data).numNonHoleChildren = children == null ? 0 : children.length;
+        }
+        return data;
+    }
+
+    /** The Data of a file-system object, of the class its getter casts to. */
+    static IWServiceManagedObject.Data dataOf(IWServiceManagedObject object)
+    {
+        DataSource source = sourceFor(object);
+        if (source != null)
+            return source.getData(object);
+        if (object instanceof IWFileSysStore) {
+            IWFileSysStore store = (IWFileSysStore) object;
+            IWFileSysStore.Data data = new IWFileSysStore.Data();
+            String path = pathOfId(com.melvaza.api.service.IWStoreRemoterImpl.idOf(store));
+            File file = new File(root(), path);
+            data.pathNamedObject = (IWStorePathNamedObject) lookup(path);
+            data.underlyingPersistentLocation = file.getAbsolutePath();
+            data.isReadable = file.canRead();
+            data.isWritable = file.canWrite();
+            data.isShrinkable = false;
+            data.isSynched = true;
+            return data;
+        }
+        IWPathNamedObject named = existing((IWPathNamedObject) object);
+        if (named instanceof IWFSServiceRoot) {
+            IWFSServiceRoot.Data data = fill(named, new IWFSServiceRoot.Data());
+            try {
+                data.hostName = java.net.InetAddress.getLocalHost().getCanonicalHostName();
+                data.shortHostName = java.net.InetAddress.getLocalHost().getHostName();
+            } catch (IOException e) {
+                data.hostName = data.shortHostName = "localhost";
+            }
+            return data;
+        }
+        if (named instanceof IWStorePathNamedObject) {
+            IWStorePathNamedObject.Data data = fill(named, new IWStorePathNamedObject.Data());
+            data.store = new IWFileSysStore(((IWStorePathNamedObject) named).id);
+            return data;
+        }
+        if (named instanceof IWBranch) {
+            IWBranch.Data data = fill(named, new IWBranch.Data());
+            String path = pathOf(named);
+            data.staging = (IWStaging) lookup(path + "/" + STAGING);
+            data.storePathNamedObject = (IWStorePathNamedObject) lookup(path.substring(0, path.indexOf('/', 1)));
+            IWPathNamedObject parent = data.parent;
+            data.parentBranch = parent instanceof IWBranch ? (IWBranch) parent : null;
+            return data;
+        }
+        if (named instanceof IWArea) {
+            IWArea.Data data = fill(named, named instanceof IWEdition ? new IWSnapshot.Data() : new IWArea.Data());
+            String path = pathOf(named);
+            IWArea area = (IWArea) named;
+            data.rootDir = new IWDir(area.storeId, area.subId, area.subId);
+            data.branch = (IWBranch) lookup(branchPathOf(path));
+            if (data instanceof IWSnapshot.Data)
+                ((IWSnapshot.Data) data).ofArea = data.branch == null ? null : (IWArea) lookup(pathOf(data.branch) + "/" + STAGING);
+            return data;
+        }
+        if (named instanceof IWFile) {
+            IWFile.Data data = fill(named, named instanceof IWDir ? new IWDir.Data() : new IWSimpleFile.Data());
+            data.extraData = extraDataOf((IWFile) named);
+            return data;
+        }
+        return fill(named, new IWPathNamedObject.Data());
+    }
+
+    /** Whether a file-system object still exists. */
+    static boolean isValid(IWServiceManagedObject object)
+    {
+        DataSource source = sourceFor(object);
+        if (source != null)
+            return source.isValid(object);
+        if (object instanceof IWFileSysStore)
+            return pathOfId(com.melvaza.api.service.IWStoreRemoterImpl.idOf((IWFileSysStore) object)) != null;
+        String path = pathOf((IWPathNamedObject) object);
+        IWPathNamedObject found = path == null ? null : lookup(path);
+        return found != null && found.equals(object);
+    }
+
+    private static DataSource sourceFor(IWServiceManagedObject object)
+    {
+        for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
+            DataSource source = dataSources.get(c);
+            if (source != null)
+                return source;
+        }
+        return null;
+    }
+
+    /** Registers the file system's getData/isValid handler; called when the service remoter is built. */
+    static void registerHandler()
+    {
+        IWServiceManagedObjectRemoterImpl.register(IWFileSysService.Context.class, new IWServiceManagedObjectRemoter() {
+            public IWServiceManagedObject lookupByServiceIndependentId(IWService.Context context, String serviceIndependentId)
+                { throw new UnsupportedOperationException("IWFsStandIn.lookupByServiceIndependentId"); }
+
+            public boolean isValid(IWService.Context context, IWServiceManagedObject object)
+                { return IWFsStandIn.isValid(object); }
+
+            public String getServiceIndependentId(IWService.Context context, IWServiceManagedObject object)
+                { throw new UnsupportedOperationException("IWFsStandIn.getServiceIndependentId"); }
+
+            public IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object)
+                { return IWFsStandIn.dataOf(object); }
+        });
+    }
+
+    private IWFsStandIn() {}
+}
