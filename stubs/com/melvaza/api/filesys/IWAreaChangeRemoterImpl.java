@@ -6,17 +6,17 @@ package com.melvaza.api.filesys;
 
 public class IWAreaChangeRemoterImpl implements IWAreaChangeRemoter
 {
-    public void addFile(IWFileSysService.Context p0, IWAreaChange p1, IWFile p2)
+    public void addFile(IWFileSysService.Context context, IWAreaChange change, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.addFile"); }
+        { IWFsVersionsStandIn.addFile(change, file); }
 
     public Object getTransactionSequence(IWFileSysService.Context p0, IWAreaChange p1, IWAreaTransaction.Selector p2)
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.getTransactionSequence"); }
 
-    public Object getFileVersionCollection(IWFileSysService.Context p0, IWAreaChange p1, IWFileVersion.Selector p2, int p3)
+    public Object getFileVersionCollection(IWFileSysService.Context context, IWAreaChange change, IWFileVersion.Selector selector, int mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.getFileVersionCollection"); }
+        { return IWFsVersionsStandIn.changeFileVersions(change); }
 
     public com.melvaza.api.service.IWBatchIterator getFileVersionIterator(IWFileSysService.Context p0, IWAreaChange p1, IWFileVersion.Selector p2, int p3, int p4)
         throws java.rmi.RemoteException
@@ -26,7 +26,7 @@ public class IWAreaChangeRemoterImpl implements IWAreaChangeRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.addFileWithMove"); }
 
-    public void finishChange(IWFileSysService.Context p0, IWAreaChange p1, String p2, String p3)
+    public void finishChange(IWFileSysService.Context context, IWAreaChange change, String summaryComment, String comment)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.finishChange"); }
+        { IWFsVersionsStandIn.finishChange(context, change, summaryComment, comment); }
 }

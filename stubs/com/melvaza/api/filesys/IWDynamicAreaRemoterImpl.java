@@ -18,11 +18,11 @@ public class IWDynamicAreaRemoterImpl implements IWDynamicAreaRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWDynamicAreaRemoterImpl.getAreaTransactionSequence"); }
 
-    public IWAreaChange createUpdate(IWFileSysService.Context p0, IWDynamicArea p1, IWArea p2, com.melvaza.api.access.IWPolicy p3, String p4, String p5, boolean p6, int p7)
+    public IWAreaChange createUpdate(IWFileSysService.Context context, IWDynamicArea area, IWArea sourceArea, com.melvaza.api.access.IWPolicy policy, String summary, String detail, boolean createArea, int mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDynamicAreaRemoterImpl.createUpdate"); }
+        { return IWFsVersionsStandIn.createChange(context, sourceArea, area, summary, detail); }
 
-    public IWAreaChange createSubmit(IWFileSysService.Context p0, IWDynamicArea p1, com.melvaza.api.access.IWPolicy p2, String p3, String p4, boolean p5, int p6)
+    public IWAreaChange createSubmit(IWFileSysService.Context context, IWDynamicArea area, com.melvaza.api.access.IWPolicy policy, String summary, String detail, boolean flag, int mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDynamicAreaRemoterImpl.createSubmit"); }
+        { return IWFsVersionsStandIn.createSubmit(context, area, summary, detail); }
 }

@@ -6,9 +6,9 @@ package com.melvaza.api.filesys;
 
 public class IWFileBatchRemoterImpl implements IWFileBatchRemoter
 {
-    public Object lock(IWFileSysService.Context p0, IWDynamicArea p1, Object p2, long p3, IWPathNamedObject.Selector p4, com.melvaza.api.access.IWPolicy p5, String p6, boolean p7, int p8)
+    public Object lock(IWFileSysService.Context context, IWDynamicArea area, Object files, long displayServId, IWPathNamedObject.Selector selector, com.melvaza.api.access.IWPolicy policy, String comment, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.lock"); }
+        { return IWFsVersionsStandIn.lockBatch(context, area, files, comment, true); }
 
     public IWFileBatch.ResultOfChange update(IWFileSysService.Context p0, IWArea p1, IWWorkArea p2, Object p3, long p4, IWPathNamedObject.Selector p5, boolean p6, com.melvaza.api.access.IWPolicy p7, String p8, String p9, boolean p10, com.melvaza.api.access.IWPolicy p11, String p12, boolean p13, int p14)
         throws java.rmi.RemoteException
@@ -18,17 +18,17 @@ public class IWFileBatchRemoterImpl implements IWFileBatchRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.update"); }
 
-    public Object unlock(IWFileSysService.Context p0, IWDynamicArea p1, Object p2, long p3, IWPathNamedObject.Selector p4, boolean p5, int p6)
+    public Object unlock(IWFileSysService.Context context, IWDynamicArea area, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.unlock"); }
+        { return IWFsVersionsStandIn.lockBatch(context, area, files, null, false); }
 
-    public IWFileBatch.ResultOfChange submit(IWFileSysService.Context p0, IWDynamicArea p1, Object p2, long p3, IWPathNamedObject.Selector p4, boolean p5, boolean p6, com.melvaza.api.access.IWPolicy p7, String p8, String p9, boolean p10, boolean p11, int p12)
+    public IWFileBatch.ResultOfChange submit(IWFileSysService.Context context, IWDynamicArea area, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean removeOnlyLock, boolean removeRelationships, com.melvaza.api.access.IWPolicy policy, String comment, String commentWhenIdentical, boolean notifyNotPreviouslySubmitted, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.submit"); }
+        { return IWFsVersionsStandIn.submitBatch(context, area, files, comment); }
 
-    public IWFileBatch.ResultOfChange submit(IWFileSysService.Context p0, IWDynamicArea p1, Object p2, long p3, IWPathNamedObject.Selector p4, boolean p5, boolean p6, boolean p7, com.melvaza.api.access.IWPolicy p8, String p9, String p10, boolean p11, boolean p12, int p13)
+    public IWFileBatch.ResultOfChange submit(IWFileSysService.Context context, IWDynamicArea area, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean removeOnlyLock, boolean removeRelationships, boolean notifyNotPreviouslySubmitted, com.melvaza.api.access.IWPolicy policy, String comment, String commentWhenIdentical, boolean autoDeleteWhenEmptied, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.submit"); }
+        { return IWFsVersionsStandIn.submitBatch(context, area, files, comment); }
 
     public Object prepareSubmit(IWFileSysService.Context p0, IWDynamicArea p1, Object p2, long p3, IWPathNamedObject.Selector p4, boolean p5, boolean p6, com.melvaza.api.access.IWPolicy p7, String p8, boolean p9, int p10)
         throws java.rmi.RemoteException

@@ -6,9 +6,9 @@ package com.melvaza.api.filesys;
 
 public class IWFileLockRemoterImpl implements IWFileLockRemoter
 {
-    public void destroy(IWFileSysService.Context p0, IWFileLock p1)
+    public void destroy(IWFileSysService.Context context, IWFileLock fileLock)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileLockRemoterImpl.destroy"); }
+        { IWFsVersionsStandIn.destroy(fileLock); }
 
     public void setOwner(IWFileSysService.Context p0, IWFileLock p1, com.melvaza.api.access.IWAccessor p2)
         throws java.rmi.RemoteException
@@ -18,13 +18,13 @@ public class IWFileLockRemoterImpl implements IWFileLockRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileLockRemoterImpl.setComment"); }
 
-    public Object getAllCollection(IWFileSysService.Context p0, IWFileLock.Selector p1, int p2)
+    public Object getAllCollection(IWFileSysService.Context context, IWFileLock.Selector selector, int orderBy)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileLockRemoterImpl.getAllCollection"); }
+        { return IWFsVersionsStandIn.lockCollection(selector, orderBy); }
 
-    public IWFileLock lookupByBranchAndPathRelAreaRoot(IWFileSysService.Context p0, IWBranch p1, String p2)
+    public IWFileLock lookupByBranchAndPathRelAreaRoot(IWFileSysService.Context context, IWBranch branch, String pathRelAreaRoot)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileLockRemoterImpl.lookupByBranchAndPathRelAreaRoot"); }
+        { return IWFsVersionsStandIn.lookupLock(branch, pathRelAreaRoot); }
 
     public com.melvaza.api.service.IWBatchIterator getAllIterator(IWFileSysService.Context p0, IWFileLock.Selector p1, int p2, int p3)
         throws java.rmi.RemoteException

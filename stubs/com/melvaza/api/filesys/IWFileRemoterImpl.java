@@ -54,13 +54,13 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileRemoterImpl.mergeWithVersion"); }
 
-    public IWFileLock createLock(IWFileSysService.Context p0, IWFile p1, com.melvaza.api.access.IWPolicy p2, String p3)
+    public IWFileLock createLock(IWFileSysService.Context context, IWFile file, com.melvaza.api.access.IWPolicy policy, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.createLock"); }
+        { return IWFsVersionsStandIn.createLock(context, file, comment); }
 
-    public void unlockAndDestroy(IWFileSysService.Context p0, IWFile p1)
+    public void unlockAndDestroy(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.unlockAndDestroy"); }
+        { IWFsVersionsStandIn.unlock(file); }
 
     public String getVarValue(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, String p2)
         throws java.rmi.RemoteException

@@ -10,13 +10,13 @@ public class IWFileVersionRemoterImpl implements IWFileVersionRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.lookupByFileEtc"); }
 
-    public IWFileVersion lookupByFileRevisionString(IWFileSysService.Context p0, IWFile p1, String p2, boolean p3)
+    public IWFileVersion lookupByFileRevisionString(IWFileSysService.Context context, IWFile file, String revisionString, boolean sameFileOnly)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.lookupByFileRevisionString"); }
+        { return IWFsVersionsStandIn.lookupByRevisionString(file, revisionString); }
 
-    public String getRevisionString(IWFileSysService.Context p0, IWFileVersion p1)
+    public String getRevisionString(IWFileSysService.Context context, IWFileVersion fileVersion)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.getRevisionString"); }
+        { return IWFsVersionsStandIn.revisionString(fileVersion); }
 
     public String getPathRelAreaRoot(IWFileSysService.Context p0, IWFileVersion p1)
         throws java.rmi.RemoteException
@@ -26,9 +26,9 @@ public class IWFileVersionRemoterImpl implements IWFileVersionRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.getSuccCollection"); }
 
-    public Object getPredCollection(IWFileSysService.Context p0, IWFileVersion p1, int p2)
+    public Object getPredCollection(IWFileSysService.Context context, IWFileVersion fileVersion, int flags)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.getPredCollection"); }
+        { return IWFsVersionsStandIn.predecessors(fileVersion); }
 
     public IWPathNamedObject.OSInfo getOSInfo(IWFileSysService.Context p0, IWFileVersion p1, byte p2)
         throws java.rmi.RemoteException
@@ -46,9 +46,9 @@ public class IWFileVersionRemoterImpl implements IWFileVersionRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.determineCorrespondingFileInAreaCollection"); }
 
-    public Object getHistoryTable(IWFileSysService.Context p0, String p1, int p2)
+    public Object getHistoryTable(IWFileSysService.Context context, String fileName, int flags)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.getHistoryTable"); }
+        { return IWFsVersionsStandIn.historyTable(IWFsStandIn.normalize(fileName, context.getPathStyleMask())); }
 
     public IWFileVersion.RevertFileResultInfo revert(IWFileSysService.Context p0, IWFileVersion.RevertFileRequestInfo p1)
         throws java.rmi.RemoteException

@@ -6,7 +6,7 @@ package com.melvaza.api.filesys;
 
 public class IWSimpleFileVersionRemoterImpl implements IWSimpleFileVersionRemoter
 {
-    public IWFileHandle open(IWFileSysService.Context p0, IWFileVersion p1)
+    public IWFileHandle open(IWFileSysService.Context context, IWFileVersion fileVersion)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWSimpleFileVersionRemoterImpl.open"); }
+        { return IWFsVersionsStandIn.open(fileVersion); }
 }

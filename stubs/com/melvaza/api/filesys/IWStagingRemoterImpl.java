@@ -10,7 +10,7 @@ public class IWStagingRemoterImpl implements IWStagingRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWStagingRemoterImpl.getName"); }
 
-    public IWEdition publishEdition(IWFileSysService.Context p0, IWStaging p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5)
+    public IWEdition publishEdition(IWFileSysService.Context context, IWStaging staging, String editionName, com.melvaza.api.access.IWTrusteeGroup group, Object groupApiInfo, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWStagingRemoterImpl.publishEdition"); }
+        { return IWFsVersionsStandIn.publishEdition(staging, editionName); }
 }
