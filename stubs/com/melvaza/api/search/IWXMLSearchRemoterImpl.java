@@ -6,23 +6,24 @@ package com.melvaza.api.search;
 
 public class IWXMLSearchRemoterImpl implements IWXMLSearchRemoter
 {
-    public java.util.Collection search(IWSearchService.Context p0, String p1, int p2)
+    public java.util.Collection search(IWSearchService.Context context, String queryStr, int maxResults)
         throws java.rmi.RemoteException, IWXMLSearchServiceException
-        { throw new UnsupportedOperationException("IWXMLSearchRemoterImpl.search"); }
+        { return IWXMLSearchIndexStandIn.search(queryStr, maxResults); }
 
-    public String getIndexRuleset(IWSearchService.Context p0, com.melvaza.api.filesys.IWArea p1, String p2)
+    public String getIndexRuleset(IWSearchService.Context context, com.melvaza.api.filesys.IWArea area, String rulesetName)
         throws java.rmi.RemoteException, IWXMLSearchServiceException
-        { throw new UnsupportedOperationException("IWXMLSearchRemoterImpl.getIndexRuleset"); }
+        { return IWXMLSearchIndexStandIn.ruleset(com.melvaza.api.filesys.IWFsStandIn.pathOf(area), rulesetName); }
 
-    public boolean isAvailable(IWSearchService.Context p0)
+    /** The in-memory index is there as long as the stand-in runs. */
+    public boolean isAvailable(IWSearchService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLSearchRemoterImpl.isAvailable"); }
+        { return true; }
 
-    public java.util.Map lastIndexedInfo(IWSearchService.Context p0, com.melvaza.api.filesys.IWArea p1, java.util.Collection p2)
+    public java.util.Map lastIndexedInfo(IWSearchService.Context context, com.melvaza.api.filesys.IWArea area, java.util.Collection rulesets)
         throws java.rmi.RemoteException, IWXMLSearchServiceException
-        { throw new UnsupportedOperationException("IWXMLSearchRemoterImpl.lastIndexedInfo"); }
+        { return IWXMLSearchIndexStandIn.lastIndexed(com.melvaza.api.filesys.IWFsStandIn.pathOf(area), rulesets, false); }
 
-    public java.util.Map lastIndexedXMLCategoryInfoCollection(IWSearchService.Context p0, com.melvaza.api.filesys.IWArea p1, java.util.Collection p2)
+    public java.util.Map lastIndexedXMLCategoryInfoCollection(IWSearchService.Context context, com.melvaza.api.filesys.IWArea area, java.util.Collection catNames)
         throws java.rmi.RemoteException, IWXMLSearchServiceException
-        { throw new UnsupportedOperationException("IWXMLSearchRemoterImpl.lastIndexedXMLCategoryInfoCollection"); }
+        { return IWXMLSearchIndexStandIn.lastIndexed(com.melvaza.api.filesys.IWFsStandIn.pathOf(area), catNames, true); }
 }
