@@ -1,34 +1,70 @@
 /*
- * Stand-in server part (not the product): the remoter behind IWAccessorAuthenticationRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * Stand-in server part (not the product): the remoter behind IWAccessorAuthenticationRemoter,
+ * exported by IWStandInServer. Authentications are sessions of IWStandInAccounts; the session
+ * string is the hex form of the session token. A method no job calls throws
+ * UnsupportedOperationException naming itself.
  */
 package com.melvaza.api.access;
 
+import java.util.Date;
+import java.util.HexFormat;
+
 public class IWAccessorAuthenticationRemoterImpl implements IWAccessorAuthenticationRemoter
 {
-    public boolean isValid(IWAccessService.Context p0, IWAccessorAuthentication p1)
+    public boolean isValid(IWAccessService.Context context, IWAccessorAuthentication authentication)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.isValid"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            IWStandInAccounts.Session session;
+            try {
+                session = IWStandInAccounts.sessionOf(authentication);
+            } catch (IWAccessorAuthentication.InvalidException ex) {
+                return false;
+            }
+            return session.valid && (session.expiration == null || new Date().before(session.expiration));
+        }
+    }
 
-    public byte[] setExpirationTime(IWAccessService.Context p0, IWAccessorAuthentication p1, java.util.Date p2)
+    public byte[] setExpirationTime(IWAccessService.Context context, IWAccessorAuthentication authentication, Date expirationTime)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.setExpirationTime"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            IWStandInAccounts.sessionOf(authentication).expiration = expirationTime;
+            return authentication.byteArray;
+        }
+    }
 
-    public byte[] invalidate(IWAccessService.Context p0, IWAccessorAuthentication p1)
+    public byte[] invalidate(IWAccessService.Context context, IWAccessorAuthentication authentication)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.invalidate"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            IWStandInAccounts.sessionOf(authentication).valid = false;
+            return authentication.byteArray;
+        }
+    }
 
-    public IWAccessorAuthentication authenticateUserByPassword(IWAccessService.Context p0, String p1, String p2, String p3, long p4)
+    /** The caller sends (name, password, resource file path, resource oid); the last two are not used. */
+    public IWAccessorAuthentication authenticateUserByPassword(IWAccessService.Context context, String name, String password, String resourceFilePath, long resourceOid)
         throws IWTrustee.UnknownNameException, IWAccessor.AuthenticateException, IWAccessor.RoleDeniedException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.authenticateUserByPassword"); }
+        { return IWStandInAccounts.authenticate(IWStandInAccounts.userNamed(name), null, password, true, null, false); }
 
-    public IWAccessorAuthentication createFromString(IWAccessService.Context p0, String p1)
+    public IWAccessorAuthentication createFromString(IWAccessService.Context context, String value)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.createFromString"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            IWStandInAccounts.Session session = value == null ? null : IWStandInAccounts.sessions.get(value);
+            if (session == null)
+                throw new IWAccessorAuthentication.InvalidException(null);
+            return IWStandInAccounts.authenticationOf(session, HexFormat.of().parseHex(value));
+        }
+    }
 
-    public String getAsString(IWAccessService.Context p0, IWAccessorAuthentication p1)
+    public String getAsString(IWAccessService.Context context, IWAccessorAuthentication authentication)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.getAsString"); }
+    {
+        IWStandInAccounts.sessionOf(authentication);
+        return IWStandInAccounts.hex(authentication.byteArray);
+    }
 
     public byte[] setAccessor(IWAccessService.Context p0, IWAccessorAuthentication p1, IWAccessor p2)
         throws java.rmi.RemoteException

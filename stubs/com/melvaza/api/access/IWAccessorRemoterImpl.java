@@ -1,28 +1,52 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWAccessorRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. Role grants are those of IWStandInAccounts, changed in memory.
  */
 package com.melvaza.api.access;
 
+import java.util.ArrayList;
+import java.util.Set;
+
 public class IWAccessorRemoterImpl implements IWAccessorRemoter
 {
-    public IWTrusteeGroup getDefaultTrusteeGroup(IWAccessService.Context p0, IWAccessor p1)
+    public IWTrusteeGroup getDefaultTrusteeGroup(IWAccessService.Context context, IWAccessor accessor)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorRemoterImpl.getDefaultTrusteeGroup"); }
+        { return IWStandInAccounts.defaultGroupOf(accessor); }
 
-    public Object getRoleCollection(IWAccessService.Context p0, IWAccessor p1, IWTrustee.Selector p2, int p3)
+    public Object getRoleCollection(IWAccessService.Context context, IWAccessor accessor, IWTrustee.Selector selector, int options)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorRemoterImpl.getRoleCollection"); }
+    {
+        IWRoleRemoterImpl.checkSelector(selector);
+        synchronized (IWStandInAccounts.class) {
+            Set<IWRole> held = IWStandInAccounts.roleGrants.get(accessor);
+            return held == null ? new ArrayList<>() : new ArrayList<>(held);
+        }
+    }
 
-    public boolean hasRole(IWAccessService.Context p0, IWAccessor p1, IWRole p2)
+    public boolean hasRole(IWAccessService.Context context, IWAccessor accessor, IWRole role)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorRemoterImpl.hasRole"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            Set<IWRole> held = IWStandInAccounts.roleGrants.get(accessor);
+            return held != null && held.contains(role);
+        }
+    }
 
-    public boolean addRole(IWAccessService.Context p0, IWAccessor p1, IWRole p2)
+    public boolean addRole(IWAccessService.Context context, IWAccessor accessor, IWRole role)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorRemoterImpl.addRole"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            Set<IWRole> held = IWStandInAccounts.roleGrants.get(accessor);
+            return held != null && IWStandInAccounts.roles.containsValue(role) && held.add(role);
+        }
+    }
 
-    public boolean removeRole(IWAccessService.Context p0, IWAccessor p1, IWRole p2)
+    public boolean removeRole(IWAccessService.Context context, IWAccessor accessor, IWRole role)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorRemoterImpl.removeRole"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            Set<IWRole> held = IWStandInAccounts.roleGrants.get(accessor);
+            return held != null && held.remove(role);
+        }
+    }
 }

@@ -1,16 +1,32 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWRoleRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. Roles are those of IWStandInAccounts.
  */
 package com.melvaza.api.access;
 
+import java.util.ArrayList;
+
 public class IWRoleRemoterImpl implements IWRoleRemoter
 {
-    public Object getAllCollection(IWAccessService.Context p0, IWTrustee.Selector p1, int p2)
-        throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWRoleRemoterImpl.getAllCollection"); }
+    /** No trustee selector is implemented: a selector other than null is refused. */
+    static void checkSelector(IWTrustee.Selector selector)
+    {
+        if (selector != null)
+            throw new com.melvaza.api.utility.IWSelector.UnimplementedException(selector);
+    }
 
-    public IWRole lookupByName(IWAccessService.Context p0, String p1)
+    public Object getAllCollection(IWAccessService.Context context, IWTrustee.Selector selector, int expandLevel)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWRoleRemoterImpl.lookupByName"); }
+    {
+        checkSelector(selector);
+        return new ArrayList<>(IWStandInAccounts.allRoles());
+    }
+
+    public IWRole lookupByName(IWAccessService.Context context, String name)
+        throws java.rmi.RemoteException
+    {
+        synchronized (IWStandInAccounts.class) {
+            return IWStandInAccounts.roles.get(name);
+        }
+    }
 }

@@ -9,8 +9,11 @@ import com.melvaza.api.service.IWService;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -29,6 +32,7 @@ public final class IWStandInAccounts
     static final Map<IWTrustee, Set<IWTrustee>> members = new LinkedHashMap<>();
     static final Map<String, IWTrustee> specialNames = new LinkedHashMap<>();
     static final List<String> domains = new ArrayList<>();
+    static final Map<IWTrustee, IWTrusteeGroup> defaultGroups = new HashMap<>();
     static IWTrusteeGroup defaultGroup;
     static IWUser defaultUser;
 
@@ -56,8 +60,10 @@ public final class IWStandInAccounts
             for (String role : list(settings, "user." + name + ".roles"))
                 granted.add(roles.get(role));
             roleGrants.put(user, granted);
-            for (String group : list(settings, "user." + name + ".groups"))
+            for (String group : list(settings, "user." + name + ".groups")) {
                 members.get(groups.get(group)).add(user);
+                defaultGroups.putIfAbsent(user, groups.get(group));
+            }
         }
         defaultUser = users.get(settings.getProperty("defaultUser"));
         for (String key : settings.stringPropertyNames())
@@ -109,6 +115,109 @@ public final class IWStandInAccounts
         synchronized (IWStandInAccounts.class) {
             return names.get(trustee);
         }
+    }
+
+    /** Every role of the stand-in. */
+    static synchronized List<IWRole> allRoles()
+    {
+        return new ArrayList<>(roles.values());
+    }
+
+    /** Whether the trustee is a direct member of the group. */
+    static synchronized boolean isMember(IWTrusteeGroup group, IWTrustee trustee)
+    {
+        Set<IWTrustee> set = members.get(group);
+        return set != null && set.contains(trustee);
+    }
+
+    /** The first group listed for the user, else the default group of the accounts file. */
+    static synchronized IWTrusteeGroup defaultGroupOf(IWTrustee accessor)
+    {
+        return defaultGroups.getOrDefault(accessor, defaultGroup);
+    }
+
+    /** The groups that hold the trustee as a direct member. */
+    static synchronized List<IWTrusteeGroup> groupsOf(IWTrustee trustee)
+    {
+        List<IWTrusteeGroup> containing = new ArrayList<>();
+        for (Map.Entry<IWTrustee, Set<IWTrustee>> entry : members.entrySet())
+            if (entry.getValue().contains(trustee))
+                containing.add((IWTrusteeGroup) entry.getKey());
+        return containing;
+    }
+
+    /** A name space the stand-in names trustees in: its own (nsNone meaning the same). */
+    static void checkNameSpace(byte nameSpace)
+    {
+        if (nameSpace != IWTrustee.nsNone && nameSpace != IWTrustee.nsMelvaza)
+            throw new IWTrustee.UnsupportedNameSpaceException(nameSpace);
+    }
+
+    /** An authentication session; its token travels as the authentication's byte array. */
+    static final class Session
+    {
+        IWAccessor accessor;
+        IWRole role;
+        Date expiration;
+        boolean valid = true;
+        boolean byFile;
+    }
+
+    static final Map<String, Session> sessions = new HashMap<>();
+    static final SecureRandom random = new SecureRandom();
+
+    static String hex(byte[] bytes)
+    {
+        return HexFormat.of().formatHex(bytes);
+    }
+
+    static synchronized IWUser userNamed(String name) throws IWTrustee.UnknownNameException
+    {
+        IWUser user = users.get(name);
+        if (user == null)
+            throw new IWTrustee.UnknownNameException(0, name);
+        return user;
+    }
+
+    /**
+     * Checks the password (unless the caller proved itself otherwise) and the role (null: the
+     * accessor's first role), then opens a session and returns its authentication.
+     */
+    static synchronized IWAccessorAuthentication authenticate(IWAccessor accessor, IWRole role, String password, boolean checkPassword, Date expiration, boolean byFile)
+        throws IWAccessor.AuthenticateException, IWAccessor.RoleDeniedException
+    {
+        if (!passwords.containsKey(accessor) || (checkPassword && !passwords.get(accessor).equals(password)))
+            throw new IWAccessor.AuthenticateException(accessor);
+        Set<IWRole> held = roleGrants.get(accessor);
+        if (role == null && !held.isEmpty())
+            role = held.iterator().next();
+        if (role == null || !held.contains(role))
+            throw new IWAccessor.RoleDeniedException(accessor, role);
+        Session session = new Session();
+        session.accessor = users.get(names.get(accessor));
+        session.role = roles.get(names.get(role));
+        session.expiration = expiration;
+        session.byFile = byFile;
+        byte[] token = new byte[16];
+        random.nextBytes(token);
+        sessions.put(hex(token), session);
+        return authenticationOf(session, token);
+    }
+
+    static IWAccessorAuthentication authenticationOf(Session session, byte[] token)
+    {
+        return session.byFile
+            ? new IWAccessorAuthenticationByFile(session.accessor, session.role, session.expiration, token)
+            : new IWAccessorAuthenticationByPassword(session.accessor, session.role, session.expiration, token);
+    }
+
+    /** The session of an authentication; an unknown one is invalid. */
+    static synchronized Session sessionOf(IWAccessorAuthentication authentication)
+    {
+        Session session = authentication.byteArray == null ? null : sessions.get(hex(authentication.byteArray));
+        if (session == null)
+            throw new IWAccessorAuthentication.InvalidException(authentication);
+        return session;
     }
 
     private IWStandInAccounts() {}

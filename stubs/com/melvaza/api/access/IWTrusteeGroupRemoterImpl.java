@@ -1,28 +1,52 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWTrusteeGroupRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. Groups and their members are those of IWStandInAccounts, changed in memory.
  */
 package com.melvaza.api.access;
 
+import java.util.ArrayList;
+import java.util.Set;
+
 public class IWTrusteeGroupRemoterImpl implements IWTrusteeGroupRemoter
 {
-    public IWTrusteeGroup lookupByName(IWAccessService.Context p0, String p1, byte p2)
+    public IWTrusteeGroup lookupByName(IWAccessService.Context context, String name, byte nameSpace)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTrusteeGroupRemoterImpl.lookupByName"); }
+    {
+        IWStandInAccounts.checkNameSpace(nameSpace);
+        synchronized (IWStandInAccounts.class) {
+            return IWStandInAccounts.groups.get(name);
+        }
+    }
 
-    public Object getTrusteeCollection(IWAccessService.Context p0, IWTrusteeGroup p1, IWTrustee.Selector p2, int p3)
+    public Object getTrusteeCollection(IWAccessService.Context context, IWTrusteeGroup group, IWTrustee.Selector selector, int options)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTrusteeGroupRemoterImpl.getTrusteeCollection"); }
+    {
+        IWRoleRemoterImpl.checkSelector(selector);
+        synchronized (IWStandInAccounts.class) {
+            Set<IWTrustee> members = IWStandInAccounts.members.get(group);
+            return members == null ? new ArrayList<>() : new ArrayList<>(members);
+        }
+    }
 
-    public boolean containsTrustee(IWAccessService.Context p0, IWTrusteeGroup p1, IWTrustee p2)
+    public boolean containsTrustee(IWAccessService.Context context, IWTrusteeGroup group, IWTrustee trustee)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTrusteeGroupRemoterImpl.containsTrustee"); }
+        { return IWStandInAccounts.isMember(group, trustee); }
 
-    public boolean addTrustee(IWAccessService.Context p0, IWTrusteeGroup p1, IWTrustee p2)
+    public boolean addTrustee(IWAccessService.Context context, IWTrusteeGroup group, IWTrustee trustee)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTrusteeGroupRemoterImpl.addTrustee"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            Set<IWTrustee> members = IWStandInAccounts.members.get(group);
+            return members != null && !group.equals(trustee) && members.add(trustee);
+        }
+    }
 
-    public boolean removeTrustee(IWAccessService.Context p0, IWTrusteeGroup p1, IWTrustee p2)
+    public boolean removeTrustee(IWAccessService.Context context, IWTrusteeGroup group, IWTrustee trustee)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTrusteeGroupRemoterImpl.removeTrustee"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            Set<IWTrustee> members = IWStandInAccounts.members.get(group);
+            return members != null && members.remove(trustee);
+        }
+    }
 }
