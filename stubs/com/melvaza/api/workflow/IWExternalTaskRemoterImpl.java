@@ -6,13 +6,17 @@ package com.melvaza.api.workflow;
 
 public class IWExternalTaskRemoterImpl implements IWExternalTaskRemoter
 {
-    public void finish(IWWorkFlowService.Context p0, IWExternalTask p1, String p2)
+    public void finish(IWWorkFlowService.Context context, IWExternalTask task, String choice)
         throws IWExternalTask.UnknownTransitionChoiceException, IWExternalTask.FinishException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWExternalTaskRemoterImpl.finish"); }
+        { IWWorkFlowStandIn.finish(task, choice); }
 
-    public Object getTransitionChoiceCollection(IWWorkFlowService.Context p0, IWExternalTask p1)
+    public Object getTransitionChoiceCollection(IWWorkFlowService.Context context, IWExternalTask task)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWExternalTaskRemoterImpl.getTransitionChoiceCollection"); }
+    {
+        synchronized (IWWorkFlowStandIn.class) {
+            return new java.util.ArrayList<>(IWWorkFlowStandIn.liveTask(task).transitions.keySet());
+        }
+    }
 
     public IWTask finish2(IWWorkFlowService.Context p0, IWExternalTask p1, String p2)
         throws IWExternalTask.UnknownTransitionChoiceException, IWExternalTask.FinishException, java.rmi.RemoteException

@@ -6,27 +6,57 @@ package com.melvaza.api.workflow;
 
 public class IWWorkFlowRemoterImpl implements IWWorkFlowRemoter
 {
-    public void destroy(IWWorkFlowService.Context p0, IWWorkFlow p1)
+    public void destroy(IWWorkFlowService.Context context, IWWorkFlow workFlow)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.destroy"); }
+        { IWWorkFlowStandIn.destroy(workFlow); }
 
-    public void setOwner(IWWorkFlowService.Context p0, IWWorkFlow p1, com.melvaza.api.access.IWAccessor p2)
+    public void setOwner(IWWorkFlowService.Context context, IWWorkFlow workFlow, com.melvaza.api.access.IWAccessor owner)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.setOwner"); }
+    {
+        synchronized (IWWorkFlowStandIn.class) {
+            IWWorkFlowStandIn.Flow flow = IWWorkFlowStandIn.liveFlow(workFlow);
+            flow.owner = owner;
+            flow.ownerName = com.melvaza.api.access.IWStandInAccounts.nameOf(owner);
+        }
+    }
 
-    public IWWorkFlow lookupById(IWWorkFlowService.Context p0, long p1)
+    public IWWorkFlow lookupById(IWWorkFlowService.Context context, long id)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.lookupById"); }
+    {
+        IWWorkFlowStandIn.Flow flow = IWWorkFlowStandIn.flow(id);
+        return flow == null ? null : flow.handle;
+    }
 
-    public Object getAllCollection(IWWorkFlowService.Context p0, IWWorkFlow.Selector p1, int p2)
+    public Object getAllCollection(IWWorkFlowService.Context context, IWWorkFlow.Selector selector, int options)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.getAllCollection"); }
+    {
+        if (selector != null)
+            throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.getAllCollection with a selector");
+        java.util.List<IWWorkFlow> all = new java.util.ArrayList<>();
+        for (IWWorkFlowStandIn.Flow flow : IWWorkFlowStandIn.allFlows())
+            all.add(flow.handle);
+        return all;
+    }
 
-    public IWWorkFlow createFromXMLString(IWWorkFlowService.Context p0, String p1, com.melvaza.api.access.IWPolicy p2)
+    public IWWorkFlow createFromXMLString(IWWorkFlowService.Context context, String spec, com.melvaza.api.access.IWPolicy policy)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.createFromXMLString"); }
+    {
+        IWWorkFlow workFlow = IWWorkFlowStandIn.create(context, spec);
+        if (policy != null)
+            com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.setPolicy(context, workFlow, policy);
+        return workFlow;
+    }
 
-    public Object getTaskCollection(IWWorkFlowService.Context p0, IWWorkFlow p1, IWTask.Selector p2, int p3)
+    public Object getTaskCollection(IWWorkFlowService.Context context, IWWorkFlow workFlow, IWTask.Selector selector, int options)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.getTaskCollection"); }
+    {
+        if (selector != null)
+            throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.getTaskCollection with a selector");
+        java.util.List<IWTask> all = new java.util.ArrayList<>();
+        synchronized (IWWorkFlowStandIn.class) {
+            for (IWWorkFlowStandIn.Task task : IWWorkFlowStandIn.liveFlow(workFlow).tasks)
+                all.add(task.handle);
+        }
+        return all;
+    }
 }

@@ -28,6 +28,7 @@ public class IWWorkFlowServiceRemoterImpl implements IWWorkFlowServiceRemoter, c
         a.subWorkFlowTaskRemoter = IWStandInServer.export(new IWSubWorkFlowTaskRemoterImpl());
         a.workFlowRemoter = IWStandInServer.export(new IWWorkFlowRemoterImpl());
         aggregate = a;
+        com.melvaza.api.service.IWServiceManagedObjectRemoterImpl.register(IWWorkFlowService.Context.class, IWWorkFlowStandIn.HANDLER);
     }
 
     public IWWorkFlowStore getStore(IWWorkFlowService.Context p0)

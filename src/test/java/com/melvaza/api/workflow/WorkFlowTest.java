@@ -1,0 +1,152 @@
+package com.melvaza.api.workflow;
+
+import com.melvaza.api.StandIn;
+import com.melvaza.api.utility.IWInvalidXMLException;
+import org.junit.jupiter.api.Test;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class WorkFlowTest
+{
+    static final String SPEC = "<workflow name='%s' owner='alice' description='Review a page'>"
+        + "<usertask name='Edit' owner='alice' description='Edit it'><transition choice='Done' to='Check'/></usertask>"
+        + "<grouptask name='Check' owner='reviewers'>"
+        + "<transition choice='Accept' to='Publish'/><transition choice='Reject' to='Edit'/></grouptask>"
+        + "<externaltask name='Publish' owner='bob'><transition choice='Done' to='End'/></externaltask>"
+        + "<endtask name='End'/></workflow>";
+
+    static IWWorkFlowService service() throws Exception
+    {
+        return StandIn.locate("IWWorkFlowService");
+    }
+
+    static IWWorkFlow create(IWWorkFlowService service, String name) throws Exception
+    {
+        return IWWorkFlow.createFromXMLString(service, String.format(SPEC, name), null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<IWTask> tasks(IWWorkFlowService service, IWWorkFlow workFlow) throws Exception
+    {
+        return new ArrayList<>((Collection<IWTask>) workFlow.getTaskCollection(service, null, IWTask.oNone));
+    }
+
+    @Test
+    void specGivesWorkFlowWithATaskOfEachKindAndTheFirstActive() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = create(service, "wf-create");
+        IWWorkFlow.Data data = workFlow.getWorkFlowData(service);
+        assertEquals("wf-create", data.name);
+        assertEquals("Review a page", data.description);
+        assertNotNull(data.creationTime);
+        assertEquals(workFlow, IWWorkFlow.lookupById(service, workFlow.getId()));
+        assertTrue(((Collection<?>) IWWorkFlow.getAllCollection(service, null, IWWorkFlow.oNone)).contains(workFlow));
+
+        List<IWTask> tasks = tasks(service, workFlow);
+        assertEquals(List.of(IWUserTask.class, IWUserGroupTask.class, IWExternalTask.class, IWInternalTask.class),
+            tasks.stream().map(Object::getClass).toList());
+        assertEquals(4, tasks.stream().mapToLong(IWTask::getId).distinct().count());
+        assertEquals(tasks.get(2), IWTask.lookupById(service, tasks.get(2).getId()));
+        assertTrue(((Collection<?>) IWTask.getAllCollection(service, null, IWTask.oNone)).containsAll(tasks));
+
+        IWUserTask.Data edit = ((IWUserTask) tasks.get(0)).getUserTaskData(service);
+        assertEquals(IWTask.kUser, edit.kind);
+        assertEquals("Edit", edit.name);
+        assertEquals("Edit it", edit.description);
+        assertEquals(workFlow, edit.workFlow);
+        assertTrue(edit.isActive);
+        assertNotNull(edit.activationTime);
+        assertEquals(1, edit.numTransitionChoices);
+        IWUserTask.Data check = ((IWUserGroupTask) tasks.get(1)).getUserGroupTaskData(service);
+        assertEquals(IWTask.kUserGroup, check.kind);
+        assertFalse(check.isActive);
+        assertEquals(2, check.numTransitionChoices);
+        assertEquals(IWTask.kProgram, ((IWExternalTask) tasks.get(2)).getExternalTaskData(service).kind);
+        assertEquals(IWTask.kEnd, ((IWInternalTask) tasks.get(3)).getInternalTaskData(service).kind);
+    }
+
+    @Test
+    void finishActivatesTheSuccessorAndTheEndTaskFinishesTheWorkFlow() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = create(service, "wf-finish");
+        List<IWTask> tasks = tasks(service, workFlow);
+        IWExternalTask edit = (IWExternalTask) tasks.get(0), check = (IWExternalTask) tasks.get(1);
+        assertEquals(List.of("Accept", "Reject"), check.getTransitionChoiceCollection(service));
+
+        edit.finish(service, "Done");
+        assertFalse(edit.getTaskData(service).isActive);
+        assertTrue(check.getTaskData(service).isActive);
+        IWExternalTask.FinishException notActive =
+            assertThrows(IWExternalTask.FinishException.class, () -> edit.finish(service, "Done"));
+        assertEquals(edit, notActive.getTask());
+        IWExternalTask.UnknownTransitionChoiceException unknown =
+            assertThrows(IWExternalTask.UnknownTransitionChoiceException.class, () -> check.finish(service, "Maybe"));
+        assertEquals("Maybe", unknown.getTransitionChoice());
+        assertTrue(check.getTaskData(service).isActive);
+
+        check.finish(service, "Reject");
+        assertTrue(edit.getTaskData(service).isActive);
+        edit.finish(service, "Done");
+        check.finish(service, "Accept");
+        ((IWExternalTask) tasks.get(2)).finish(service, "Done");
+        assertFalse(workFlow.isValid(service));
+        assertFalse(edit.isValid(service));
+        assertNull(IWWorkFlow.lookupById(service, workFlow.getId()));
+    }
+
+    @Test
+    void commentsAndOwners() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = create(service, "wf-comments");
+        IWTask check = tasks(service, workFlow).get(1);
+        check.addComment(service, "first");
+        check.addComment(service, "second");
+        @SuppressWarnings("unchecked")
+        List<IWTask.CommentInfo> comments = (List<IWTask.CommentInfo>) check.getCommentInfoSequence(service, null);
+        assertEquals(List.of("first", "second"), comments.stream().map(c -> c.comment).toList());
+        assertEquals(check, comments.get(0).task);
+        assertNotNull(comments.get(0).creationTime);
+
+        var creator = workFlow.getWorkFlowData(service).creator;
+        assertEquals(creator, comments.get(0).creator);
+        check.setOwner(service, creator);
+        assertEquals(creator, check.getTaskData(service).owner);
+        workFlow.setOwner(service, creator);
+        assertEquals(creator, workFlow.getWorkFlowData(service).owner);
+    }
+
+    @Test
+    void destroyRemovesTheWorkFlowAndItsTasks() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = create(service, "wf-destroy");
+        IWTask edit = tasks(service, workFlow).get(0);
+        workFlow.destroy(service);
+        assertFalse(workFlow.isValid(service));
+        assertNull(IWTask.lookupById(service, edit.getId()));
+        assertFalse(((Collection<?>) IWTask.getAllCollection(service, null, IWTask.oNone)).contains(edit));
+        assertThrows(RuntimeException.class, () -> edit.getTaskData(service));
+    }
+
+    @Test
+    void malformedSpecGivesInvalidXMLAndNoExternalDTDIsLoaded() throws Exception
+    {
+        IWWorkFlowService service = service();
+        for (String spec : new String[] {
+                "<workflow name='x'><usertask name='A'>",
+                "<job name='x'><endtask name='A'/></job>",
+                "<workflow name='x'><usertask name='A'><transition choice='Go' to='B'/></usertask></workflow>",
+                "<workflow name='x'><mailtask name='A'/></workflow>",
+                "<workflow name='x'/>"})
+            assertThrows(IWInvalidXMLException.class, () -> IWWorkFlow.createFromXMLString(service, spec, null), spec);
+        String withDtd = "<!DOCTYPE workflow SYSTEM 'file:///no/such/dir/workflow.dtd'>" + String.format(SPEC, "wf-dtd");
+        assertEquals("wf-dtd", IWWorkFlow.createFromXMLString(service, withDtd, null).getWorkFlowData(service).name);
+    }
+}
