@@ -10,11 +10,14 @@ public class IWBranchRemoterImpl implements IWBranchRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWBranchRemoterImpl.getFileLockCollection"); }
 
-    public IWWorkArea createWorkArea(IWFileSysService.Context p0, IWBranch p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5)
+    public IWWorkArea createWorkArea(IWFileSysService.Context context, IWBranch branch, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWBranchRemoterImpl.createWorkArea"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(branch));
+        return IWEditionRemoterImpl.makeWorkArea(path, IWFsStandIn.newestEditionOf(path), name, description);
+    }
 
-    public IWWorkArea createWorkArea(IWFileSysService.Context p0, IWBranch p1, String p2, com.melvaza.api.access.IWAccessor p3, com.melvaza.api.access.IWTrusteeGroup p4, Object p5, String p6)
+    public IWWorkArea createWorkArea(IWFileSysService.Context context, IWBranch branch, String name, com.melvaza.api.access.IWAccessor creator, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWBranchRemoterImpl.createWorkArea"); }
+        { return createWorkArea(context, branch, name, group, options, description); }
 }

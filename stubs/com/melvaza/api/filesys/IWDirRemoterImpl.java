@@ -10,13 +10,20 @@ public class IWDirRemoterImpl implements IWDirRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWDirRemoterImpl.getAreaRootName"); }
 
-    public IWSimpleFile createChildSimpleFile(IWFileSysService.Context p0, IWFile p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5)
+    public IWSimpleFile createChildSimpleFile(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDirRemoterImpl.createChildSimpleFile"); }
+        { return (IWSimpleFile) IWFsStandIn.create(childPath(dir, name), false, comment); }
 
-    public IWDir createChildDir(IWFileSysService.Context p0, IWFile p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5)
+    public IWDir createChildDir(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDirRemoterImpl.createChildDir"); }
+        { return (IWDir) IWFsStandIn.create(childPath(dir, name), true, comment); }
+
+    private static String childPath(IWFile dir, String name)
+    {
+        if (!(IWFsStandIn.existing(dir) instanceof IWDir))
+            throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(dir, "createChild");
+        return IWFsStandIn.childPath(IWFsStandIn.pathOf(dir), name);
+    }
 
     public IWSymLink createChildSymLink(IWFileSysService.Context p0, IWFile p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5, String p6)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException

@@ -6,23 +6,41 @@ package com.melvaza.api.filesys;
 
 public class IWEditionRemoterImpl implements IWEditionRemoter
 {
-    public IWWorkArea createWorkArea(IWFileSysService.Context p0, IWEdition p1, String p2, com.melvaza.api.access.IWAccessor p3, com.melvaza.api.access.IWTrusteeGroup p4, Object p5, String p6)
+    public IWWorkArea createWorkArea(IWFileSysService.Context context, IWEdition edition, String name, com.melvaza.api.access.IWAccessor owner, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWEditionRemoterImpl.createWorkArea"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(edition));
+        return makeWorkArea(IWFsStandIn.branchPathOf(path), path, name, description);
+    }
 
-    public String getDefaultInitialName(IWFileSysService.Context p0)
+    /** Makes a work area of a branch holding a copy of an edition's content. */
+    static IWWorkArea makeWorkArea(String branchPath, String editionPath, String name, String description)
+        throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException
+    {
+        String path = IWFsStandIn.childPath(branchPath + "/" + IWFsStandIn.WORKAREA, name);
+        IWWorkArea area = (IWWorkArea) IWFsStandIn.create(path, true, description);
+        if (editionPath != null)
+            for (String child : IWFsStandIn.childNames(editionPath))
+                IWFsStandIn.copyTree(new java.io.File(IWFsStandIn.root(), editionPath + "/" + child), new java.io.File(IWFsStandIn.root(), path + "/" + child));
+        return area;
+    }
+
+    public String getDefaultInitialName(IWFileSysService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWEditionRemoterImpl.getDefaultInitialName"); }
+        { return IWFsStandIn.INITIAL_EDITION; }
 
     public void setIsVisible(IWFileSysService.Context p0, IWEdition p1, boolean p2)
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWEditionRemoterImpl.setIsVisible"); }
 
-    public IWBranch createBranch(IWFileSysService.Context p0, IWEdition p1, String p2, com.melvaza.api.access.IWAccessor p3, com.melvaza.api.access.IWTrusteeGroup p4, Object p5, String p6, byte p7)
+    public IWBranch createBranch(IWFileSysService.Context context, IWEdition edition, String name, com.melvaza.api.access.IWAccessor owner, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description, byte userType)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWEditionRemoterImpl.createBranch"); }
+        { return createBranch(context, edition, name, group, options, description, userType); }
 
-    public IWBranch createBranch(IWFileSysService.Context p0, IWEdition p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5, byte p6)
+    public IWBranch createBranch(IWFileSysService.Context context, IWEdition edition, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description, byte userType)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWEditionRemoterImpl.createBranch"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(edition));
+        return IWFsStandIn.makeBranch(IWFsStandIn.childPath(IWFsStandIn.branchPathOf(path), name), path, description);
+    }
 }

@@ -6,13 +6,56 @@ package com.melvaza.api.filesys;
 
 public class IWFileRemoterImpl implements IWFileRemoter
 {
-    public IWFile copy(IWFileSysService.Context p0, IWFile p1, String p2, boolean p3)
+    public IWFile copy(IWFileSysService.Context context, IWFile file, String destPath, boolean replace)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.copy"); }
+    {
+        String from = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        String to = destination(context, from, destPath, replace);
+        IWFsStandIn.copyTree(new java.io.File(IWFsStandIn.root(), from), new java.io.File(IWFsStandIn.root(), to));
+        return (IWFile) IWFsStandIn.lookup(to);
+    }
 
-    public IWFile move(IWFileSysService.Context p0, IWFile p1, String p2, boolean p3)
+    public IWFile move(IWFileSysService.Context context, IWFile file, String destPath, boolean replace)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.move"); }
+    {
+        String from = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        String to = destination(context, from, destPath, replace);
+        try {
+            java.nio.file.Files.move(new java.io.File(IWFsStandIn.root(), from).toPath(), new java.io.File(IWFsStandIn.root(), to).toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        IWFsStandIn.renamed(from, to);
+        return (IWFile) IWFsStandIn.lookup(to);
+    }
+
+    /**
+     * The stand-in path a file goes to: destPath is absolute, or relative to the file's area root;
+     * its parent must be a folder in an area. A taken path is cleared when replace is set.
+     */
+    private static String destination(IWFileSysService.Context context, String from, String destPath, boolean replace)
+        throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException
+    {
+        int style = context.getPathStyleMask();
+        String path = IWPath.isAbsolute(style, destPath) ? IWFsStandIn.normalize(destPath, style)
+            : IWFsStandIn.areaPathOf(from) + "/" + IWFsStandIn.normalize("/" + destPath, style).substring(1);
+        int cut = path.lastIndexOf('/');
+        String parent = IWFsStandIn.resolve(cut == 0 ? "/" : path.substring(0, cut), 0);
+        IWPathNamedObject parentObject = parent == null ? null : IWFsStandIn.lookup(parent);
+        if (!(parentObject instanceof IWDir || parentObject instanceof IWArea))
+            throw new java.io.UncheckedIOException(new java.nio.file.NoSuchFileException(destPath));
+        String to = IWFsStandIn.childPath(parent, path.substring(cut + 1));
+        if (to.equals(from) || to.startsWith(from + "/"))
+            throw new IWPath.IllegalException(0, destPath);
+        IWPathNamedObject taken = IWFsStandIn.lookup(to);
+        if (taken != null && !replace)
+            throw new com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException(taken);
+        if (taken != null) {
+            IWFsStandIn.deleteTree(new java.io.File(IWFsStandIn.root(), to));
+            IWFsStandIn.destroyed(to);
+        }
+        return to;
+    }
 
     public String getRevisionString(IWFileSysService.Context p0, IWFile p1)
         throws java.rmi.RemoteException
@@ -26,9 +69,9 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileRemoterImpl.getBasicData"); }
 
-    public IWFile.ExtraDataForFileOrFileVersion getExtraData(IWFileSysService.Context p0, IWFile p1)
+    public IWFile.ExtraDataForFileOrFileVersion getExtraData(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getExtraData"); }
+        { return IWFsStandIn.extraDataOf((IWFile) IWFsStandIn.existing(file)); }
 
     public String getPathRelAreaRootDir(IWFileSysService.Context p0, IWFile p1)
         throws java.rmi.RemoteException

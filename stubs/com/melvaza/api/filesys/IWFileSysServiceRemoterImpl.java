@@ -48,9 +48,9 @@ public class IWFileSysServiceRemoterImpl implements IWFileSysServiceRemoter, com
         IWFsStandIn.registerHandler();
     }
 
-    public IWFSServiceRoot getServiceRoot(IWFileSysService.Context p0)
+    public IWFSServiceRoot getServiceRoot(IWFileSysService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileSysServiceRemoterImpl.getServiceRoot"); }
+        { return new IWFSServiceRoot(); }
 
     public void reset(com.melvaza.api.service.IWService.Context p0, String p1)
         throws java.rmi.RemoteException

@@ -29,6 +29,8 @@ public final class IWFsStandIn
     public static final String WORKAREA = "WORKAREA";
     public static final String STAGING = "STAGING";
     public static final String EDITION = "EDITION";
+    /** The name of the first edition of a new branch. */
+    public static final String INITIAL_EDITION = "INITIAL";
 
     /** Gives the Data (and validity) of objects of one kind, e.g. file versions, locks, XML files. */
     public interface DataSource
@@ -42,6 +44,9 @@ public final class IWFsStandIn
     private static final Map<String, Long> idOfPath = new HashMap<>();
     private static final Map<Long, String> pathOfId = new HashMap<>();
     private static final Map<String, Integer> fileKinds = new HashMap<>();
+    private static final Map<Long, String> descriptions = new HashMap<>();
+    private static final Map<Long, Long> baseEditions = new HashMap<>();
+    private static volatile java.util.function.Function<IWSimpleFileVersion, File> versionContent;
     private static final Map<Class<?>, DataSource> dataSources = new ConcurrentHashMap<>();
     private static final List<BiConsumer<IWFile, IWFile.ExtraData>> extraDataFillers = new ArrayList<>();
 
@@ -214,11 +219,18 @@ public final class IWFsStandIn
         return path == null ? null : new File(root(), path);
     }
 
-    /** The object at a path, or InvalidException (which the client sees) if it is gone. */
-    public static IWPathNamedObject existing(IWPathNamedObject object)
+    /** The object now at an object's path (an area root folder stays itself), or null if it is gone. */
+    public static IWPathNamedObject current(IWPathNamedObject object)
     {
         String path = pathOf(object);
         IWPathNamedObject found = path == null ? null : lookup(path);
+        return found instanceof IWArea && object instanceof IWDir ? object : found;
+    }
+
+    /** The object now at an object's path, or InvalidException (which the client sees) if it is gone. */
+    public static IWPathNamedObject existing(IWPathNamedObject object)
+    {
+        IWPathNamedObject found = current(object);
         if (found == null)
             throw new IWServiceManagedObject.InvalidException(object);
         return found;
@@ -244,6 +256,185 @@ public final class IWFsStandIn
     {
         String up = areaPath.substring(0, areaPath.lastIndexOf('/'));
         return areaPath.endsWith("/" + STAGING) ? up : up.substring(0, up.lastIndexOf('/'));
+    }
+
+    /**
+     * The stand-in's absolute path for a caller's path in the context's path style (delimiter,
+     * host, case), or null if nothing is there. A relative path gives NotAbsoluteException.
+     */
+    public static String resolve(String path, int pathStyleMask)
+    {
+        if (!IWPath.isAbsolute(pathStyleMask, path))
+            throw new IWPath.NotAbsoluteException(0, path);
+        String p = normalize(path, pathStyleMask);
+        return resolveBelow("/", p.substring(1), pathStyleMask);
+    }
+
+    /** The stand-in's absolute path of a path relative to a base path, or null if nothing is there. */
+    public static String resolveBelow(String base, String relPath, int pathStyleMask)
+    {
+        String rel = (pathStyleMask & IWPath.smDelimiterBackslash) != 0 ? relPath.replace('\\', '/') : relPath;
+        String p = base;
+        for (String name : rel.split("/")) {
+            if (name.isEmpty() || name.equals("."))
+                continue;
+            File dir = new File(root(), p);
+            String found = new File(dir, name).exists() ? name : null;
+            String[] names = dir.list();
+            if (found == null && (pathStyleMask & IWPath.smInputCaseSensitive) == 0 && names != null)
+                for (String n : names)
+                    if (n.equalsIgnoreCase(name))
+                        found = n;
+            if (found == null)
+                return null;
+            p = p.equals("/") ? "/" + found : p + "/" + found;
+        }
+        return p;
+    }
+
+    /** A path in the context's path style: its delimiter, and the host when the style asks for it. */
+    public static String styled(String path, int pathStyleMask)
+    {
+        String p = (pathStyleMask & IWPath.smDelimiterBackslash) != 0 ? path.replace('/', '\\') : path;
+        if ((pathStyleMask & IWPath.smOutputHost) != 0) {
+            try {
+                java.net.InetAddress host = java.net.InetAddress.getLocalHost();
+                String name = (pathStyleMask & IWPath.smOutputLongHost) != 0 ? host.getCanonicalHostName() : host.getHostName();
+                p = IWPath.applyHostName(pathStyleMask, p, name);
+            } catch (IOException e) {
+                throw new IllegalStateException("no host name", e);
+            }
+        }
+        return p;
+    }
+
+    /** The child path of a parent for a new name; a name with a delimiter or none is illegal. */
+    public static String childPath(String parentPath, String name)
+    {
+        if (name == null || name.isEmpty() || name.contains("/") || name.contains("\\") || name.equals(".") || name.equals(".."))
+            throw new IWPath.IllegalException(0, String.valueOf(name));
+        return parentPath.equals("/") ? "/" + name : parentPath + "/" + name;
+    }
+
+    /** Makes a folder (or an empty file) at a path; a taken path gives AlreadyExistsException. */
+    public static synchronized IWPathNamedObject create(String path, boolean folder, String description)
+        throws IWServiceManagedObject.AlreadyExistsException
+    {
+        File file = new File(root(), path);
+        if (file.exists())
+            throw new IWServiceManagedObject.AlreadyExistsException(lookup(path));
+        try {
+            if (folder)
+                Files.createDirectories(file.toPath());
+            else
+                Files.createFile(file.toPath());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        idOf(path);
+        if (description != null)
+            descriptions.put(idOf(path), description);
+        return lookup(path);
+    }
+
+    /** Copies a file or a folder tree to a path that does not exist yet. */
+    public static void copyTree(File from, File to)
+    {
+        try {
+            if (from.isDirectory()) {
+                Files.createDirectories(to.toPath());
+                String[] names = from.list();
+                java.util.Arrays.sort(names);
+                for (String name : names)
+                    copyTree(new File(from, name), new File(to, name));
+            } else {
+                Files.copy(from.toPath(), to.toPath());
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Deletes a file or a folder tree. */
+    public static void deleteTree(File file)
+    {
+        File[] children = file.listFiles();
+        if (children != null)
+            for (File child : children)
+                deleteTree(child);
+        if (!file.delete())
+            throw new java.io.UncheckedIOException(new IOException("cannot delete " + file));
+    }
+
+    /** The description given when an object was made, or null. */
+    public static synchronized String descriptionOf(String path)
+    {
+        return descriptions.get(idOf(path));
+    }
+
+    /** The child names of a folder, sorted. */
+    public static String[] childNames(String path)
+    {
+        String[] names = new File(root(), path).list();
+        if (names == null)
+            return new String[0];
+        java.util.Arrays.sort(names);
+        return names;
+    }
+
+    /**
+     * Makes a branch: its folder, STAGING, WORKAREA and EDITION/INITIAL, the staging and the first
+     * edition holding the base edition's content (empty without one).
+     */
+    public static synchronized IWBranch makeBranch(String branchPath, String baseEditionPath, String description)
+        throws IWServiceManagedObject.AlreadyExistsException
+    {
+        IWBranch branch = (IWBranch) create(branchPath, true, description);
+        File base = baseEditionPath == null ? null : new File(root(), baseEditionPath);
+        for (String area : new String[] { STAGING, EDITION + "/" + INITIAL_EDITION }) {
+            if (base != null)
+                copyTree(base, new File(root(), branchPath + "/" + area));
+            else
+                create(branchPath + "/" + area, true, null);
+        }
+        create(branchPath + "/" + WORKAREA, true, null);
+        idOf(branchPath + "/" + EDITION + "/" + INITIAL_EDITION);
+        if (baseEditionPath != null)
+            baseEditions.put(branch.subId, idOf(baseEditionPath));
+        return branch;
+    }
+
+    /** The edition a branch was made from, or null. */
+    public static synchronized IWEdition baseEditionOf(IWBranch branch)
+    {
+        Long id = baseEditions.get(branch.subId);
+        IWPathNamedObject found = id == null ? null : lookup(pathOfId(id));
+        return found instanceof IWEdition ? (IWEdition) found : null;
+    }
+
+    /** The path of a branch's newest edition (the one made last). */
+    public static synchronized String newestEditionOf(String branchPath)
+    {
+        String newest = null;
+        for (String name : childNames(branchPath + "/" + EDITION)) {
+            String path = branchPath + "/" + EDITION + "/" + name;
+            if (newest == null || idOf(path) > idOf(newest))
+                newest = path;
+        }
+        return newest;
+    }
+
+    /** Lets the file-version part say where a simple file version's content is (for IWFileHandle reads). */
+    public static void setVersionContent(java.util.function.Function<IWSimpleFileVersion, File> content)
+    {
+        versionContent = content;
+    }
+
+    /** The content of a simple file version, or null if there is none. */
+    public static File versionContentOf(IWSimpleFileVersion version)
+    {
+        java.util.function.Function<IWSimpleFileVersion, File> content = versionContent;
+        return content == null ? null : content.apply(version);
     }
 
     /** Lets another file-system part give the Data of its kind (and all its subclasses). */
@@ -284,6 +475,7 @@ public final class IWFsStandIn
         data.creationTime = data.lastContentModTime;
         data.inodeId = (int) idOf(path);
         data.propertyMask = IWPathNamedObject.pmVisible | IWPathNamedObject.pmVisibleOrModified;
+        data.description = descriptionOf(path);
         if (data instanceof IWFile.Data)
             ((IWFile.Data) data).path = path;
         if (data instanceof IWSimpleFile.Data)
@@ -337,6 +529,7 @@ public final class IWFsStandIn
             data.storePathNamedObject = (IWStorePathNamedObject) lookup(path.substring(0, path.indexOf('/', 1)));
             IWPathNamedObject parent = data.parent;
             data.parentBranch = parent instanceof IWBranch ? (IWBranch) parent : null;
+            data.baseEdition = baseEditionOf((IWBranch) named);
             return data;
         }
         if (named instanceof IWArea) {
@@ -365,8 +558,7 @@ public final class IWFsStandIn
             return source.isValid(object);
         if (object instanceof IWFileSysStore)
             return pathOfId(com.melvaza.api.service.IWStoreRemoterImpl.idOf((IWFileSysStore) object)) != null;
-        String path = pathOf((IWPathNamedObject) object);
-        IWPathNamedObject found = path == null ? null : lookup(path);
+        IWPathNamedObject found = current((IWPathNamedObject) object);
         return found != null && found.equals(object);
     }
 

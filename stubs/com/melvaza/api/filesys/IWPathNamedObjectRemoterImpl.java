@@ -6,25 +6,48 @@ package com.melvaza.api.filesys;
 
 public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
 {
-    public IWPathNamedObject getParent(IWFileSysService.Context p0, IWPathNamedObject p1)
+    public IWPathNamedObject getParent(IWFileSysService.Context context, IWPathNamedObject object)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getParent"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(object));
+        return path.equals("/") ? null : IWFsStandIn.lookup(path.substring(0, Math.max(1, path.lastIndexOf('/'))));
+    }
 
-    public void setName(IWFileSysService.Context p0, IWPathNamedObject p1, String p2)
+    public void setName(IWFileSysService.Context context, IWPathNamedObject object, String name)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setName"); }
+    {
+        IWPathNamedObject found = IWFsStandIn.existing(object);
+        if (found instanceof IWFSServiceRoot || found instanceof IWPlaceHolderPathNamedObject || found instanceof IWStaging)
+            throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(object, "setName");
+        String path = IWFsStandIn.pathOf(found);
+        String newPath = IWFsStandIn.childPath(path.substring(0, Math.max(1, path.lastIndexOf('/'))), name);
+        if (newPath.equals(path))
+            return;
+        try {
+            java.nio.file.Files.move(IWFsStandIn.fileOf(found).toPath(), new java.io.File(IWFsStandIn.root(), newPath).toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        IWFsStandIn.renamed(path, newPath);
+    }
 
-    public void destroy(IWFileSysService.Context p0, IWPathNamedObject p1)
+    public void destroy(IWFileSysService.Context context, IWPathNamedObject object)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.destroy"); }
+    {
+        IWPathNamedObject found = IWFsStandIn.existing(object);
+        if (found instanceof IWFSServiceRoot || found instanceof IWPlaceHolderPathNamedObject || found instanceof IWStaging)
+            throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(object, "destroy");
+        IWFsStandIn.deleteTree(IWFsStandIn.fileOf(found));
+        IWFsStandIn.destroyed(IWFsStandIn.pathOf(found));
+    }
 
     public IWPathNamedObject create(IWFileSysService.Context p0, byte p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5)
         throws IWPathNamedObject.UnknownPathException, com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.create"); }
 
-    public String getPath(IWFileSysService.Context p0, IWPathNamedObject p1)
+    public String getPath(IWFileSysService.Context context, IWPathNamedObject object)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getPath"); }
+        { return IWFsStandIn.styled(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), context.getPathStyleMask()); }
 
     public IWPathNamedObject.ResultOfParsePath parsePath(IWFileSysService.Context p0, String p1, boolean p2)
         throws java.rmi.RemoteException
@@ -38,9 +61,12 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getSupportedOSKindCollection"); }
 
-    public IWPathNamedObject lookupByPath(IWFileSysService.Context p0, String p1, boolean p2)
+    public IWPathNamedObject lookupByPath(IWFileSysService.Context context, String path, boolean makeVirtual)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.lookupByPath"); }
+    {
+        String found = IWFsStandIn.resolve(path, context.getPathStyleMask());
+        return found == null ? null : IWFsStandIn.lookup(found);
+    }
 
     public IWPathNamedObject lookupByINodeId(IWFileSysService.Context p0, int p1)
         throws java.rmi.RemoteException
@@ -82,17 +108,67 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.selectDAncestor"); }
 
-    public IWPathNamedObject lookupDDescendantByRelPath(IWFileSysService.Context p0, IWPathNamedObject p1, String p2, boolean p3)
+    public IWPathNamedObject lookupDDescendantByRelPath(IWFileSysService.Context context, IWPathNamedObject object, String relPath, boolean makeVirtual)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.lookupDDescendantByRelPath"); }
+    {
+        String found = IWFsStandIn.resolveBelow(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), relPath, context.getPathStyleMask());
+        return found == null ? null : IWFsStandIn.lookup(found);
+    }
 
     public Object lookupDDescendantCollectionByRelPathCollection(IWFileSysService.Context p0, IWPathNamedObject p1, Object p2, boolean p3)
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.lookupDDescendantCollectionByRelPathCollection"); }
 
-    public Object getRelatedCollection(IWFileSysService.Context p0, IWPathNamedObject p1, long p2, IWPathNamedObject.Selector p3, int p4)
+    public Object getRelatedCollection(IWFileSysService.Context context, IWPathNamedObject object, long relKindMask, IWPathNamedObject.Selector selector, int batchSize)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedCollection"); }
+    {
+        IWPathNamedObject self = IWFsStandIn.existing(object);
+        java.util.List<IWPathNamedObject> related = new java.util.ArrayList<>();
+        boolean closure = (relKindMask & IWPathNamedObject.rkmTransitiveClosure) != 0;
+        if ((relKindMask & IWPathNamedObject.rkmSelf) != 0)
+            related.add(self);
+        if ((relKindMask & IWPathNamedObject.rkmChild & ~IWPathNamedObject.rkmDown) != 0) {
+            if ((relKindMask & IWPathNamedObject.rkmDown) != 0)
+                addChildren(IWFsStandIn.pathOf(self), closure, related);
+            if ((relKindMask & IWPathNamedObject.rkmUp) != 0)
+                for (IWPathNamedObject p = getParent(context, self); p != null; p = closure ? getParent(context, p) : null)
+                    related.add(p);
+        }
+        if ((relKindMask & IWPathNamedObject.rkmWorkAreaOfBranch & ~IWPathNamedObject.rkmDown) != 0) {
+            String path = IWFsStandIn.pathOf(self);
+            if ((relKindMask & IWPathNamedObject.rkmDown) != 0 && self instanceof IWBranch)
+                for (String name : IWFsStandIn.childNames(path + "/" + IWFsStandIn.WORKAREA))
+                    related.add(IWFsStandIn.lookup(path + "/" + IWFsStandIn.WORKAREA + "/" + name));
+            if ((relKindMask & IWPathNamedObject.rkmUp) != 0 && self instanceof IWWorkArea)
+                related.add(IWFsStandIn.lookup(IWFsStandIn.branchPathOf(path)));
+        }
+        java.util.List<IWPathNamedObject> selected = new java.util.ArrayList<>();
+        for (IWPathNamedObject o : related)
+            if (accepts(selector, o))
+                selected.add(o);
+        return selected;
+    }
+
+    private static void addChildren(String path, boolean closure, java.util.List<IWPathNamedObject> into)
+    {
+        for (String name : IWFsStandIn.childNames(path)) {
+            String child = path.equals("/") ? "/" + name : path + "/" + name;
+            into.add(IWFsStandIn.lookup(child));
+            if (closure)
+                addChildren(child, true, into);
+        }
+    }
+
+    private static boolean accepts(IWPathNamedObject.Selector selector, IWPathNamedObject object)
+    {
+        if (!(selector instanceof IWPathNamedObject.SimpleSelector))
+            return true;
+        IWPathNamedObject.SimpleSelector s = (IWPathNamedObject.SimpleSelector) selector;
+        int properties = IWPathNamedObject.pmVisible | IWPathNamedObject.pmVisibleOrModified;
+        return (IWPathNamedObject.translateKindToMask(object.getKind()) & s.acceptKindMask) != 0
+            && (properties & s.requirePropertyMask) == s.requirePropertyMask
+            && (properties & s.forbidPropertyMask) == 0;
+    }
 
     public com.melvaza.api.service.IWBatchIterator getRelatedIterator(IWFileSysService.Context p0, IWPathNamedObject p1, long p2, IWPathNamedObject.Selector p3, int p4, int p5)
         throws java.rmi.RemoteException

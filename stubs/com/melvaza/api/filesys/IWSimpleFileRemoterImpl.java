@@ -6,15 +6,43 @@ package com.melvaza.api.filesys;
 
 public class IWSimpleFileRemoterImpl implements IWSimpleFileRemoter
 {
-    public IWFileHandle open(IWFileSysService.Context p0, IWFile p1, int p2)
+    public IWFileHandle open(IWFileSysService.Context context, IWFile file, int mode)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWSimpleFileRemoterImpl.open"); }
+    {
+        IWPathNamedObject found = IWFsStandIn.existing(file);
+        if (!(found instanceof IWSimpleFile))
+            throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(file, "open");
+        if (mode == IWFileHandle.mWrite)
+            resize(found, 0);
+        return new IWFileHandle((IWSimpleFile) found, null, mode);
+    }
 
-    public void replaceContent(IWFileSysService.Context p0, IWSimpleFile p1, IWSimpleFile p2)
+    public void replaceContent(IWFileSysService.Context context, IWSimpleFile file, IWSimpleFile contentSource)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWSimpleFileRemoterImpl.replaceContent"); }
+    {
+        // The client sends this file first and the file whose content replaces it second.
+        java.io.File target = IWFsStandIn.fileOf(IWFsStandIn.existing(file));
+        java.io.File source = IWFsStandIn.fileOf(IWFsStandIn.existing(contentSource));
+        try {
+            java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
-    public void setNumContentBytes(IWFileSysService.Context p0, IWFile p1, long p2)
+    public void setNumContentBytes(IWFileSysService.Context context, IWFile file, long numBytes)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWSimpleFileRemoterImpl.setNumContentBytes"); }
+        { resize(IWFsStandIn.existing(file), numBytes); }
+
+    /** Cuts or zero-pads a simple file's content to a length. */
+    private static void resize(IWPathNamedObject file, long numBytes)
+    {
+        if (!(file instanceof IWSimpleFile))
+            throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(file, "setNumContentBytes");
+        try (java.io.RandomAccessFile content = new java.io.RandomAccessFile(IWFsStandIn.fileOf(file), "rw")) {
+            content.setLength(numBytes);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -6,9 +6,9 @@ package com.melvaza.api.filesys;
 
 public class IWStagingRemoterImpl implements IWStagingRemoter
 {
-    public String getName(IWFileSysService.Context p0)
+    public String getName(IWFileSysService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWStagingRemoterImpl.getName"); }
+        { return IWFsStandIn.STAGING; }
 
     public IWEdition publishEdition(IWFileSysService.Context context, IWStaging staging, String editionName, com.melvaza.api.access.IWTrusteeGroup group, Object groupApiInfo, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException

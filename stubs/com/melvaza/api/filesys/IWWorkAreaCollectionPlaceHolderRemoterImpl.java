@@ -6,7 +6,7 @@ package com.melvaza.api.filesys;
 
 public class IWWorkAreaCollectionPlaceHolderRemoterImpl implements IWWorkAreaCollectionPlaceHolderRemoter
 {
-    public String getName(IWFileSysService.Context p0)
+    public String getName(IWFileSysService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkAreaCollectionPlaceHolderRemoterImpl.getName"); }
+        { return IWFsStandIn.WORKAREA; }
 }
