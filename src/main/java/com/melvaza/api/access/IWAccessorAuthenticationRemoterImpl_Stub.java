@@ -34,7 +34,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
             if (useNewInvoke) {
                 result = ref.invoke (this, createFromStringMethod,
                                      new java.lang.Object[] { arg0, arg1 },
-                                     -5386643993786064957L);
+                                     6048765953448520954L);
             } else {
                 // Old protocol: 1 is the position of createFromString in operations. The server
                 // resolves it by position, so the table order and these indices must change
@@ -90,7 +90,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
             if (useNewInvoke) {
                 result = ref.invoke (this, getAsStringMethod,
                                      new java.lang.Object[] { arg0, arg1 },
-                                     201806185054584139L);
+                                     634268812663590025L);
             } else {
                 RemoteCall rc = ref.newCall (this, operations, 2, interfaceHash);
                 try {
@@ -131,7 +131,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
             if (useNewInvoke) {
                 result = ref.invoke (this, invalidateMethod,
                                      new java.lang.Object[] { arg0, arg1 },
-                                     -2105129065858936543L);
+                                     -7676286229930516825L);
             } else {
                 RemoteCall rc = ref.newCall (this, operations, 3, interfaceHash);
                 try {
@@ -172,7 +172,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
             if (useNewInvoke) {
                 result = ref.invoke (this, isValidMethod,
                                      new java.lang.Object[] { arg0, arg1 },
-                                     9198331544704250218L);
+                                     3512945704817377219L);
             } else {
                 RemoteCall rc = ref.newCall (this, operations, 4, interfaceHash);
                 try {
@@ -215,7 +215,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
             if (useNewInvoke) {
                 result = ref.invoke (this, setAccessorMethod,
                                      new java.lang.Object[] { arg0, arg1, arg2 },
-                                     -7330852887650474674L);
+                                     -1579582088065317545L);
             } else {
                 RemoteCall rc = ref.newCall (this, operations, 5, interfaceHash);
                 try {
@@ -257,7 +257,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
             if (useNewInvoke) {
                 result = ref.invoke (this, setExpirationTimeMethod,
                                      new java.lang.Object[] { arg0, arg1, arg2 },
-                                     -2838576078546850780L);
+                                     -6028680367760727755L);
             } else {
                 RemoteCall rc = ref.newCall (this, operations, 6, interfaceHash);
                 try {
@@ -304,7 +304,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
                 // Method lookup.
                 result = ref.invoke (this, authenticateUserByPasswordMethod,
                                      new java.lang.Object[] { arg0, arg1, arg2, arg3, new java.lang.Long(arg4) },
-                                     -8229614273954994023L);
+                                     -3649997897245214274L);
             } else {
                 // Operation 0, the first table entry, even though this method comes last in the
                 // stub.
@@ -356,7 +356,7 @@ public final class IWAccessorAuthenticationRemoterImpl_Stub
             if (useNewInvoke) {
                 result = ref.invoke (this, setRoleMethod,
                                      new java.lang.Object[] { arg0, arg1, arg2 },
-                                     6830510641759856870L);
+                                     2814889736575297894L);
             } else {
                 RemoteCall rc = ref.newCall (this, operations, 7, interfaceHash);
                 try {

@@ -1,0 +1,73 @@
+package com.melvaza.api.access;
+
+import com.melvaza.api.StandIn;
+import org.junit.jupiter.api.Test;
+
+import java.util.Collection;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class TrusteeTest
+{
+    @Test
+    void rolesGroupsAndAccessorsOfTheAccounts() throws Exception
+    {
+        IWAccessService service = StandIn.locate("IWAccessService");
+        IWRole editor = IWRole.lookupByName(service, "editor");
+        assertEquals("editor", editor.getName(service));
+        assertTrue(((Collection<?>) IWRole.getAllCollection(service, null, 0)).contains(editor));
+
+        IWTrusteeGroup reviewers = IWTrusteeGroup.lookupByName(service, "reviewers");
+        List<?> members = (List<?>) reviewers.getTrusteeCollection(service, null, 0);
+        IWAccessor bob = (IWAccessor) members.get(0);
+        assertInstanceOf(IWUser.class, bob);
+        assertEquals("bob", bob.getName(service, IWTrustee.nsMelvaza));
+        assertTrue(reviewers.containsTrustee(service, bob));
+        assertEquals(List.of(IWTrusteeGroup.lookupByName(service, "everyone"), reviewers), bob.getContainingGroupCollection(service, null, 0));
+        assertEquals(reviewers, bob.getDefaultTrusteeGroup(service));
+        assertTrue(bob.hasRole(service, editor));
+        assertEquals(List.of(editor), bob.getRoleCollection(service, null, 0));
+
+        assertEquals(IWTrusteeGroup.lookupByName(service, "everyone"), IWTrustee.lookupBySpecialName(service, "everyone"));
+        assertEquals(List.of(IWTrustee.nsMelvaza), IWTrustee.getSupportedTrusteeNameSpaceCollection(service));
+        assertEquals(IWTrustee.nsMelvaza, IWTrustee.getRecommendedTrusteeNameSpace(service));
+        assertEquals(List.of("standin"), IWTrustee.getAllDomainCollection(service));
+    }
+
+    @Test
+    void addingAndRemovingMembersAndRolesChangesLaterAnswers() throws Exception
+    {
+        IWAccessService service = StandIn.locate("IWAccessService");
+        IWTrusteeGroup writers = IWTrusteeGroup.lookupByName(service, "writers");
+        IWTrusteeGroup reviewers = IWTrusteeGroup.lookupByName(service, "reviewers");
+        IWAccessor bob = (IWAccessor) ((List<?>) reviewers.getTrusteeCollection(service, null, 0)).get(0);
+        IWRole administrator = IWRole.lookupByName(service, "administrator");
+
+        assertTrue(writers.addTrustee(service, bob));
+        assertFalse(writers.addTrustee(service, bob));
+        assertTrue(writers.containsTrustee(service, bob));
+        assertTrue(((Collection<?>) bob.getContainingGroupCollection(service, null, 0)).contains(writers));
+        assertTrue(writers.removeTrustee(service, bob));
+        assertFalse(writers.removeTrustee(service, bob));
+        assertFalse(((Collection<?>) writers.getTrusteeCollection(service, null, 0)).contains(bob));
+
+        assertTrue(bob.addRole(service, administrator));
+        assertTrue(bob.hasRole(service, administrator));
+        assertTrue(bob.removeRole(service, administrator));
+        assertFalse(bob.removeRole(service, administrator));
+        assertFalse(bob.hasRole(service, administrator));
+    }
+
+    @Test
+    void unknownNamesGiveNullAndOtherNameSpacesAreUnsupported() throws Exception
+    {
+        IWAccessService service = StandIn.locate("IWAccessService");
+        assertNull(IWRole.lookupByName(service, "no-such-role"));
+        assertNull(IWTrusteeGroup.lookupByName(service, "no-such-group"));
+        assertNull(IWTrustee.lookupBySpecialName(service, "no-such-special"));
+        IWRole editor = IWRole.lookupByName(service, "editor");
+        assertEquals(IWTrustee.nsUnix, assertThrows(IWTrustee.UnsupportedNameSpaceException.class,
+            () -> editor.getName(service, IWTrustee.nsUnix)).getNameSpace());
+    }
+}
