@@ -6,17 +6,17 @@ package com.melvaza.api.filesys;
 
 public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
 {
-    public Object getAllCollection(IWFileSysService.Context p0, IWArea p1, IWPathNamedObject.Selector p2, int p3)
+    public Object getAllCollection(IWFileSysService.Context context, IWArea area, IWPathNamedObject.Selector selector, int kindSelector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getAllCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.categoriesIn(area, selector)); }
 
     public void replaceContent(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWSimpleFile p2)
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.replaceContent"); }
 
-    public IWSimpleFile unspecializeToSimpleFile(IWFileSysService.Context p0, IWXMLCategoryFile p1)
+    public IWSimpleFile unspecializeToSimpleFile(IWFileSysService.Context context, IWXMLCategoryFile category)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.unspecializeToSimpleFile"); }
+        { return IWFsXMLStandIn.unspecializeCategory(category); }
 
     public Object consolidateComponentCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWXMLComponentFile p2, Object p3)
         throws java.rmi.RemoteException
@@ -38,13 +38,13 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getDuplicateComponentCountCollection"); }
 
-    public Object getInstanceCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWPathNamedObject.Selector p2, int p3)
+    public Object getInstanceCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWPathNamedObject.Selector selector, int kindSelector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getInstanceCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.instances(category, selector)); }
 
-    public int getInstanceCount(IWFileSysService.Context p0, IWXMLCategoryFile p1)
+    public int getInstanceCount(IWFileSysService.Context context, IWXMLCategoryFile category)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getInstanceCount"); }
+        { return IWFsXMLStandIn.instancesOf(category).size(); }
 
     public Object getInvalidInstancePathCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1)
         throws java.rmi.RemoteException
@@ -54,47 +54,47 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getInvalidPathCollection"); }
 
-    public IWDir getStoreTemporaryDir(IWFileSysService.Context p0, String p1)
+    public IWDir getStoreTemporaryDir(IWFileSysService.Context context, String storeName)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getStoreTemporaryDir"); }
+        { return IWFsXMLStandIn.temporaryDir(storeName); }
 
-    public IWSimpleFile getStoreTemporaryFile(IWFileSysService.Context p0, String p1, String p2)
+    public IWSimpleFile getStoreTemporaryFile(IWFileSysService.Context context, String storeName, String name)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getStoreTemporaryFile"); }
+        { return IWFsXMLStandIn.temporaryFile(storeName, name); }
 
-    public String getStoreTemporaryFilePath(IWFileSysService.Context p0, String p1, String p2)
+    public String getStoreTemporaryFilePath(IWFileSysService.Context context, String storeName, String name)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getStoreTemporaryFilePath"); }
+        { return IWFsXMLStandIn.temporaryFilePath(storeName, name); }
 
     public Object getSubCategoryFileCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWPathNamedObject.Selector p2, int p3)
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getSubCategoryFileCollection"); }
 
-    public IWDir getTemporaryDir(IWFileSysService.Context p0)
+    public IWDir getTemporaryDir(IWFileSysService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getTemporaryDir"); }
+        { return IWFsXMLStandIn.temporaryDir(null); }
 
-    public IWSimpleFile getTemporaryFile(IWFileSysService.Context p0, String p1)
+    public IWSimpleFile getTemporaryFile(IWFileSysService.Context context, String name)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getTemporaryFile"); }
+        { return IWFsXMLStandIn.temporaryFile(null, name); }
 
-    public String getTemporaryFilePath(IWFileSysService.Context p0, String p1)
+    public String getTemporaryFilePath(IWFileSysService.Context context, String name)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getTemporaryFilePath"); }
+        { return IWFsXMLStandIn.temporaryFilePath(null, name); }
 
-    public IWXMLCategoryFile lookupByDisplayNameInArea(IWFileSysService.Context p0, IWArea p1, String p2)
+    public IWXMLCategoryFile lookupByDisplayNameInArea(IWFileSysService.Context context, IWArea area, String displayName)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.lookupByDisplayNameInArea"); }
+        { return IWFsXMLStandIn.lookupByDisplayName(area, displayName); }
 
-    public IWXMLCategoryFile specializeSimpleFileAsCategory(IWFileSysService.Context p0, IWSimpleFile p1)
+    public IWXMLCategoryFile specializeSimpleFileAsCategory(IWFileSysService.Context context, IWSimpleFile simpleFile)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.specializeSimpleFileAsCategory"); }
+        { return (IWXMLCategoryFile) IWFsXMLStandIn.specialize(simpleFile, IWXMLCategoryFile.generalKind, null); }
 
-    public IWXMLComponentFile specializeSimpleFileAsComponent(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWSimpleFile p2)
+    public IWXMLComponentFile specializeSimpleFileAsComponent(IWFileSysService.Context context, IWXMLCategoryFile category, IWSimpleFile simpleFile)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.specializeSimpleFileAsComponent"); }
+        { return (IWXMLComponentFile) IWFsXMLStandIn.specialize(simpleFile, IWXMLComponentFile.generalKind, category); }
 
-    public IWXMLDocumentFile specializeSimpleFileAsDocument(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWSimpleFile p2)
+    public IWXMLDocumentFile specializeSimpleFileAsDocument(IWFileSysService.Context context, IWXMLCategoryFile category, IWSimpleFile simpleFile)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.specializeSimpleFileAsDocument"); }
+        { return (IWXMLDocumentFile) IWFsXMLStandIn.specialize(simpleFile, IWXMLDocumentFile.generalKind, category); }
 }

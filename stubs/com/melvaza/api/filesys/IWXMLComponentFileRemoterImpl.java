@@ -34,7 +34,7 @@ public class IWXMLComponentFileRemoterImpl implements IWXMLComponentFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.replaceContent"); }
 
-    public IWSimpleFile unspecializeToSimpleFile(IWFileSysService.Context p0, IWXMLComponentFile p1, int p2)
+    public IWSimpleFile unspecializeToSimpleFile(IWFileSysService.Context context, IWXMLComponentFile component, int pmWhat)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.unspecializeToSimpleFile"); }
+        { return IWFsXMLStandIn.unspecializeComponent(component); }
 }

@@ -1,0 +1,168 @@
+package com.melvaza.api.filesys;
+
+import com.melvaza.api.StandIn;
+import com.melvaza.api.service.IWServiceManagedObject;
+import org.junit.jupiter.api.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class XMLCategoryTest
+{
+    static IWFileSysService fs() throws Exception
+    {
+        return StandIn.locate("IWFileSysService");
+    }
+
+    /** A work area of a store of its own: "/xml<n>/main/WORKAREA/wa". */
+    static String area(String prefix) throws Exception
+    {
+        String path = "/" + prefix + System.nanoTime() + "/main/WORKAREA/wa";
+        new File(IWFsStandIn.root(), path).mkdirs();
+        return path;
+    }
+
+    /** Lays a file with some content into the store folder and gives the simple file there. */
+    static IWSimpleFile file(String path, String content) throws Exception
+    {
+        File onDisk = new File(IWFsStandIn.root(), path);
+        onDisk.getParentFile().mkdirs();
+        Files.writeString(onDisk.toPath(), content);
+        return (IWSimpleFile) IWFsStandIn.lookup(path);
+    }
+
+    static List<Object> list(Object collection)
+    {
+        return new ArrayList<>((Collection<?>) collection);
+    }
+
+    @Test
+    void categoryComponentsAndDocumentsThroughTheService() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("xml");
+        IWArea area = (IWArea) IWFsStandIn.lookup(wa);
+        IWSimpleFile plain = file(wa + "/cats/press.cat", "<category/>");
+        IWXMLCategoryFile category = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, plain);
+        assertEquals(IWXMLCategoryFile.generalKind, category.getGeneralKind());
+        assertEquals(plain, category);
+        IWXMLComponentFile component = category.specializeSimpleFileAsComponent(fs, file(wa + "/data/a.xml", "<a/>"));
+        IWXMLDocumentFile document = category.specializeSimpleFileAsDocument(fs, file(wa + "/data/b.xml", "<b>text</b>"));
+        assertEquals(IWXMLComponentFile.generalKind, component.getGeneralKind());
+        assertEquals(IWXMLDocumentFile.generalKind, document.getGeneralKind());
+
+        assertEquals(2, category.getInstanceCount(fs));
+        List<Object> instances = list(category.getInstanceCollection(fs, null, 0));
+        assertEquals(List.of(component, document), instances);
+        assertSame(IWXMLDocumentFile.class, instances.get(1).getClass());
+        assertEquals(List.of(category), list(IWXMLCategoryFile.getAllCollection(fs, area, null, 0)));
+        assertEquals(category, IWXMLCategoryFile.lookupByDisplayNameInArea(fs, area, "press"));
+        assertNull(IWXMLCategoryFile.lookupByDisplayNameInArea(fs, area, "nothing"));
+
+        IWXMLCategoryFile.Data categoryData = category.getXMLCategoryFileData(fs);
+        assertEquals("press", categoryData.displayName);
+        assertEquals(IWFsStandIn.lookup(wa + "/cats"), categoryData.instanceRepositoryDir);
+        IWXMLComponentFile.Data componentData = component.getXMLComponentFileData(fs);
+        assertEquals("a", componentData.displayName);
+        assertEquals(category, ((IWXMLComponentFile.ExtraData) componentData.extraData).categoryFile);
+        assertEquals(0, componentData.propertyMask & IWXMLComponentFile.pmIsDocument);
+        IWXMLComponentFile.Data documentData = document.getXMLComponentFileData(fs);
+        assertEquals(11, documentData.numContentBytes);
+        assertNotEquals(0, documentData.propertyMask & IWXMLComponentFile.pmIsDocument);
+
+        IWSimpleFile again = component.unspecializeToSimpleFile(fs, 0);
+        assertEquals(IWSimpleFile.generalKind, again.getGeneralKind());
+        assertEquals(List.of(document), list(category.getInstanceCollection(fs, null, 0)));
+        assertFalse(component.isValid(fs));
+        assertTrue(again.isValid(fs));
+    }
+
+    @Test
+    void aCategoryWithInstancesStaysOneAndAnUnspecializedOneIsNoCategory() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("xml");
+        IWXMLCategoryFile category = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/c.cat", "<c/>"));
+        IWXMLDocumentFile document = category.specializeSimpleFileAsDocument(fs, file(wa + "/d.xml", "<d/>"));
+        assertThrows(IWXMLCategoryFile.InstanceExistsException.class, () -> category.unspecializeToSimpleFile(fs));
+        assertThrows(IWXMLCategoryFile.InstanceExistsException.class, () -> category.specializeSimpleFileAsComponent(fs, category));
+
+        document.unspecializeToSimpleFile(fs, 0);
+        IWSimpleFile plain = category.unspecializeToSimpleFile(fs);
+        assertEquals(IWSimpleFile.generalKind, plain.getGeneralKind());
+        assertFalse(category.isValid(fs));
+        IWXMLCategoryFile.InvalidCategoryException e =
+            assertThrows(IWXMLCategoryFile.InvalidCategoryException.class, () -> category.getInstanceCount(fs));
+        assertEquals(wa + "/c.cat", e.getPath());
+        assertThrows(IWXMLCategoryFile.InvalidCategoryException.class, () -> category.specializeSimpleFileAsComponent(fs, plain));
+
+        new File(IWFsStandIn.root(), wa + "/c.cat").delete();
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, plain));
+    }
+
+    @Test
+    void selectorsAndDisplayNamesThatAreNotUnique() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("xml");
+        IWArea area = (IWArea) IWFsStandIn.lookup(wa);
+        IWXMLCategoryFile one = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/x/news.cat", "<n/>"));
+        IWXMLCategoryFile other = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/y/news.cat", "<n/>"));
+        IWXMLCategoryFile third = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/y/faq.cat", "<f/>"));
+        file(wa + "/y/plain.cat", "<p/>");
+        assertThrows(IWXMLCategoryFile.DisplayNameNotUniqueException.class,
+            () -> IWXMLCategoryFile.lookupByDisplayNameInArea(fs, area, "news"));
+        assertEquals(third, IWXMLCategoryFile.lookupByDisplayNameInArea(fs, area, "faq"));
+        IWXMLCategoryFile.SimpleSelector byName = new IWXMLCategoryFile.SimpleSelector();
+        byName.displayName = "news";
+        assertEquals(List.of(one, other), list(IWXMLCategoryFile.getAllCollection(fs, area, byName, 0)));
+
+        one.specializeSimpleFileAsComponent(fs, file(wa + "/p1.xml", "<p/>"));
+        IWXMLComponentFile p2 = one.specializeSimpleFileAsDocument(fs, file(wa + "/p2.xml", "<p/>"));
+        IWXMLComponentFile.SimpleSelector instanceName = new IWXMLComponentFile.SimpleSelector();
+        instanceName.displayName = "p2";
+        assertEquals(List.of(p2), list(one.getInstanceCollection(fs, instanceName, 0)));
+    }
+
+    @Test
+    void temporaryDirectoryAndFilesAreRealOnesInTheStore() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("0xml");
+        String store = wa.substring(1, wa.indexOf('/', 1));
+        IWDir dir = IWXMLCategoryFile.getStoreTemporaryDir(fs, store);
+        String dirPath = IWFsStandIn.pathOf(dir);
+        assertTrue(dirPath.startsWith("/" + store + "/"));
+        assertTrue(IWFsStandIn.fileOf(dir).isDirectory());
+        assertEquals(dirPath + "/t.xml", IWXMLCategoryFile.getStoreTemporaryFilePath(fs, store, "t.xml"));
+        IWSimpleFile temp = IWXMLCategoryFile.getStoreTemporaryFile(fs, store, "t.xml");
+        assertEquals(dirPath + "/t.xml", IWFsStandIn.pathOf(temp));
+        assertTrue(IWFsStandIn.fileOf(temp).isFile());
+        assertEquals(0, temp.getSimpleFileData(fs).numContentBytes);
+
+        IWDir first = IWXMLCategoryFile.getTemporaryDir(fs);
+        assertTrue(IWFsStandIn.fileOf(first).isDirectory());
+        assertEquals(IWFsStandIn.pathOf(first) + "/u.xml", IWXMLCategoryFile.getTemporaryFilePath(fs, "u.xml"));
+        assertEquals(IWFsStandIn.pathOf(first) + "/u.xml", IWFsStandIn.pathOf(IWXMLCategoryFile.getTemporaryFile(fs, "u.xml")));
+
+        assertThrows(IWPath.IllegalException.class, () -> IWXMLCategoryFile.getStoreTemporaryDir(fs, "no" + store));
+        assertThrows(IWPath.IllegalException.class, () -> IWXMLCategoryFile.getStoreTemporaryFilePath(fs, store, "a/b"));
+    }
+
+    @Test
+    void anEmptyOrNullSourceIsRefusedByTheClient() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("xml");
+        IWXMLCategoryFile category = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/c.cat", "<c/>"));
+        IWXMLComponentFile component = category.specializeSimpleFileAsComponent(fs, file(wa + "/a.xml", "<a/>"));
+        IWPath.IllegalException e = assertThrows(IWPath.IllegalException.class, () -> component.openWithSpecifiedContent(fs, 0, ""));
+        assertEquals("", e.getPath());
+        assertThrows(NullPointerException.class, () -> component.openWithSpecifiedContent(fs, 0, null));
+    }
+}
