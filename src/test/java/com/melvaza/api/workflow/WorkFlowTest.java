@@ -1,12 +1,19 @@
 package com.melvaza.api.workflow;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.access.IWRoleCollectionPolicy;
+import com.melvaza.api.access.IWWindowsAccessControlListPolicy;
+import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
+import com.melvaza.api.service.IWVarScopeMixin;
 import com.melvaza.api.utility.IWInvalidXMLException;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -148,5 +155,55 @@ class WorkFlowTest
             assertThrows(IWInvalidXMLException.class, () -> IWWorkFlow.createFromXMLString(service, spec, null), spec);
         String withDtd = "<!DOCTYPE workflow SYSTEM 'file:///no/such/dir/workflow.dtd'>" + String.format(SPEC, "wf-dtd");
         assertEquals("wf-dtd", IWWorkFlow.createFromXMLString(service, withDtd, null).getWorkFlowData(service).name);
+    }
+
+    @Test
+    void policiesOnAWorkFlowAndATask() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = IWWorkFlow.createFromXMLString(service, String.format(SPEC, "wf-policy"),
+            new IWUnixPermissionsPolicy(0500));
+        assertEquals(0500, ((IWUnixPermissionsPolicy) workFlow.getPolicy(service)).getPermissionsMask());
+        assertEquals(List.of("read", "execute"), workFlow.getOpCollectionPermitted(service, null));
+        workFlow.setPolicy(service, new IWUnixPermissionsPolicy(0700));
+        assertTrue(workFlow.isOpPermitted(service, "write", null));
+
+        List<IWTask> tasks = tasks(service, workFlow);
+        IWWindowsAccessControlListPolicy.GrantElement grant = new IWWindowsAccessControlListPolicy.GrantElement();
+        grant.opMask = 1 << ((List<?>) tasks.get(0).getOpCollection(service)).indexOf("write");
+        grant.trustee = workFlow.getWorkFlowData(service).creator;
+        IWWindowsAccessControlListPolicy acl = new IWWindowsAccessControlListPolicy(new ArrayList<>(List.of(grant)));
+        tasks.get(0).setPolicy(service, acl);
+        var readBack = (IWWindowsAccessControlListPolicy.GrantElement)
+            ((List<?>) ((IWWindowsAccessControlListPolicy) tasks.get(0).getPolicy(service)).getElementSequence()).get(0);
+        assertEquals(grant.opMask, readBack.opMask);
+        assertEquals(grant.trustee, readBack.trustee);
+        assertTrue(tasks.get(0).isOpPermitted(service, "write", null));
+        assertFalse(tasks.get(0).isOpPermitted(service, "read", null));
+        assertEquals(((IWRoleCollectionPolicy) tasks.get(1).getDefaultPolicy(service)).getRoleCollection(),
+            ((IWRoleCollectionPolicy) tasks.get(1).getPolicy(service)).getRoleCollection());
+    }
+
+    @Test
+    void variablesOnAWorkFlowAndItsTasksAreEachTheirOwn() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = create(service, "wf-vars");
+        List<IWTask> tasks = tasks(service, workFlow);
+        workFlow.setVarValue(service, "priority", "high");
+        tasks.get(0).setVarToValueMap(service, new HashMap<>(Map.of("priority", "low", "due", "friday")));
+        assertFalse(tasks.get(0).setVarValueIfUnset(service, "due", "monday"));
+        assertTrue(tasks.get(1).setVarValueIfUnset(service, "due", "monday"));
+        assertEquals("high", workFlow.getVarValue(service, "priority"));
+        assertEquals(Map.of("priority", "low", "due", "friday"), tasks.get(0).getVarNameToValueMap(service, null));
+        assertEquals(Map.of("due", "monday"), tasks.get(1).getVarNameToValueMap(service, null));
+
+        tasks.get(0).unsetVarCollection(service, new IWVarScopeMixin.VarNameRegexVarSelector("d.*"));
+        Iterator<?> pairs = (Iterator<?>) tasks.get(0).getVarNameAndValueIterator(service,
+            new IWVarScopeMixin.VarNameCollectionVarSelector(new ArrayList<>(List.of("priority", "due"))), 0, 10);
+        assertEquals("low", ((IWVarScopeMixin.VarNameAndValue) pairs.next()).value);
+        assertFalse(pairs.hasNext());
+        workFlow.unsetVar(service, "priority");
+        assertNull(workFlow.getVarValue(service, "priority"));
     }
 }
