@@ -414,9 +414,9 @@ public static String applyHostName(int mode, String src, String hostName)
         lastChar = src.indexOf(delimiterChar, 2);
         if (lastChar == -1)
             lastChar = srcLen;
-        // Compares the existing host's lastChar-2 characters with the start of hostName. On a
-        // match src is returned without rebuilding.
-        if (src.regionMatches(2,hostName,0, lastChar - 2) )
+        // Compares the existing host with hostName. When they are equal src is returned without
+        // rebuilding.
+        if (src.substring(2, lastChar).equals(hostName))
             {
             // Reuse of original.
             newpath = src;
@@ -537,7 +537,7 @@ public static String extractLastName(int mode, String path)
         else if (lastChar == 0)
             newpath = "";
         else if (path.charAt(0) != delimiterChar)
-            newpath = path.substring(0,1);
+            newpath = path.substring(2);
         else
             {
             // A last delimiter at index 1 after a leading delimiter is an empty host prefix, which
@@ -779,10 +779,10 @@ public static String extractAreaPath(int mode,String path)
         {
         placeholderLen = workareaPlaceholder.length();
         // The search starts one past the delimiter after WORKAREA, so the area name is kept:
-        // "/x/WORKAREA/wa/dir" gives "/x/WORKAREA/wa". When no delimiter follows the name,
-        // substring gets -1 and throws StringIndexOutOfBoundsException.
+        // "/x/WORKAREA/wa/dir" gives "/x/WORKAREA/wa". When no delimiter follows the name, the
+        // path ends at the area and is returned whole.
         placeholderIndex = path.indexOf(delimiterChar,placeholderIndex+placeholderLen+1);
-        pathToWA = path.substring(0,placeholderIndex);
+        pathToWA = placeholderIndex == -1 ? path : path.substring(0,placeholderIndex);
         }
     // If the path contains a staging placeholder.
     else if ((placeholderIndex = path.indexOf(stagingPlaceholder)) != -1)
@@ -797,7 +797,7 @@ public static String extractAreaPath(int mode,String path)
         placeholderLen = editionPlaceholder.length();
         // As with WORKAREA, the edition name is kept: "/x/EDITION/e1/f" gives "/x/EDITION/e1".
         placeholderIndex = path.indexOf(delimiterChar,placeholderIndex+placeholderLen+1);
-        pathToWA = path.substring(0,placeholderIndex);
+        pathToWA = placeholderIndex == -1 ? path : path.substring(0,placeholderIndex);
         }
     // If the path does not contain any relative placeholders.
     else
@@ -827,21 +827,21 @@ public static String extractAreaRelPath(int mode,String path)
         placeholderLen = workareaPlaceholder.length();
         // Skips the area name, so "/x/WORKAREA/wa/dir/f" gives "dir/f".
         relPathIndex = path.indexOf(delimiterChar,placeholderIndex+placeholderLen+1);
-        pathToWA = path.substring(relPathIndex+1);
+        pathToWA = relPathIndex == -1 ? "" : path.substring(relPathIndex+1);
         }
     // If the path contains a staging placeholder.
     else if ( (placeholderIndex = path.indexOf(stagingPlaceholder)) !=-1)
         {
         placeholderLen = stagingPlaceholder.length();
         // Skips STAGING and the delimiter after it, so "/x/STAGING/dir/f" gives "dir/f".
-        pathToWA  = path.substring(placeholderIndex+placeholderLen+1);
+        pathToWA  = path.substring(Math.min(pathLen, placeholderIndex+placeholderLen+1));
         }
     // If the path contains an edition placeholder.
     else if ((placeholderIndex = path.indexOf(editionPlaceholder)) != -1)
         {
         placeholderLen = editionPlaceholder.length();
         relPathIndex = path.indexOf(delimiterChar, placeholderIndex+placeholderLen+1);
-        pathToWA = path.substring(relPathIndex+1);
+        pathToWA = relPathIndex == -1 ? "" : path.substring(relPathIndex+1);
         }
     // If the path does not contain any relative placeholders.
     else
