@@ -7,9 +7,13 @@
  */
 package com.melvaza.api.search;
 
+import com.melvaza.api.filesys.IWArea;
 import com.melvaza.api.filesys.IWFsStandIn;
+import com.melvaza.api.filesys.IWFsXMLStandIn;
 import com.melvaza.api.filesys.IWPath;
 import com.melvaza.api.filesys.IWSimpleFile;
+import com.melvaza.api.filesys.IWXMLCategoryFile;
+import com.melvaza.api.filesys.IWXMLComponentFile;
 import com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject;
 import com.melvaza.api.utility.IWInvalidXMLException;
 
@@ -190,6 +194,10 @@ final class IWXMLSearchIndexStandIn
         entries.put(path, entry);
         rulesets.computeIfAbsent(entry.areaPath, k -> new HashMap<>()).put(rulesetName, specOf(facets));
         lastIndexed.computeIfAbsent(entry.areaPath, k -> new HashMap<>()).put(rulesetName, now);
+        if (entry.file instanceof IWXMLComponentFile)
+            for (IWXMLCategoryFile category : IWFsXMLStandIn.categoriesIn((IWArea) IWFsStandIn.lookup(entry.areaPath), null))
+                if (IWFsXMLStandIn.instancesOf(category).contains(entry.file))
+                    lastIndexedCategories.computeIfAbsent(entry.areaPath, k -> new HashMap<>()).put(IWFsXMLStandIn.displayNameOf(category), now);
         return IWXMLIndex.UpdateSubjectResultInfo.SUCCEED;
     }
 

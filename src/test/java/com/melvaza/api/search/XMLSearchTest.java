@@ -4,6 +4,8 @@ import com.melvaza.api.StandIn;
 import com.melvaza.api.filesys.IWArea;
 import com.melvaza.api.filesys.IWFileSysService;
 import com.melvaza.api.filesys.IWFsStandIn;
+import com.melvaza.api.filesys.IWPathNamedObject;
+import com.melvaza.api.filesys.IWXMLCategoryFile;
 import com.melvaza.api.filesys.IWSimpleFile;
 import org.junit.jupiter.api.Test;
 
@@ -35,14 +37,20 @@ class XMLSearchTest
         return StandIn.locate("IWSearchService");
     }
 
-    /** Lays a file with the given extended attributes into the stand-in's store folder. */
+    /** A store of its own for a test: "/xs<n>". */
+    static String store()
+    {
+        return "/xs" + System.nanoTime();
+    }
+
+    /** Lays a file into the stand-in's store folder and gives it the extended attributes. */
     static IWSimpleFile file(String path, String... vars) throws Exception
     {
         File onDisk = new File(IWFsStandIn.root(), path);
         onDisk.getParentFile().mkdirs();
         Files.writeString(onDisk.toPath(), "<doc/>");
-        IWSimpleFile file = (IWSimpleFile) IWFsStandIn.lookup(path);
         IWFileSysService fs = StandIn.locate("IWFileSysService");
+        IWSimpleFile file = (IWSimpleFile) IWPathNamedObject.lookupByPath(fs, path);
         for (int i = 0; i < vars.length; i += 2)
             file.setVarValue(fs, vars[i], vars[i + 1]);
         return file;
@@ -53,7 +61,7 @@ class XMLSearchTest
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\"?>\n<!DOCTYPE search SYSTEM \"xml_search1.1.dtd\">\n<search><where><and>");
         for (int i = 0; i < predicates.length; i += 3)
             sb.append("<predicate facet=\"").append(predicates[i]).append("\" xpath=\"").append(predicates[i + 1])
-              .append("\" operator=\"EQ\" value=\"").append(predicates[i + 2]).append("\"/>");
+              .append("\" operator=\"EQ\" value=\"").append(predicates[i + 2].replace("<", "&lt;")).append("\"/>");
         return sb.append("</and></where></search>").toString();
     }
 
@@ -114,10 +122,13 @@ class XMLSearchTest
     void indexSearchReportAndRemoveFiles() throws Exception
     {
         IWSearchService svc = search();
-        String wa = "/xs1/main/WORKAREA/wa";
-        IWSimpleFile a = file(wa + "/a.xml", "title", "Alpha", "count", "5", "day", "2024-03-01", "body", "<b>x</b>");
+        IWFileSysService fs = StandIn.locate("IWFileSysService");
+        String wa = store() + "/main/WORKAREA/wa", wb = wa.replace("/wa", "/wb");
+        IWXMLCategoryFile press = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/cats/press.cat"));
+        IWSimpleFile a = press.specializeSimpleFileAsDocument(fs,
+            file(wa + "/a.xml", "title", "Alpha", "count", "5", "day", "2024-03-01", "body", "<b>x</b>"));
         IWSimpleFile b = file(wa + "/dir/b.xml", "title", "Beta", "count", "7", "day", "2024-03-02");
-        IWSimpleFile c = file("/xs1/main/WORKAREA/wb/c.xml", "title", "Alpha", "count", "5.0");
+        IWSimpleFile c = file(wb + "/c.xml", "title", "Alpha", "count", "5.0");
         Collection facets = IWXMLIndex.createSubjectFacetIndexerCollectionFromXML(svc, SPEC);
 
         Collection results = IWXMLIndex.addSubjectCollection(svc,
@@ -130,7 +141,7 @@ class XMLSearchTest
         assertTrue(IWXMLSearch.isAvailable(svc));
 
         Collection found = IWXMLSearch.search(svc, query("extended_attr", "title", "Alpha"), 10);
-        assertEquals(Arrays.asList(wa + "/a.xml", "/xs1/main/WORKAREA/wb/c.xml"), ids(found));
+        assertEquals(Arrays.asList(wa + "/a.xml", wb + "/c.xml"), ids(found));
         IWXMLSearch.ResultInfo first = (IWXMLSearch.ResultInfo) found.iterator().next();
         assertEquals("a.xml", first.displayName);
         assertEquals(a, ((IWSimpleFileXMLSearchSubject) first.subject).getSimpleFile());
@@ -144,7 +155,7 @@ class XMLSearchTest
             query("metadata", "name", "a.xml", "extended_attr", "body", "<b>x</b>"), 10)));
         assertEquals(0, IWXMLSearch.search(svc, query("extended_attr", "title", "Alpha", "file_attr", "ruleset_name", "rs9"), 10).size());
 
-        IWArea area = (IWArea) IWFsStandIn.lookup(wa);
+        IWArea area = (IWArea) IWPathNamedObject.lookupByPath(fs, wa);
         String ruleset = IWXMLSearch.getIndexRuleset(svc, area, "rs1");
         Collection reparsed = IWXMLIndex.createSubjectFacetIndexerCollectionFromXML(svc, ruleset);
         assertTrue(((IWSimpleFileExtAttrXMLFacetIndexer) reparsed.iterator().next()).equals(handBuilt()));
@@ -153,13 +164,16 @@ class XMLSearchTest
         assertEquals(Collections.singleton("rs1"), last.keySet());
         assertInstanceOf(java.util.Date.class, last.get("rs1"));
         assertEquals(0, IWXMLSearch.lastAreaIndexedInfoCollection(svc, area, Collections.singleton("rs2")).size());
-        assertEquals(0, IWXMLSearch.lastIndexedXMLCategoryInfoCollection(svc, area).size());
+        Map categories = IWXMLSearch.lastIndexedXMLCategoryInfoCollection(svc, area);
+        assertEquals(Collections.singleton("press"), categories.keySet());
+        assertEquals(last.get("rs1"), categories.get("press"));
+        assertEquals(0, IWXMLSearch.lastIndexedXMLCategoryInfoCollection(svc, area, Collections.singleton("other")).size());
 
         assertEquals(0, IWXMLIndex.removeSubjectsByRuleSetName(svc, wa, "rs2").size());
         Collection removed = IWXMLIndex.removeSubjectsByQuery(svc, query("extended_attr", "title", "Beta"));
         assertEquals(b, ((IWSimpleFileXMLSearchSubject) ((IWXMLIndex.UpdateSubjectResultInfo) removed.iterator().next()).subject).getSimpleFile());
         assertEquals(1, IWXMLIndex.removeSubjectsByRuleSetName(svc, wa, "rs1").size());
-        assertEquals(1, IWXMLIndex.removeSubjectsByArea(svc, "/xs1/main/WORKAREA/wb").size());
+        assertEquals(1, IWXMLIndex.removeSubjectsByArea(svc, wb).size());
         assertEquals(0, IWXMLSearch.search(svc, query("extended_attr", "title", "Alpha"), 10).size());
     }
 
@@ -167,7 +181,7 @@ class XMLSearchTest
     void subjectsIndexOnlyTheKeysTheirFacetsSelectAndReportWhatFailed() throws Exception
     {
         IWSearchService svc = search();
-        String wa = "/xs2/main/WORKAREA/wa";
+        String wa = store() + "/main/WORKAREA/wa";
         IWSimpleFile a = file(wa + "/a.txt", "title", "Gamma", "color", "red");
         Collection partial = IWXMLIndex.createSubjectFacetIndexerCollectionFromXML(svc, SPEC);
         assertEquals(IWXMLIndex.UpdateSubjectResultInfo.SUCCEED, IWXMLIndex.addSubject(svc, new IWSimpleFileXMLSearchSubject(a), partial, "p"));
