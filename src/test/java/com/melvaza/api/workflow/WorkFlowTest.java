@@ -3,11 +3,17 @@ package com.melvaza.api.workflow;
 import com.melvaza.api.StandIn;
 import com.melvaza.api.access.IWRoleCollectionPolicy;
 import com.melvaza.api.access.IWWindowsAccessControlListPolicy;
+import com.melvaza.api.filesys.IWFile;
+import com.melvaza.api.filesys.IWFileSysService;
+import com.melvaza.api.filesys.IWFsStandIn;
+import com.melvaza.api.filesys.IWPathNamedObject;
 import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
 import com.melvaza.api.service.IWVarScopeMixin;
 import com.melvaza.api.utility.IWInvalidXMLException;
 import org.junit.jupiter.api.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -205,5 +211,25 @@ class WorkFlowTest
         assertFalse(pairs.hasNext());
         workFlow.unsetVar(service, "priority");
         assertNull(workFlow.getVarValue(service, "priority"));
+    }
+
+    @Test
+    void filesAttachedAsSubjectsComeBackOnceWithTheirTask() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWFileSysService fs = StandIn.locate("IWFileSysService");
+        for (String folder : new String[] { "wfstore/main/STAGING", "wfstore/main/EDITION", "wfstore/main/WORKAREA/wa" })
+            new File(IWFsStandIn.root(), folder).mkdirs();
+        List<IWFile> files = new ArrayList<>();
+        for (String name : new String[] { "a.txt", "b.txt" }) {
+            Files.writeString(new File(IWFsStandIn.root(), "wfstore/main/WORKAREA/wa/" + name).toPath(), name);
+            files.add((IWFile) IWPathNamedObject.lookupByPath(fs, "/wfstore/main/WORKAREA/wa/" + name));
+        }
+        List<IWTask> tasks = tasks(service, create(service, "wf-files"));
+        for (IWFile file : List.of(files.get(0), files.get(1), files.get(0)))
+            tasks.get(0).addSubjectCollection(service, IWFileTaskSubject.createCollectionFromFile(file));
+        assertEquals(files, ((Collection<?>) tasks.get(0).getSubjectCollection(service, null, IWTask.oNone))
+            .stream().map(subject -> ((IWFileTaskSubject) subject).getFile()).toList());
+        assertEquals(0, ((Collection<?>) tasks.get(1).getSubjectCollection(service, null, IWTask.oNone)).size());
     }
 }
