@@ -6,6 +6,9 @@ package com.melvaza.api.filesys;
 
 public class IWFileRemoterImpl implements IWFileRemoter
 {
+    /** The variables (extended attributes) of files are kept by the generic var-scope remoter. */
+    private static final com.melvaza.api.service.IWVarScopeMixinRemoter VARS = new com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject();
+
     public IWFile copy(IWFileSysService.Context context, IWFile file, String destPath, boolean replace)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
     {
@@ -57,9 +60,9 @@ public class IWFileRemoterImpl implements IWFileRemoter
         return to;
     }
 
-    public String getRevisionString(IWFileSysService.Context p0, IWFile p1)
+    public String getRevisionString(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getRevisionString"); }
+        { return IWFsVersionsStandIn.revisionStringOf(file); }
 
     public Object collectionGetPathRelAreaRootDir(IWFileSysService.Context p0, Object p1)
         throws java.rmi.RemoteException
@@ -107,33 +110,33 @@ public class IWFileRemoterImpl implements IWFileRemoter
 
     public String getVarValue(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, String p2)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getVarValue"); }
+        { return VARS.getVarValue(p0, p1, p2); }
 
     public void setVarValue(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, String p2, String p3)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.setVarValue"); }
+        { VARS.setVarValue(p0, p1, p2, p3); }
 
     public boolean setVarValueIfUnset(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, String p2, String p3)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.setVarValueIfUnset"); }
+        { return VARS.setVarValueIfUnset(p0, p1, p2, p3); }
 
     public void unsetVar(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, String p2)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.unsetVar"); }
+        { VARS.unsetVar(p0, p1, p2); }
 
     public Object getVarNameToValueMap(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, com.melvaza.api.service.IWVarScopeMixin.VarSelector p2)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getVarNameToValueMap"); }
+        { return VARS.getVarNameToValueMap(p0, p1, p2); }
 
     public com.melvaza.api.service.IWBatchIterator getVarNameAndValueIterator(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, com.melvaza.api.service.IWVarScopeMixin.VarSelector p2, int p3, int p4)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getVarNameAndValueIterator"); }
+        { return VARS.getVarNameAndValueIterator(p0, p1, p2, p3, p4); }
 
     public void setVarToValueMap(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, Object p2)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.setVarToValueMap"); }
+        { VARS.setVarToValueMap(p0, p1, p2); }
 
     public void unsetVarCollection(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.service.IWVarScopeMixin p1, com.melvaza.api.service.IWVarScopeMixin.VarSelector p2)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.unsetVarCollection"); }
+        { VARS.unsetVarCollection(p0, p1, p2); }
 }

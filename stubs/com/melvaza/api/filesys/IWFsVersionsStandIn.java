@@ -94,6 +94,7 @@ public final class IWFsVersionsStandIn
         IWFsStandIn.addDataSource(IWAreaChange.class, source);
         IWFsStandIn.addDataSource(IWAreaTransaction.class, source);
         IWFsStandIn.addExtraDataFiller(IWFsVersionsStandIn::addExtraData);
+        IWFsStandIn.setVersionContent(IWFsVersionsStandIn::versionContent);
     }
 
     private static String key(String branchPath, String rel)
@@ -214,14 +215,19 @@ public final class IWFsVersionsStandIn
         }
     }
 
-    /** The lock-state bits of the file's path for the context's accessor in the area. */
-    private static byte lockState(IWService.Context context, String[] at, String areaPath, boolean changed)
+    /**
+     * The lock-state bits of the file's path for the context's accessor in the area, after an op
+     * that changed the state or not, and was permitted (a lock only when the caller holds it).
+     */
+    private static byte lockState(IWService.Context context, String[] at, String areaPath, boolean changed, boolean locking)
     {
         Lock lock = locks.get(key(at[0], at[2]));
-        int mask = IWFileLock.orsmFileValid | IWFileLock.orsmOpPermitted | (changed ? IWFileLock.orsmOpChangedState : 0);
+        int mask = IWFileLock.orsmFileValid | (changed ? IWFileLock.orsmOpChangedState : 0);
         if (lock != null)
             mask |= IWFileLock.orsmExists | (lock.areaPath.equals(areaPath) ? IWFileLock.orsmIsInArea : 0)
                 | (lock.owner.equals(IWStandInAccounts.accessorOf(context)) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
+        if (!locking || IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask))
+            mask |= IWFileLock.orsmOpPermitted;
         return (byte) mask;
     }
 
@@ -308,7 +314,7 @@ public final class IWFsVersionsStandIn
                 result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
                     | (existed ? IWAreaChange.cfrsmToFileExists : 0)
                     | (before != null && before.number < number(version) ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0));
-                result.resultLockStateMask = lockState(context, inputAt, IWFsStandIn.pathOf(change.from), false);
+                result.resultLockStateMask = lockState(context, inputAt, IWFsStandIn.pathOf(change.from), false, false);
                 results.add(result);
             }
         }
@@ -376,23 +382,16 @@ public final class IWFsVersionsStandIn
             .collect(Collectors.toCollection(ArrayList::new));
     }
 
-    /** Copies the staging area's folder to a new edition of that name under EDITION. */
-    public static synchronized IWEdition publishEdition(IWStaging staging, String name)
+    /** Copies the staging area's folder to a new edition of that name (and comment) under EDITION. */
+    public static synchronized IWEdition publishEdition(IWStaging staging, String name, String comment)
         throws IWServiceManagedObject.AlreadyExistsException
     {
-        String editionPath = where(staging)[0] + "/EDITION/" + name;
-        IWPathNamedObject existing = IWFsStandIn.lookup(editionPath);
-        if (existing != null)
-            throw new IWServiceManagedObject.AlreadyExistsException(existing);
-        Path from = IWFsStandIn.fileOf(staging).toPath(), to = new File(IWFsStandIn.fileOf(staging).getParentFile(), "EDITION/" + name).toPath();
-        to.getParent().toFile().mkdirs();
-        try (Stream<Path> walk = Files.walk(from)) {
-            for (Path path : (Iterable<Path>) walk::iterator)
-                Files.copy(path, to.resolve(from.relativize(path)));
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
-        return (IWEdition) IWFsStandIn.lookup(editionPath);
+        String editionPath = IWFsStandIn.childPath(where(staging)[0] + "/" + IWFsStandIn.EDITION, name);
+        IWEdition edition = (IWEdition) IWFsStandIn.create(editionPath, true, comment);
+        File from = IWFsStandIn.fileOf(staging), to = IWFsStandIn.fileOf(edition);
+        for (String child : from.list())
+            IWFsStandIn.copyTree(new File(from, child), new File(to, child));
+        return edition;
     }
 
     // ---- file batches ------------------------------------------------------------------------
@@ -430,7 +429,7 @@ public final class IWFsVersionsStandIn
                 IWFileBatch.LockFileResultInfo result = new IWFileBatch.LockFileResultInfo();
                 result.inputFile = result.file = file;
                 result.pathRelAreaRootDir = parentOf(where(file)[2]);
-                result.resultLockStateMask = lockState(context, where(file), IWFsStandIn.pathOf(area), changed);
+                result.resultLockStateMask = lockState(context, where(file), IWFsStandIn.pathOf(area), changed, lock);
                 results.add(result);
             }
         }
@@ -508,11 +507,10 @@ public final class IWFsVersionsStandIn
         return rows;
     }
 
-    /** A read handle on the version; reads of it go to versionContent. */
+    /** A read handle on the version alone (no file), so its reads go to versionContent. */
     public static synchronized IWFileHandle open(IWFileVersion fileVersion)
     {
-        Version version = version(fileVersion);
-        return new IWFileHandle((IWSimpleFile) version.file, version.version, IWFileHandle.mRead);
+        return new IWFileHandle(null, version(fileVersion).version, IWFileHandle.mRead);
     }
 
     /** The bytes on disk of a version this class recorded, or null for any other version. */

@@ -1,0 +1,121 @@
+package com.melvaza.api.filesys;
+
+import com.melvaza.api.StandIn;
+import com.melvaza.api.access.IWAccessService;
+import com.melvaza.api.access.IWAccessorAuthentication;
+import com.melvaza.api.access.IWAccessorAuthenticationByPassword;
+import com.melvaza.api.access.IWTrustee;
+import com.melvaza.api.service.IWServiceManagedObject;
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Job 10: locks on files, and the lock and unlock of IWFileBatch (job 11). */
+class LockTest
+{
+    @Test
+    void lockRecordsOwnerAreaAndCommentUntilUnlocked() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("lock1");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile file = tree.write(tree.wa, "docs/a.txt", "a");
+
+        IWFileLock lock = file.lock(fs, null, "editing a");
+        IWFileLock.Data data = lock.getFileLockData(fs);
+        IWAccessService access = StandIn.locate("IWAccessService");
+        assertEquals(IWTrustee.lookupBySpecialName(access, "anonymous"), data.owner);
+        assertEquals(data.owner, data.creator);
+        assertEquals(tree.wa, data.area);
+        assertEquals(tree.branch, data.branch);
+        assertEquals("docs/a.txt", data.pathRelAreaRoot);
+        assertEquals("editing a", data.comment);
+        assertEquals(file, data.file);
+        assertNotNull(data.creationTime);
+        assertEquals(lock, file.getExtraData(fs).lock);
+        assertEquals(lock, IWFileLock.lookupByBranchAndPathRelAreaRoot(fs, tree.branch, "docs/a.txt"));
+        IWFileLock.SimpleSelector inBranch = new IWFileLock.SimpleSelector();
+        inBranch.branch = tree.branch;
+        assertEquals(List.of(lock), IWFileLock.getAllCollection(fs, inBranch, IWFileLock.oNone));
+
+        file.unlockAndDestroy(fs);
+        assertNull(file.getExtraData(fs).lock);
+        assertNull(IWFileLock.lookupByBranchAndPathRelAreaRoot(fs, tree.branch, "docs/a.txt"));
+        assertFalse(lock.isValid(fs));
+    }
+
+    @Test
+    void aSecondLockOnTheSamePathOfTheBranchIsRefusedUntilDestroyed() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("lock2");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile inA = tree.write(tree.wa, "b.txt", "a"), inB = tree.write(tree.wb, "b.txt", "b");
+        IWFileLock first = inA.createLock(fs, null, "first");
+
+        IWServiceManagedObject.AlreadyExistsException again = assertThrows(IWServiceManagedObject.AlreadyExistsException.class,
+            () -> inA.lock(fs, null, "again"));
+        assertEquals(first, again.getServiceManagedObject());
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> inB.lock(fs, null, "other area"));
+
+        first.destroy(fs);
+        IWFileLock second = inB.lock(fs, null, "now");
+        assertNotEquals(first, second);
+        assertEquals(tree.wb, second.getFileLockData(fs).area);
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> first.destroy(fs));
+    }
+
+    @Test
+    void allCollectionSelectsByPrefixOwnerAndAreaAndOrders() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("lock3");
+        IWFileSysService fs = tree.fs;
+        IWFileLock z = tree.write(tree.wa, "d/z.txt", "z").lock(fs, null, null);
+        IWFileLock y = tree.write(tree.wa, "d/y.txt", "y").lock(fs, null, null);
+        IWFileLock other = tree.write(tree.wb, "e/x.txt", "x").lock(fs, null, null);
+        IWAccessService access = StandIn.locate("IWAccessService");
+        IWAccessorAuthentication alice = IWAccessorAuthenticationByPassword.create(access, "alice", null, "alice-secret", 0);
+        fs.getFileSysContext().setAccessorAuthentication(alice);
+        IWFileLock byAlice;
+        try {
+            byAlice = tree.write(tree.wa, "d/w.txt", "w").lock(fs, null, null);
+        } finally {
+            fs.getFileSysContext().setAccessorAuthentication(null);
+        }
+        assertEquals(alice.getAccessor(), byAlice.getFileLockData(fs).owner);
+
+        IWFileLock.SimpleSelector select = new IWFileLock.SimpleSelector();
+        select.branch = tree.branch;
+        assertEquals(List.of(z, y, other, byAlice), IWFileLock.getAllCollection(fs, select, IWFileLock.oCreationTime));
+        assertEquals(List.of(byAlice, other, y, z), IWFileLock.getAllCollection(fs, select, IWFileLock.oFileName));
+        select.filePathRelAreaRootPrefix = "d/";
+        select.area = tree.wa;
+        assertEquals(List.of(z, y, byAlice), IWFileLock.getAllCollection(fs, select, IWFileLock.oNone));
+        select.owner = alice.getAccessor();
+        assertEquals(List.of(byAlice), IWFileLock.getAllCollection(fs, select, IWFileLock.oNone));
+    }
+
+    @Test
+    void fileBatchLocksAndUnlocksEachFileAndReportsItsState() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("lock4");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile free = tree.write(tree.wa, "f.txt", "f"), taken = tree.write(tree.wa, "g.txt", "g");
+        IWFileLock held = tree.write(tree.wb, "g.txt", "g").lock(fs, null, "held in wb");
+
+        List<?> locked = (List<?>) IWFileBatch.lock(fs, tree.wa, List.of(free, taken), 0, null, null, "batch", false, 0);
+        IWFileBatch.LockFileResultInfo done = (IWFileBatch.LockFileResultInfo) locked.get(0);
+        IWFileBatch.LockFileResultInfo refused = (IWFileBatch.LockFileResultInfo) locked.get(1);
+        assertEquals(free, done.file);
+        assertEquals(0x40 | 0x01 | 0x02 | 0x04 | 0x10 | 0x20, done.resultLockStateMask);
+        assertTrue(IWFileLock.isFileLockInAreaAndOwnedByAccessor(done.resultLockStateMask));
+        assertEquals("batch", free.getExtraData(fs).lock.getFileLockData(fs).comment);
+        assertEquals(0, refused.resultLockStateMask & (IWFileLock.orsmIsInArea | IWFileLock.orsmOpChangedState));
+        assertEquals(held, taken.getExtraData(fs).lock);
+
+        List<?> unlocked = (List<?>) IWFileBatch.unlock(fs, tree.wa, List.of(free), 0, null, false, 0);
+        assertEquals(IWFileLock.orsmOpChangedState, ((IWFileBatch.LockFileResultInfo) unlocked.get(0)).resultLockStateMask & (IWFileLock.orsmExists | IWFileLock.orsmOpChangedState));
+        assertNull(free.getExtraData(fs).lock);
+        assertThrows(IWFile.NotInAreaException.class, () -> IWFileBatch.lock(fs, tree.wb, List.of(free), 0, null, null, null, false, 0));
+    }
+}
