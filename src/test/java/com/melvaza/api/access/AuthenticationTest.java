@@ -61,6 +61,10 @@ class AuthenticationTest
             () -> IWAccessorAuthenticationByFile.create(service, "alice", "guess", 0));
         assertEquals("nobody", assertThrows(IWTrustee.UnknownNameException.class,
             () -> IWAccessorAuthentication.authenticateUserByPassword(service, "nobody", "x", null, 0)).getName());
+        assertEquals("elsewhere", assertThrows(IWTrustee.UnknownNameException.class,
+            () -> IWAccessorAuthenticationByPassword.create(service, "alice", "elsewhere", "alice-secret", 0)).getName());
+        assertThrows(IWAccessorAuthentication.InvalidException.class,
+            () -> IWAccessorAuthentication.createFromString(service, "no-such-session"));
 
         IWAccessor alice = IWTrusteeGroup.lookupByName(service, "writers").getTrusteeCollection(service, null, 0)
             instanceof java.util.List<?> list ? (IWAccessor) list.get(0) : null;
