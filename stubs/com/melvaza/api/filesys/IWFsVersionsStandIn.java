@@ -408,30 +408,29 @@ public final class IWFsVersionsStandIn
             throw new IWFile.NotInAreaException(file, area);
     }
 
-    public static List<IWFileBatch.LockFileResultInfo> lockBatch(IWService.Context context, IWDynamicArea area, Object files, String comment, boolean lock)
+    /** Locks (or unlocks) each file of the area; a file of another area gives NotInAreaException before any change. */
+    public static synchronized List<IWFileBatch.LockFileResultInfo> lockBatch(IWService.Context context, IWDynamicArea area, Object files, String comment, boolean lock)
     {
+        for (Object each : filesOf(files))
+            checkInArea((IWFile) each, area);
         List<IWFileBatch.LockFileResultInfo> results = new ArrayList<>();
         for (Object each : filesOf(files)) {
             IWFile file = (IWFile) each;
-            checkInArea(file, area);
-            boolean changed = true;
-            synchronized (IWFsVersionsStandIn.class) {
-                if (lock) {
-                    try {
-                        createLock(context, file, comment);
-                    } catch (IWServiceManagedObject.AlreadyExistsException ex) {
-                        changed = false;
-                    }
-                } else {
-                    changed = locks.containsKey(key(where(file)[0], where(file)[2]));
-                    unlock(file);
+            String[] at = where(file);
+            boolean changed = lock || locks.containsKey(key(at[0], at[2]));
+            if (!lock)
+                unlock(file);
+            else
+                try {
+                    createLock(context, file, comment);
+                } catch (IWServiceManagedObject.AlreadyExistsException ex) {
+                    changed = false;
                 }
-                IWFileBatch.LockFileResultInfo result = new IWFileBatch.LockFileResultInfo();
-                result.inputFile = result.file = file;
-                result.pathRelAreaRootDir = parentOf(where(file)[2]);
-                result.resultLockStateMask = lockState(context, where(file), IWFsStandIn.pathOf(area), changed, lock);
-                results.add(result);
-            }
+            IWFileBatch.LockFileResultInfo result = new IWFileBatch.LockFileResultInfo();
+            result.inputFile = result.file = file;
+            result.pathRelAreaRootDir = parentOf(at[2]);
+            result.resultLockStateMask = lockState(context, at, IWFsStandIn.pathOf(area), changed, lock);
+            results.add(result);
         }
         return results;
     }
