@@ -59,13 +59,18 @@ public final class IWFsXMLStandIn
     {
         String path = simpleFilePath(file);
         String categoryPath = category == null ? null : categoryPath(category);
-        if (!instancesOf(path).isEmpty())
-            throw new IWXMLCategoryFile.InstanceExistsException();
+        long id = IWFsStandIn.idOf(path);
+        if (IWFsStandIn.lookup(path) instanceof IWXMLCategoryFile) {
+            if (!instancesOf(path).isEmpty())
+                throw new IWXMLCategoryFile.InstanceExistsException();
+        } else {
+            categoryOf.values().removeIf(c -> c == id);
+        }
         IWFsStandIn.setFileKind(path, generalKind);
         if (category == null)
-            categoryOf.remove(IWFsStandIn.idOf(path));
+            categoryOf.remove(id);
         else
-            categoryOf.put(IWFsStandIn.idOf(path), IWFsStandIn.idOf(categoryPath));
+            categoryOf.put(id, IWFsStandIn.idOf(categoryPath));
         return (IWSimpleFile) IWFsStandIn.lookup(path);
     }
 
@@ -223,35 +228,40 @@ public final class IWFsXMLStandIn
         return "/" + store + "/.tmp/" + IWFsStandIn.STAGING + "/tmp";
     }
 
-    /** The temporary directory of a store, made when first asked for. */
-    static IWDir temporaryDir(String storeName)
+    /** The temporary directory of a store, made (with its hidden branch) when first asked for. */
+    static synchronized IWDir temporaryDir(String storeName)
     {
         String path = temporaryDirPath(storeName);
-        new File(IWFsStandIn.root(), path).mkdirs();
+        String branch = path.substring(0, path.indexOf("/" + IWFsStandIn.STAGING));
+        try {
+            if (!new File(IWFsStandIn.root(), branch).exists())
+                IWFsStandIn.makeBranch(branch, null, null);
+            if (!new File(IWFsStandIn.root(), path).exists())
+                IWFsStandIn.create(path, true, null);
+        } catch (IWServiceManagedObject.AlreadyExistsException e) {
+            throw new IllegalStateException(e);
+        }
         return (IWDir) IWFsStandIn.lookup(path);
     }
 
-    /** The path of a file of that name in a store's temporary directory. */
-    static String temporaryFilePath(String storeName, String name)
+    /** The path of a file of that name in a store's temporary directory, in the caller's path style. */
+    static String temporaryFilePath(String storeName, String name, int pathStyleMask)
     {
-        if (name == null || name.isEmpty() || name.contains("/") || name.equals(".") || name.equals(".."))
-            throw new IWPath.IllegalException(0, name);
-        return temporaryDirPath(storeName) + "/" + name;
+        return IWFsStandIn.styled(IWFsStandIn.childPath(temporaryDirPath(storeName), name), pathStyleMask);
     }
 
     /** The file of that name in a store's temporary directory, made empty if it is not there. */
-    static IWSimpleFile temporaryFile(String storeName, String name)
+    static synchronized IWSimpleFile temporaryFile(String storeName, String name)
     {
-        String path = temporaryFilePath(storeName, name);
+        String path = IWFsStandIn.childPath(temporaryDirPath(storeName), name);
         temporaryDir(storeName);
-        File file = new File(IWFsStandIn.root(), path);
-        try {
-            if (!file.exists())
-                Files.createFile(file.toPath());
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
         IWPathNamedObject found = IWFsStandIn.lookup(path);
+        try {
+            if (found == null)
+                found = IWFsStandIn.create(path, false, null);
+        } catch (IWServiceManagedObject.AlreadyExistsException e) {
+            throw new IllegalStateException(e);
+        }
         if (!(found instanceof IWSimpleFile))
             throw new IWPathNamedObject.IncompatiblePathAndKindException(path, IWPathNamedObject.kSimpleFile);
         return (IWSimpleFile) found;

@@ -64,7 +64,7 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
 
     public String getStoreTemporaryFilePath(IWFileSysService.Context context, String storeName, String name)
         throws java.rmi.RemoteException
-        { return IWFsXMLStandIn.temporaryFilePath(storeName, name); }
+        { return IWFsXMLStandIn.temporaryFilePath(storeName, name, context.getPathStyleMask()); }
 
     public Object getSubCategoryFileCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWPathNamedObject.Selector p2, int p3)
         throws java.rmi.RemoteException
@@ -80,7 +80,7 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
 
     public String getTemporaryFilePath(IWFileSysService.Context context, String name)
         throws java.rmi.RemoteException
-        { return IWFsXMLStandIn.temporaryFilePath(null, name); }
+        { return IWFsXMLStandIn.temporaryFilePath(null, name, context.getPathStyleMask()); }
 
     public IWXMLCategoryFile lookupByDisplayNameInArea(IWFileSysService.Context context, IWArea area, String displayName)
         throws java.rmi.RemoteException

@@ -33,7 +33,7 @@ class XMLCategoryTest
         File onDisk = new File(IWFsStandIn.root(), path);
         onDisk.getParentFile().mkdirs();
         Files.writeString(onDisk.toPath(), content);
-        return (IWSimpleFile) IWFsStandIn.lookup(path);
+        return (IWSimpleFile) IWPathNamedObject.lookupByPath(fs(), path);
     }
 
     static List<Object> list(Object collection)
@@ -46,7 +46,7 @@ class XMLCategoryTest
     {
         IWFileSysService fs = fs();
         String wa = area("xml");
-        IWArea area = (IWArea) IWFsStandIn.lookup(wa);
+        IWArea area = (IWArea) IWPathNamedObject.lookupByPath(fs, wa);
         IWSimpleFile plain = file(wa + "/cats/press.cat", "<category/>");
         IWXMLCategoryFile category = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, plain);
         assertEquals(IWXMLCategoryFile.generalKind, category.getGeneralKind());
@@ -66,7 +66,7 @@ class XMLCategoryTest
 
         IWXMLCategoryFile.Data categoryData = category.getXMLCategoryFileData(fs);
         assertEquals("press", categoryData.displayName);
-        assertEquals(IWFsStandIn.lookup(wa + "/cats"), categoryData.instanceRepositoryDir);
+        assertEquals(IWPathNamedObject.lookupByPath(fs, wa + "/cats"), categoryData.instanceRepositoryDir);
         IWXMLComponentFile.Data componentData = component.getXMLComponentFileData(fs);
         assertEquals("a", componentData.displayName);
         assertEquals(category, ((IWXMLComponentFile.ExtraData) componentData.extraData).categoryFile);
@@ -106,11 +106,27 @@ class XMLCategoryTest
     }
 
     @Test
+    void theKindFollowsAMoveAndADestroyEndsTheInstance() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("xml");
+        IWXMLCategoryFile category = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/c.cat", "<c/>"));
+        IWXMLComponentFile a = category.specializeSimpleFileAsComponent(fs, file(wa + "/a.xml", "<a/>"));
+        IWXMLComponentFile b = category.specializeSimpleFileAsDocument(fs, file(wa + "/b.xml", "<b/>"));
+        IWFile moved = category.move(fs, wa + "/sub.cat", false);
+        assertSame(IWXMLCategoryFile.class, IWPathNamedObject.lookupByPath(fs, wa + "/sub.cat").getClass());
+        assertEquals(moved, ((IWXMLComponentFile.ExtraData) b.getXMLComponentFileData(fs).extraData).categoryFile);
+        a.destroy(fs);
+        assertEquals(List.of(b), list(((IWXMLCategoryFile) moved).getInstanceCollection(fs, null, 0)));
+        assertSame(IWSimpleFile.class, category.copy(fs, wa + "/copy.cat", false).getClass());
+    }
+
+    @Test
     void selectorsAndDisplayNamesThatAreNotUnique() throws Exception
     {
         IWFileSysService fs = fs();
         String wa = area("xml");
-        IWArea area = (IWArea) IWFsStandIn.lookup(wa);
+        IWArea area = (IWArea) IWPathNamedObject.lookupByPath(fs, wa);
         IWXMLCategoryFile one = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/x/news.cat", "<n/>"));
         IWXMLCategoryFile other = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/y/news.cat", "<n/>"));
         IWXMLCategoryFile third = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/y/faq.cat", "<f/>"));
@@ -136,19 +152,19 @@ class XMLCategoryTest
         String wa = area("0xml");
         String store = wa.substring(1, wa.indexOf('/', 1));
         IWDir dir = IWXMLCategoryFile.getStoreTemporaryDir(fs, store);
-        String dirPath = IWFsStandIn.pathOf(dir);
+        String dirPath = dir.getPath(fs);
         assertTrue(dirPath.startsWith("/" + store + "/"));
         assertTrue(IWFsStandIn.fileOf(dir).isDirectory());
         assertEquals(dirPath + "/t.xml", IWXMLCategoryFile.getStoreTemporaryFilePath(fs, store, "t.xml"));
         IWSimpleFile temp = IWXMLCategoryFile.getStoreTemporaryFile(fs, store, "t.xml");
-        assertEquals(dirPath + "/t.xml", IWFsStandIn.pathOf(temp));
+        assertEquals(dirPath + "/t.xml", temp.getPath(fs));
         assertTrue(IWFsStandIn.fileOf(temp).isFile());
         assertEquals(0, temp.getSimpleFileData(fs).numContentBytes);
 
         IWDir first = IWXMLCategoryFile.getTemporaryDir(fs);
         assertTrue(IWFsStandIn.fileOf(first).isDirectory());
-        assertEquals(IWFsStandIn.pathOf(first) + "/u.xml", IWXMLCategoryFile.getTemporaryFilePath(fs, "u.xml"));
-        assertEquals(IWFsStandIn.pathOf(first) + "/u.xml", IWFsStandIn.pathOf(IWXMLCategoryFile.getTemporaryFile(fs, "u.xml")));
+        assertEquals(first.getPath(fs) + "/u.xml", IWXMLCategoryFile.getTemporaryFilePath(fs, "u.xml"));
+        assertEquals(first.getPath(fs) + "/u.xml", IWXMLCategoryFile.getTemporaryFile(fs, "u.xml").getPath(fs));
 
         assertThrows(IWPath.IllegalException.class, () -> IWXMLCategoryFile.getStoreTemporaryDir(fs, "no" + store));
         assertThrows(IWPath.IllegalException.class, () -> IWXMLCategoryFile.getStoreTemporaryFilePath(fs, store, "a/b"));
