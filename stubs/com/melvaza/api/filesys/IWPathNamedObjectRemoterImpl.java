@@ -111,8 +111,10 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
     public IWPathNamedObject lookupDDescendantByRelPath(IWFileSysService.Context context, IWPathNamedObject object, String relPath, boolean makeVirtual)
         throws java.rmi.RemoteException
     {
-        String found = IWFsStandIn.resolveBelow(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), relPath, context.getPathStyleMask());
-        return found == null ? null : IWFsStandIn.lookup(found);
+        IWPathNamedObject self = IWFsStandIn.existing(object);
+        String path = IWFsStandIn.pathOf(self);
+        String found = IWFsStandIn.resolveBelow(path, relPath, context.getPathStyleMask());
+        return found == null ? null : found.equals(path) ? self : IWFsStandIn.lookup(found);
     }
 
     public Object lookupDDescendantCollectionByRelPathCollection(IWFileSysService.Context p0, IWPathNamedObject p1, Object p2, boolean p3)

@@ -1,0 +1,138 @@
+package com.melvaza.api.filesys;
+
+import com.melvaza.api.StandIn;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class BrowseTest
+{
+    static final String STORE = "browse" + System.nanoTime();
+    static final String WA = "/" + STORE + "/main/WORKAREA/wa";
+    static IWFileSysService fs;
+    static IWWorkArea wa;
+    static IWSimpleFile file;
+
+    @BeforeAll
+    static void makeTree() throws Exception
+    {
+        fs = StandIn.locate("IWFileSysService");
+        fs.getServiceRoot().createChildStore(fs, STORE, null, null, null, null, null);
+        wa = ((IWBranch) IWPathNamedObject.lookupByPath(fs, "/" + STORE + "/main")).createWorkArea(fs, "wa", null, null, "mine");
+        IWDir docs = wa.getAreaData(fs).rootDir.createChildDir(fs, "docs", null, null, null);
+        file = docs.createChildSimpleFile(fs, "a.txt", null, null, null);
+        try (OutputStream out = new IWFileOutputStream(fs, file)) {
+            out.write("twelve bytes".getBytes());
+        }
+    }
+
+    static IWPathNamedObject child(IWPathNamedObject parent, String name) throws Exception
+    {
+        for (Object o : (Collection<?>) parent.getChildCollection(fs, null, 0))
+            if (((IWPathNamedObject) o).getPathNamedObjectData(fs).name.equals(name))
+                return (IWPathNamedObject) o;
+        return null;
+    }
+
+    @Test
+    void browseFromTheServiceRootDownToAFile() throws Exception
+    {
+        IWPathNamedObject store = child(fs.getServiceRoot(), STORE);
+        IWBranch branch = (IWBranch) child(store, "main");
+        List<String> names = new ArrayList<>();
+        for (Object o : (Collection<?>) branch.getChildCollection(fs, null, 0))
+            names.add(((IWPathNamedObject) o).getPath(fs));
+        assertEquals(List.of("/" + STORE + "/main/EDITION", "/" + STORE + "/main/STAGING", "/" + STORE + "/main/WORKAREA"), names);
+        assertTrue(child(branch, "EDITION") instanceof IWBranchEditionCollectionPlaceHolder);
+        assertTrue(child(child(branch, "EDITION"), "INITIAL") instanceof IWEdition);
+        assertTrue(child(branch, "STAGING") instanceof IWStaging);
+        IWPathNamedObject area = child(child(branch, "WORKAREA"), "wa");
+        assertEquals(wa, area);
+        assertEquals(List.of(wa), branch.getWorkAreaCollection(fs, null, 0));
+        assertEquals(file, child(child(area, "docs"), "a.txt"));
+    }
+
+    @Test
+    void lookupPathParentAndRelPathAgreeWithTheTree() throws Exception
+    {
+        String path = WA + "/docs/a.txt";
+        assertEquals(file, IWPathNamedObject.lookupByPath(fs, path));
+        assertEquals(path, file.getPath(fs));
+        assertEquals(file, wa.lookupDDescendantByRelPath(fs, "docs/a.txt"));
+        IWPathNamedObject docs = file.getParent(fs);
+        assertEquals(WA + "/docs", docs.getPath(fs));
+        assertEquals(wa, docs.getParent(fs));
+        assertTrue(wa.getParent(fs) instanceof IWWorkAreaCollectionPlaceHolder);
+        assertNull(fs.getServiceRoot().getParent(fs));
+        assertNull(IWPathNamedObject.lookupByPath(fs, WA + "/docs/none"));
+        assertNull(wa.lookupDDescendantByRelPath(fs, "none"));
+        assertThrows(IWPath.NotAbsoluteException.class, () -> IWPathNamedObject.lookupByPath(fs, "docs/a.txt"));
+        assertEquals(WA, IWPath.extractAreaPath(0, path));
+        assertEquals("docs/a.txt", IWPath.extractAreaRelPath(0, path));
+        assertEquals("a.txt", IWPath.extractLastName(0, path));
+        assertEquals(WA + "/docs", IWPath.extractParentSubPath(0, path));
+    }
+
+    @Test
+    void lookupHonoursTheContextsPathStyle() throws Exception
+    {
+        IWFileSysService styled = StandIn.locate("IWFileSysService");
+        styled.getFileSysContext().setPathStyleMask(IWPath.smDelimiterBackslash);
+        String path = WA.replace('/', '\\') + "\\DOCS\\A.TXT";
+        assertEquals(file, IWPathNamedObject.lookupByPath(styled, path));
+        assertEquals(WA.replace('/', '\\') + "\\docs\\a.txt", file.getPath(styled));
+        assertEquals(file, IWPathNamedObject.lookupByPath(styled, "\\\\somehost" + path));
+        styled.getFileSysContext().setPathStyleMask(IWPath.smInputCaseSensitive);
+        assertNull(IWPathNamedObject.lookupByPath(styled, WA + "/DOCS/A.TXT"));
+        assertEquals(file, IWPathNamedObject.lookupByPath(styled, WA + "/docs/a.txt"));
+    }
+
+    @Test
+    void relatedCollectionFollowsTheMaskAndTheSelector() throws Exception
+    {
+        IWPathNamedObject.SimpleSelector files = new IWPathNamedObject.SimpleSelector();
+        files.acceptKindMask = IWPathNamedObject.kmSimpleFile;
+        assertEquals(List.of(file), wa.getRelatedCollection(fs, IWPathNamedObject.rkmDDescendant, files, 0));
+        List<?> ancestors = (List<?>) file.getRelatedCollection(fs, IWPathNamedObject.rkmParent | IWPathNamedObject.rkmTransitiveClosure, null, 0);
+        assertEquals(List.of(file.getParent(fs), wa, wa.getParent(fs)), ancestors.subList(0, 3));
+        assertEquals(fs.getServiceRoot(), ancestors.get(ancestors.size() - 1));
+        assertEquals(List.of(wa.getAreaData(fs).branch), wa.getRelatedCollection(fs, IWPathNamedObject.rkmBranchOfWorkArea, null, 0));
+    }
+
+    @Test
+    void eachKindGivesTheDataItsGetterCastsTo() throws Exception
+    {
+        IWFSServiceRoot root = fs.getServiceRoot();
+        assertNotNull(root.getFSServiceRootData(fs).hostName);
+        IWStorePathNamedObject store = (IWStorePathNamedObject) IWPathNamedObject.lookupByPath(fs, "/" + STORE);
+        IWFileSysStore fsStore = store.getStorePathNamedObjectData(fs).store;
+        assertEquals(store, fsStore.getFileSysStoreData(fs).pathNamedObject);
+        IWBranch branch = (IWBranch) store.lookupDDescendantByRelPath(fs, "main");
+        IWBranch.Data branchData = branch.getBranchData(fs);
+        assertEquals(IWPathNamedObject.lookupByPath(fs, "/" + STORE + "/main/STAGING"), branchData.staging);
+        assertEquals(store, branchData.storePathNamedObject);
+        assertEquals(branch, branchData.staging.getStagingData(fs).branch);
+        IWArea.Data areaData = wa.getWorkAreaData(fs);
+        assertEquals("wa", areaData.name);
+        assertEquals("mine", areaData.description);
+        assertEquals(branch, areaData.branch);
+        assertEquals(1, areaData.rootDir.getDirData(fs).numNonHoleChildren);
+        IWEdition edition = (IWEdition) IWPathNamedObject.lookupByPath(fs, "/" + STORE + "/main/EDITION/INITIAL");
+        assertEquals(branch, edition.getEditionData(fs).branch);
+        assertEquals("EDITION", ((IWPlaceHolderPathNamedObject) edition.getParent(fs)).getPlaceHolderPathNamedObjectData(fs).name);
+        IWSimpleFile.Data fileData = file.getSimpleFileData(fs);
+        assertEquals(12, fileData.numContentBytes);
+        assertEquals(WA + "/docs/a.txt", fileData.path);
+        assertEquals(wa, fileData.getFileExtraData().area);
+        assertTrue(file.isValid(fs) && wa.isValid(fs) && root.isValid(fs));
+        assertEquals("STAGING", IWStaging.getName(fs));
+        assertEquals("WORKAREA", IWWorkAreaCollectionPlaceHolder.getName(fs));
+        assertEquals("EDITION", IWBranchEditionCollectionPlaceHolder.getName(fs));
+    }
+}

@@ -1,0 +1,103 @@
+package com.melvaza.api.filesys;
+
+import com.melvaza.api.StandIn;
+import com.melvaza.api.service.IWServiceManagedObject;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.io.OutputStream;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class StructureTest
+{
+    static final String STORE = "structure" + System.nanoTime();
+    static IWFileSysService fs;
+    static IWBranch main;
+
+    @BeforeAll
+    static void makeStore() throws Exception
+    {
+        fs = StandIn.locate("IWFileSysService");
+        IWStorePathNamedObject store = fs.getServiceRoot().createChildStore(fs, STORE, null, null, "for structure", null, null);
+        assertEquals("/" + STORE, store.getPath(fs));
+        main = (IWBranch) store.lookupDDescendantByRelPath(fs, "main");
+    }
+
+    static IWDir rootOf(String areaName) throws Exception
+    {
+        return main.createWorkArea(fs, areaName, null, null, null).getAreaData(fs).rootDir;
+    }
+
+    static String text(IWSimpleFile file) throws Exception
+    {
+        return new String(new IWFileInputStream(fs, file).readAllBytes());
+    }
+
+    @Test
+    void createBranchAreaDirAndFileThenCopyMoveRenameAndDestroy() throws Exception
+    {
+        IWEdition initial = (IWEdition) main.lookupDDescendantByRelPath(fs, "EDITION/INITIAL");
+        IWBranch dev = initial.createBranch(fs, "dev", null, null, "a branch", (byte) 0);
+        assertEquals("/" + STORE + "/main/dev", dev.getPath(fs));
+        assertEquals(initial, dev.getBranchData(fs).baseEdition);
+        assertEquals(main, dev.getBranchData(fs).parentBranch);
+        IWWorkArea fromEdition = initial.createWorkArea(fs, "fromEdition", null, null, null, null);
+        assertEquals(main, fromEdition.getAreaData(fs).branch);
+
+        IWDir root = rootOf("wa");
+        IWDir docs = root.createChildDir(fs, "docs", null, null, null);
+        IWSimpleFile a = docs.createChildSimpleFile(fs, "a.txt", null, null, null);
+        try (OutputStream out = new IWFileOutputStream(fs, a)) {
+            out.write("alpha".getBytes());
+        }
+        IWSimpleFile copy = (IWSimpleFile) a.copy(fs, "docs/b.txt", false);
+        assertEquals("alpha", text(copy));
+        IWDir moved = (IWDir) docs.move(fs, "/" + STORE + "/main/WORKAREA/wa/papers", false);
+        assertEquals(moved, root.lookupDDescendantByRelPath(fs, "papers"));
+        assertNull(root.lookupDDescendantByRelPath(fs, "docs"));
+        assertEquals("alpha", text((IWSimpleFile) moved.lookupDDescendantByRelPath(fs, "a.txt")));
+        copy = (IWSimpleFile) moved.lookupDDescendantByRelPath(fs, "b.txt");
+        copy.setName(fs, "c.txt");
+        assertEquals("/" + STORE + "/main/WORKAREA/wa/papers/c.txt", copy.getPath(fs));
+        assertTrue(copy.isValid(fs));
+        copy.destroy(fs);
+        assertFalse(copy.isValid(fs));
+        assertNull(moved.lookupDDescendantByRelPath(fs, "c.txt"));
+    }
+
+    @Test
+    void aTakenNameGivesAlreadyExists() throws Exception
+    {
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class,
+            () -> fs.getServiceRoot().createChildStore(fs, STORE, null, null, null, null, null));
+        IWEdition initial = (IWEdition) main.lookupDDescendantByRelPath(fs, "EDITION/INITIAL");
+        initial.createBranch(fs, "taken", null, null, null, (byte) 0);
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> initial.createBranch(fs, "taken", null, null, null, (byte) 0));
+        IWDir root = rootOf("taken");
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> main.createWorkArea(fs, "taken", null, null, null));
+        IWSimpleFile f = root.createChildSimpleFile(fs, "f", null, null, null);
+        IWSimpleFile g = root.createChildSimpleFile(fs, "g", null, null, null);
+        try (OutputStream out = new IWFileOutputStream(fs, g)) {
+            out.write("gamma".getBytes());
+        }
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> root.createChildSimpleFile(fs, "f", null, null, null));
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> root.createChildDir(fs, "f", null, null, null));
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.copy(fs, "f", false));
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.move(fs, "f", false));
+        assertEquals(f, g.copy(fs, "f", true));
+        assertEquals("gamma", text(f));
+    }
+
+    @Test
+    void aGoneObjectIsInvalidAndANameWithADelimiterIsIllegal() throws Exception
+    {
+        IWDir root = rootOf("gone");
+        IWDir dir = root.createChildDir(fs, "d", null, null, null);
+        assertThrows(IWPath.IllegalException.class, () -> root.createChildDir(fs, "x/y", null, null, null));
+        dir.destroy(fs);
+        assertFalse(dir.isValid(fs));
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> dir.getDirData(fs));
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> dir.createChildDir(fs, "e", null, null, null));
+    }
+}
