@@ -488,7 +488,7 @@ public final class IWFsStandIn
     }
 
     /** The Data of a file-system object, of the class its getter casts to. */
-    static IWServiceManagedObject.Data dataOf(IWServiceManagedObject object)
+    public static IWServiceManagedObject.Data dataOf(IWServiceManagedObject object)
     {
         DataSource source = sourceFor(object);
         if (source != null)

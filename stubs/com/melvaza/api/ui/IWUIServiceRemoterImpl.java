@@ -1,8 +1,43 @@
 /*
  * Stand-in server part (not the product): the remoter behind its stub, exported by
  * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * The UI calls read the file-system part (IWFsStandIn, and the locks and versions of
+ * IWFsVersionsStandIn) and the workflow part (IWWorkFlowStandIn) of the same stand-in. A file's
+ * FileData says it is modified when its content differs from the version its last submit (or
+ * update) recorded, or when it was never submitted.
  */
 package com.melvaza.api.ui;
+
+import com.melvaza.api.access.IWPolicedMixin;
+import com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject;
+import com.melvaza.api.access.IWPolicy;
+import com.melvaza.api.access.IWStandInAccounts;
+import com.melvaza.api.filesys.IWBranch;
+import com.melvaza.api.filesys.IWDir;
+import com.melvaza.api.filesys.IWDynamicArea;
+import com.melvaza.api.filesys.IWFile;
+import com.melvaza.api.filesys.IWFileLock;
+import com.melvaza.api.filesys.IWFileVersion;
+import com.melvaza.api.filesys.IWFsStandIn;
+import com.melvaza.api.filesys.IWFsVersionsStandIn;
+import com.melvaza.api.filesys.IWPathNamedObject;
+import com.melvaza.api.filesys.IWSimpleFile;
+import com.melvaza.api.filesys.IWSimpleFileVersion;
+import com.melvaza.api.service.IWServiceManagedObject;
+import com.melvaza.api.service.IWStoreRemoterImpl;
+import com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject;
+import com.melvaza.api.workflow.IWTask;
+import com.melvaza.api.workflow.IWUserTask;
+import com.melvaza.api.workflow.IWWorkFlowStandIn;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 public class IWUIServiceRemoterImpl implements IWUIServiceRemoter, com.melvaza.api.access.IWPolicedMixinRemoter, com.melvaza.api.service.IWServiceRemoter
 {
@@ -12,29 +47,237 @@ public class IWUIServiceRemoterImpl implements IWUIServiceRemoter, com.melvaza.a
 
     }
 
-    public com.melvaza.api.service.IWBatchIterator fileVersionHistoryIterator(IWUIService.Context p0, com.melvaza.api.filesys.IWFileVersion p1, com.melvaza.api.filesys.IWFileVersion.VAncestorRelSelector p2, int p3, int p4)
+    /**
+     * The version and its predecessors the selector accepts (the version itself is varkSame to
+     * itself, each predecessor varkVAncestor; a null selector accepts both), walked from the
+     * version back (order oNone) or oldest first (order IWPathNamedObject.oCreationTime). The
+     * stand-in's trunks have one version per step, so intraVersionOrder has nothing to order.
+     */
+    public com.melvaza.api.service.IWBatchIterator fileVersionHistoryIterator(IWUIService.Context context, IWFileVersion fileVersion, IWFileVersion.VAncestorRelSelector selector, int order, int intraVersionOrder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUIServiceRemoterImpl.fileVersionHistoryIterator"); }
+    {
+        if (order != IWPathNamedObject.oNone && order != IWPathNamedObject.oCreationTime)
+            throw new IllegalArgumentException("IWUIServiceRemoterImpl.fileVersionHistoryIterator: order " + order);
+        if (selector != null && !(selector instanceof IWFileVersion.SimpleVAncestorRelSelector))
+            throw new UnsupportedOperationException("IWUIServiceRemoterImpl.fileVersionHistoryIterator with a " + selector.getClass().getName());
+        int accept = selector == null ? IWFileVersion.varkmAll : ((IWFileVersion.SimpleVAncestorRelSelector) selector).acceptRelKindMask;
+        List<IWUIService.FileVersionHistoryResultInfo> history = new ArrayList<>();
+        byte relKind = IWFileVersion.varkSame;
+        for (IWFileVersion version = fileVersion; version != null; relKind = IWFileVersion.varkVAncestor) {
+            IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(version);
+            if ((accept & (1 << relKind)) != 0) {
+                IWUIService.FileVersionHistoryResultInfo info = new IWUIService.FileVersionHistoryResultInfo();
+                info.fileVersion = version;
+                info.pathRelAreaRoot = data.getFileVersionExtraData().pathRelAreaRoot;
+                info.fileVersionData = data;
+                history.add(info);
+            }
+            List<IWFileVersion> preds = IWFsVersionsStandIn.predecessors(version);
+            version = preds.isEmpty() ? null : preds.get(0);
+        }
+        if (order == IWPathNamedObject.oCreationTime)
+            Collections.reverse(history);
+        return IWStoreRemoterImpl.iterator(history.toArray());
+    }
 
-    public Object getAllFilesInDir(IWUIService.Context p0, com.melvaza.api.filesys.IWDir p1)
+    /** The UI data of the directory's files and subdirectories, by name. */
+    public Object getAllFilesInDir(IWUIService.Context context, IWDir dir)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUIServiceRemoterImpl.getAllFilesInDir"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(dir));
+        List<IWUIService.FileData> files = new ArrayList<>();
+        for (String name : IWFsStandIn.childNames(path))
+            files.add(fileData((IWFile) IWFsStandIn.lookup(path + "/" + name)));
+        return files;
+    }
 
-    public Object getAllFilesInTask(IWUIService.Context p0, com.melvaza.api.workflow.IWTask p1, int p2)
+    /**
+     * The files attached to the task: as the files themselves (flag 0), as their absolute paths
+     * (rfTaskFilePathsOnly) or as their UI data (rfTaskFileDetails).
+     */
+    public Object getAllFilesInTask(IWUIService.Context context, IWTask task, int resultFlag)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUIServiceRemoterImpl.getAllFilesInTask"); }
+    {
+        if (resultFlag != 0 && resultFlag != IWUIService.rfTaskFilePathsOnly && resultFlag != IWUIService.rfTaskFileDetails)
+            throw new IllegalArgumentException("IWUIServiceRemoterImpl.getAllFilesInTask: result flag " + resultFlag);
+        if (IWWorkFlowStandIn.task(task.getId()) == null)
+            throw new IWServiceManagedObject.InvalidException(task);
+        List<Object> files = new ArrayList<>();
+        for (IWFile file : IWWorkFlowStandIn.filesOf(task)) {
+            if (resultFlag == IWUIService.rfTaskFilePathsOnly)
+                files.add(IWFsStandIn.pathOf(file));
+            else
+                files.add(resultFlag == IWUIService.rfTaskFileDetails ? fileData(file) : file);
+        }
+        return files;
+    }
 
-    public Object getModifiedFilesBelowDir(IWUIService.Context p0, com.melvaza.api.filesys.IWDir p1, boolean p2)
+    /** The UI data of the simple files in the directory (and below it, with recurse) that are modified. */
+    public Object getModifiedFilesBelowDir(IWUIService.Context context, IWDir dir, boolean recurse)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUIServiceRemoterImpl.getModifiedFilesBelowDir"); }
+    {
+        List<IWUIService.FileData> files = new ArrayList<>();
+        addModified(IWFsStandIn.pathOf(IWFsStandIn.existing(dir)), recurse, files);
+        return files;
+    }
 
-    public Object getWorkAreaCollection(IWUIService.Context p0, com.melvaza.api.filesys.IWBranch p1)
-        throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUIServiceRemoterImpl.getWorkAreaCollection"); }
+    private static void addModified(String dirPath, boolean recurse, List<IWUIService.FileData> files)
+    {
+        for (String name : IWFsStandIn.childNames(dirPath)) {
+            IWFile file = (IWFile) IWFsStandIn.lookup(dirPath + "/" + name);
+            if (file instanceof IWDir) {
+                if (recurse)
+                    addModified(dirPath + "/" + name, true, files);
+            } else if (isModified(file)) {
+                files.add(fileData(file));
+            }
+        }
+    }
 
-    public IWUIService.ResultOfLockFileIfModifiable lockFileIfModifiable(IWUIService.Context p0, com.melvaza.api.filesys.IWFile p1, com.melvaza.api.access.IWPolicy p2, String p3)
+    /** The branch's work areas, by name. */
+    public Object getWorkAreaCollection(IWUIService.Context context, IWBranch branch)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUIServiceRemoterImpl.lockFileIfModifiable"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(branch)) + "/" + IWFsStandIn.WORKAREA;
+        List<IWPathNamedObject> workAreas = new ArrayList<>();
+        for (String name : IWFsStandIn.childNames(path))
+            workAreas.add(IWFsStandIn.lookup(path + "/" + name));
+        return workAreas;
+    }
+
+    /**
+     * Locks the file for the context's accessor when nobody holds a lock on it and the policy
+     * (the file's own policy when none is given) permits the accessor to "write"; a file that is
+     * already locked keeps its lock, which the result reports.
+     */
+    public IWUIService.ResultOfLockFileIfModifiable lockFileIfModifiable(IWUIService.Context context, IWFile file, IWPolicy policy, String lockComment)
+        throws java.rmi.RemoteException
+    {
+        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(IWFsStandIn.existing(file));
+        IWFile.ExtraData extra = data.getFileExtraData();
+        IWUIService.ResultOfLockFileIfModifiable result = new IWUIService.ResultOfLockFileIfModifiable();
+        int mask = IWFileLock.orsmFileValid;
+        synchronized (IWFsVersionsStandIn.class) {
+            result.lock = extra.lock;
+            if (result.lock != null) {
+                IWFileLock.Data lock = (IWFileLock.Data) IWFsStandIn.dataOf(result.lock);
+                mask |= IWFileLock.orsmExists | (extra.area.equals(lock.area) ? IWFileLock.orsmIsInArea : 0)
+                    | (lock.owner.equals(IWStandInAccounts.accessorOf(context)) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
+                if (IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask))
+                    mask |= IWFileLock.orsmOpPermitted;
+                result.modPermitted = IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask) && writePermitted(context, file, policy);
+            } else if (writePermitted(context, file, policy)) {
+                try {
+                    result.lock = IWFsVersionsStandIn.createLock(context, file, lockComment);
+                } catch (IWServiceManagedObject.AlreadyExistsException ex) {
+                    throw new IllegalStateException(ex);
+                }
+                mask |= IWFileLock.orsmExists | IWFileLock.orsmIsInArea | IWFileLock.orsmOwnerIsContextAccessor
+                    | IWFileLock.orsmOpPermitted | IWFileLock.orsmOpChangedState;
+                result.modPermitted = true;
+            }
+        }
+        result.resultLockStateMask = (byte) mask;
+        return result;
+    }
+
+    /** Whether the policy (or the file's own) lets the context's accessor "write". */
+    private static boolean writePermitted(IWUIService.Context context, IWFile file, IWPolicy policy)
+        throws java.rmi.RemoteException
+    {
+        IWPolicedRemoterImplForServiceManagedObject policies = IWPolicedRemoterImplForServiceManagedObject.POLICIES;
+        if (policy == null)
+            return policies.isOpPermitted(context, file, "write", null);
+        IWPolicedMixin probe = new com.melvaza.api.access.IWPolicedServiceManagedObject() {
+            protected com.melvaza.api.access.IWPolicedMixinRemoter getPolicedMixinRemoter(com.melvaza.api.service.IWService service)
+                { throw new UnsupportedOperationException("probe"); }
+        };
+        policies.setPolicy(context, probe, policy);
+        try {
+            return policies.isOpPermitted(context, probe, "write", null);
+        } finally {
+            policies.setPolicy(context, probe, null);
+        }
+    }
+
+    /** Whether a simple file differs from the version it last got by a submit or update (or never got one). */
+    private static boolean isModified(IWFile file)
+    {
+        if (!(file instanceof IWSimpleFile))
+            return false;
+        IWFileVersion version = IWFsStandIn.extraDataOf(file).currentFileVersion;
+        File content = version instanceof IWSimpleFileVersion ? IWFsStandIn.versionContentOf((IWSimpleFileVersion) version) : null;
+        try {
+            return content == null || Files.mismatch(content.toPath(), IWFsStandIn.fileOf(file).toPath()) >= 0;
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+    }
+
+    /** The UI data of a file: its own data, whether it is modified, and its lock. */
+    private static IWUIService.FileData fileData(IWFile file)
+    {
+        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(file);
+        IWFile.ExtraData extra = data.getFileExtraData();
+        IWUIService.FileData fileData = new IWUIService.FileData();
+        fileData.name = data.name;
+        fileData.kind = file.getKind();
+        fileData.isModified = isModified(file);
+        fileData.isReadable = IWFsStandIn.fileOf(file).canRead();
+        fileData.lastContentModTime = data.lastContentModTime;
+        fileData.lastModifierString = IWStandInAccounts.nameOf(data.lastModifier);
+        fileData.area = extra.area instanceof IWDynamicArea ? (IWDynamicArea) extra.area : null;
+        String areaPath = IWFsStandIn.pathOf(extra.area);
+        fileData.pathRelAreaRoot = data.path.substring(areaPath.length() + 1);
+        IWFileLock lock = extra.lock;
+        fileData.isLocked = lock != null;
+        if (lock != null) {
+            IWFileLock.Data lockData = (IWFileLock.Data) IWFsStandIn.dataOf(lock);
+            fileData.lockArea = lockData.area;
+            fileData.lockOwner = lockData.owner;
+            fileData.lockAreaString = lockData.area == null ? null : IWFsStandIn.pathOf(lockData.area);
+            fileData.lockOwnerString = IWStandInAccounts.nameOf(lockData.owner);
+            fileData.lockCreationTime = lockData.creationTime;
+            fileData.lockComment = lockData.comment;
+            fileData.isAreaSameAsLockArea = extra.area.equals(lockData.area);
+        }
+        return fileData;
+    }
+
+    /**
+     * The info the extractor names (IWWebDeskTaskInfo or IWWebDeskTaskInfoLite) for a task of the
+     * workflow part; the workflow part's IWTaskRemoterImpl.getAllInfoCollection calls it.
+     */
+    public static IWTask.Info taskInfo(IWTask.Info.Extractor extractor, IWWorkFlowStandIn.Task task)
+    {
+        String workFlowOwnerName = task.flow.ownerName;
+        if (extractor instanceof IWWebDeskTaskInfoLite.Extractor) {
+            IWWebDeskTaskInfoLite info = new IWWebDeskTaskInfoLite();
+            info.task = task.handle;
+            info.kind = task.kind;
+            info.description = task.description;
+            info.taskOwnerName = task.ownerName;
+            info.workFlowOwnerName = workFlowOwnerName;
+            info.isActive = task.active;
+            info.activationTime = task.activationTime;
+            info.customVarValueMap = new HashMap<>(IWVarScopeRemoterImplForServiceManagedObject.varsOf(task.flow.handle));
+            return info;
+        }
+        if (!(extractor instanceof IWWebDeskTaskInfo.Extractor))
+            throw new UnsupportedOperationException("IWUIServiceRemoterImpl.taskInfo for " + (extractor == null ? null : extractor.getClass().getName()));
+        IWWebDeskTaskInfo info = new IWWebDeskTaskInfo();
+        info.task = task.handle;
+        info.kind = task.kind;
+        info.description = task.description;
+        info.taskOwnerName = task.ownerName;
+        info.workFlowOwnerName = workFlowOwnerName;
+        info.isActive = task.active;
+        info.activationTime = task.activationTime;
+        info.allowSubjectCollectionMod = task.handle instanceof IWUserTask;
+        List<IWFile> files = IWWorkFlowStandIn.filesOf(task.handle);
+        info.taskAreaPath = files.isEmpty() ? null : IWFsStandIn.areaPathOf(IWFsStandIn.pathOf(files.get(0)));
+        return info;
+    }
 
     public void reset(com.melvaza.api.service.IWService.Context p0, String p1)
         throws java.rmi.RemoteException

@@ -74,9 +74,18 @@ public class IWTaskRemoterImpl implements IWTaskRemoter
         return all;
     }
 
-    public Object getAllInfoCollection(IWWorkFlowService.Context p0, IWTask.Info.Extractor p1, IWTask.Selector p2, int p3)
+    /** The info the extractor names (see IWUIServiceRemoterImpl.taskInfo) for each task getAllCollection gives. */
+    public Object getAllInfoCollection(IWWorkFlowService.Context context, IWTask.Info.Extractor extractor, IWTask.Selector selector, int options)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTaskRemoterImpl.getAllInfoCollection"); }
+    {
+        java.util.List<IWTask.Info> infos = new java.util.ArrayList<>();
+        for (Object task : (java.util.List<?>) getAllCollection(context, selector, options)) {
+            IWWorkFlowStandIn.Task live = IWWorkFlowStandIn.task(((IWTask) task).getId());
+            if (live != null)
+                infos.add(com.melvaza.api.ui.IWUIServiceRemoterImpl.taskInfo(extractor, live));
+        }
+        return infos;
+    }
 
     public Object getSubjectTaskCollection(IWWorkFlowService.Context p0, IWTask.Subject p1, IWTask.Selector p2, int p3)
         throws java.rmi.RemoteException
