@@ -163,9 +163,9 @@ public class IWUIServiceRemoterImpl implements IWUIServiceRemoter, com.melvaza.a
                 IWFileLock.Data lock = (IWFileLock.Data) IWFsStandIn.dataOf(result.lock);
                 mask |= IWFileLock.orsmExists | (extra.area.equals(lock.area) ? IWFileLock.orsmIsInArea : 0)
                     | (lock.owner.equals(IWStandInAccounts.accessorOf(context)) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
-                if (IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask))
-                    mask |= IWFileLock.orsmOpPermitted;
-                result.modPermitted = IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask) && writePermitted(context, file, policy);
+                boolean held = IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask);
+                mask |= held ? IWFileLock.orsmOpPermitted : 0;
+                result.modPermitted = held && writePermitted(context, file, policy);
             } else if (writePermitted(context, file, policy)) {
                 try {
                     result.lock = IWFsVersionsStandIn.createLock(context, file, lockComment);
@@ -181,7 +181,10 @@ public class IWUIServiceRemoterImpl implements IWUIServiceRemoter, com.melvaza.a
         return result;
     }
 
-    /** Whether the policy (or the file's own) lets the context's accessor "write". */
+    /**
+     * Whether the policy (or the file's own) lets the context's accessor "write", by the access
+     * part's rules: a given policy is set for the call on a probe object of its own.
+     */
     private static boolean writePermitted(IWUIService.Context context, IWFile file, IWPolicy policy)
         throws java.rmi.RemoteException
     {
