@@ -11,7 +11,7 @@ public class IWFSServiceRootRemoterImpl implements IWFSServiceRootRemoter
     {
         String path = IWFsStandIn.childPath("/", logicalName);
         IWStorePathNamedObject store = (IWStorePathNamedObject) IWFsStandIn.create(path, true, description);
-        IWFsStandIn.makeBranch(path + "/main", null, null);
+        IWFsStandIn.makeBranch(path + "/" + IWFsStandIn.MAIN_BRANCH, null, null);
         return store;
     }
 

@@ -29,6 +29,8 @@ public final class IWFsStandIn
     public static final String WORKAREA = "WORKAREA";
     public static final String STAGING = "STAGING";
     public static final String EDITION = "EDITION";
+    /** The name of a new store's first branch. */
+    public static final String MAIN_BRANCH = "main";
     /** The name of the first edition of a new branch. */
     public static final String INITIAL_EDITION = "INITIAL";
 

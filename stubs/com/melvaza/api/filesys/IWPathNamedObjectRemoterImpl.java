@@ -166,7 +166,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         if (!(selector instanceof IWPathNamedObject.SimpleSelector))
             return true;
         IWPathNamedObject.SimpleSelector s = (IWPathNamedObject.SimpleSelector) selector;
-        int properties = IWPathNamedObject.pmVisible | IWPathNamedObject.pmVisibleOrModified;
+        int properties = ((IWPathNamedObject.Data) IWFsStandIn.dataOf(object)).propertyMask;
         return (IWPathNamedObject.translateKindToMask(object.getKind()) & s.acceptKindMask) != 0
             && (properties & s.requirePropertyMask) == s.requirePropertyMask
             && (properties & s.forbidPropertyMask) == 0;
