@@ -11,7 +11,8 @@
  *     <endtask name="End"/>
  *   </workflow>
  *
- * (each task may have a description; a group task's owner names the group). The kinds give
+ * (each task may have a description; a group task's owner names the group). Owner names are kept
+ * as given; Data.owner is the accessor set with setOwner. The kinds give
  * IWUserTask (kUser), IWUserGroupTask (kUserGroup), IWExternalTask (kProgram: a task an outside
  * program finishes) and IWInternalTask (kEnd). Ids are unique across workflows and all tasks. The
  * first task is active from the start; finishing a task with one of its choices ends it and
