@@ -88,7 +88,7 @@ public final class IWStandInAccounts
     }
 
     /** The user, group or role of this name, or null. */
-    static IWTrustee byName(String name)
+    public static IWTrustee byName(String name)
     {
         if (users.containsKey(name))
             return users.get(name);

@@ -12,7 +12,7 @@
  *   </workflow>
  *
  * (each task may have a description; a group task's owner names the group). Owner names are kept
- * as given; Data.owner is the accessor set with setOwner. The kinds give
+ * as given; Data.owner is the user the spec names, or the accessor set with setOwner. The kinds give
  * IWUserTask (kUser), IWUserGroupTask (kUserGroup), IWExternalTask (kProgram: a task an outside
  * program finishes) and IWInternalTask (kEnd). Ids are unique across workflows and all tasks. The
  * first task is active from the start; finishing a task with one of its choices ends it and
@@ -145,6 +145,7 @@ public final class IWWorkFlowStandIn implements IWServiceManagedObjectRemoter
         flow.name = attribute(root, "name");
         flow.description = attribute(root, "description");
         flow.ownerName = attribute(root, "owner");
+        flow.owner = accessorNamed(flow.ownerName);
         flow.creator = IWStandInAccounts.accessorOf(context);
         Map<String, Task> byName = new LinkedHashMap<>();
         for (Element element : children(root)) {
@@ -154,6 +155,7 @@ public final class IWWorkFlowStandIn implements IWServiceManagedObjectRemoter
             task.name = element.getAttribute("name");
             task.description = attribute(element, "description");
             task.ownerName = attribute(element, "owner");
+            task.owner = accessorNamed(task.ownerName);
         }
         for (Element element : children(root))
             for (Element transition : children(element)) {
@@ -184,6 +186,13 @@ public final class IWWorkFlowStandIn implements IWServiceManagedObjectRemoter
             case "endtask": return new Task(new IWInternalTask(id), IWTask.kEnd, flow);
             default: return null;
         }
+    }
+
+    /** The accessor the spec names as owner, or null when the name is no accessor's. */
+    private static IWAccessor accessorNamed(String name)
+    {
+        Object trustee = name == null ? null : IWStandInAccounts.byName(name);
+        return trustee instanceof IWAccessor ? (IWAccessor) trustee : null;
     }
 
     private static String attribute(Element element, String name)

@@ -75,6 +75,8 @@ class WorkFlowTest
         assertTrue(edit.isActive);
         assertNotNull(edit.activationTime);
         assertEquals(1, edit.numTransitionChoices);
+        assertNotNull(edit.owner);
+        assertEquals(data.owner, edit.owner);
         IWUserTask.Data check = ((IWUserGroupTask) tasks.get(1)).getUserGroupTaskData(service);
         assertEquals(IWTask.kUserGroup, check.kind);
         assertFalse(check.isActive);
