@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class IWUIServiceRemoterImpl implements IWUIServiceRemoter, com.melvaza.api.access.IWPolicedMixinRemoter, com.melvaza.api.service.IWServiceRemoter
+public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServiceRemoter implements IWUIServiceRemoter, com.melvaza.api.access.IWPolicedMixinRemoter, com.melvaza.api.service.IWServiceRemoter
 {
     /** Builds and exports the remoters this service hands out in its connection info. */
     public IWUIServiceRemoterImpl() throws java.rmi.RemoteException
@@ -282,18 +282,6 @@ public class IWUIServiceRemoterImpl implements IWUIServiceRemoter, com.melvaza.a
         return info;
     }
 
-    public void reset(com.melvaza.api.service.IWService.Context p0, String p1)
-        throws java.rmi.RemoteException
-        { /* the stand-in keeps no caches */ }
-
-    public void reset(com.melvaza.api.service.IWService.Context p0)
-        throws java.rmi.RemoteException
-        { /* the stand-in keeps no caches */ }
-
-    public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo()
-        throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUIServiceRemoterImpl.getConnectionInfo"); }
-
     public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo2(String p0)
         throws java.rmi.RemoteException
     {
@@ -301,36 +289,4 @@ public class IWUIServiceRemoterImpl implements IWUIServiceRemoter, com.melvaza.a
         context.setJavaFeatureMask(com.melvaza.api.service.IWService.jfmUtilCollection);
         return new IWUIService.ConnectionInfo(context, this);
     }
-
-    public String getInterfaceVersion()
-        throws java.rmi.RemoteException
-        { return com.melvaza.api.service.IWService.interfaceVersion; }
-
-    public short getSupportedJavaFeatureMask()
-        throws java.rmi.RemoteException
-        { return com.melvaza.api.service.IWService.jfmUtilCollection; }
-
-    public com.melvaza.api.access.IWPolicy getDefaultPolicy(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1)
-        throws java.rmi.RemoteException
-        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getDefaultPolicy(p0, p1); }
-
-    public Object getOpCollection(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1)
-        throws java.rmi.RemoteException
-        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getOpCollection(p0, p1); }
-
-    public Object getOpCollectionPermitted(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1, com.melvaza.api.access.IWAccessorAndRole p2)
-        throws java.rmi.RemoteException
-        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getOpCollectionPermitted(p0, p1, p2); }
-
-    public com.melvaza.api.access.IWPolicy getPolicy(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1)
-        throws java.rmi.RemoteException
-        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getPolicy(p0, p1); }
-
-    public boolean isOpPermitted(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1, String p2, com.melvaza.api.access.IWAccessorAndRole p3)
-        throws java.rmi.RemoteException
-        { return com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.isOpPermitted(p0, p1, p2, p3); }
-
-    public void setPolicy(com.melvaza.api.service.IWService.Context p0, com.melvaza.api.access.IWPolicedMixin p1, com.melvaza.api.access.IWPolicy p2)
-        throws java.rmi.RemoteException
-        { com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.setPolicy(p0, p1, p2); }
 }
