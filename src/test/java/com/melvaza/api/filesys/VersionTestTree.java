@@ -7,15 +7,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** A fresh store with its main branch and two work areas, for the lock, submit and version tests. */
-final class VersionTestTree
+/** A fresh store with its main branch and two work areas, for the lock, submit, version and UI tests. */
+public final class VersionTestTree
 {
-    final IWFileSysService fs;
-    final IWBranch branch;
-    final IWStaging staging;
-    final IWWorkArea wa, wb;
+    public final IWFileSysService fs;
+    public final IWBranch branch;
+    public final IWStaging staging;
+    public final IWWorkArea wa, wb;
 
-    VersionTestTree(String store) throws Exception
+    public VersionTestTree(String store) throws Exception
     {
         fs = StandIn.locate("IWFileSysService");
         fs.getServiceRoot().createChildStore(fs, store, null, null, null, null, null);
@@ -26,7 +26,7 @@ final class VersionTestTree
     }
 
     /** The file at a path relative to the area root (made, with its folders, if missing), now holding this text. */
-    IWSimpleFile write(IWArea area, String rel, String text) throws Exception
+    public IWSimpleFile write(IWArea area, String rel, String text) throws Exception
     {
         IWDir dir = area.getAreaData(fs).rootDir;
         String[] names = rel.split("/");

@@ -9,13 +9,13 @@ import com.melvaza.api.filesys.IWDir;
 import com.melvaza.api.filesys.IWFile;
 import com.melvaza.api.filesys.IWFileBatch;
 import com.melvaza.api.filesys.IWFileLock;
-import com.melvaza.api.filesys.IWFileOutputStream;
 import com.melvaza.api.filesys.IWFileSysService;
 import com.melvaza.api.filesys.IWFileVersion;
 import com.melvaza.api.filesys.IWPathNamedObject;
 import com.melvaza.api.filesys.IWSimpleFile;
 import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
 import com.melvaza.api.filesys.IWWorkArea;
+import com.melvaza.api.filesys.VersionTestTree;
 import com.melvaza.api.service.IWServiceManagedObject;
 import com.melvaza.api.workflow.IWFileTaskSubject;
 import com.melvaza.api.workflow.IWTask;
@@ -23,8 +23,6 @@ import com.melvaza.api.workflow.IWWorkFlow;
 import com.melvaza.api.workflow.IWWorkFlowService;
 import org.junit.jupiter.api.Test;
 
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -43,36 +41,24 @@ class UIServiceTest
     final IWUIService ui;
     final IWBranch branch;
     final IWWorkArea wa, wb;
+    final VersionTestTree tree;
 
     /** A fresh store with a main branch and work areas wa and wb; the UI service acts for alice. */
     UIServiceTest() throws Exception
     {
-        fs = StandIn.locate("IWFileSysService");
         ui = (IWUIService) ((IWUIService) StandIn.locate("IWUIService")).clone();
         IWAccessService access = StandIn.locate("IWAccessService");
         ui.getContext().setAccessorAuthentication(IWAccessorAuthenticationByPassword.create(access, "alice", null, "alice-secret", 0));
-        String store = "ui-" + System.nanoTime();
-        fs.getServiceRoot().createChildStore(fs, store, null, null, null, null, null);
-        branch = (IWBranch) IWPathNamedObject.lookupByPath(fs, "/" + store + "/main");
-        wa = branch.createWorkArea(fs, "wa", null, null, null);
-        wb = branch.createWorkArea(fs, "wb", null, null, null);
+        tree = new VersionTestTree("ui-" + System.nanoTime());
+        fs = tree.fs;
+        branch = tree.branch;
+        wa = tree.wa;
+        wb = tree.wb;
     }
 
-    /** The file at a path relative to the area root (made, with its folders, if missing), now holding this text. */
     IWSimpleFile write(IWArea area, String rel, String text) throws Exception
     {
-        IWDir dir = area.getAreaData(fs).rootDir;
-        String[] names = rel.split("/");
-        for (int i = 0; i < names.length - 1; i++) {
-            IWPathNamedObject child = dir.lookupDDescendantByRelPath(fs, names[i], false);
-            dir = child != null ? (IWDir) child : dir.createChildDir(fs, names[i], null, null, null);
-        }
-        IWPathNamedObject found = dir.lookupDDescendantByRelPath(fs, names[names.length - 1], false);
-        IWSimpleFile file = found != null ? (IWSimpleFile) found : dir.createChildSimpleFile(fs, names[names.length - 1], null, null, null);
-        try (OutputStream out = new IWFileOutputStream(fs, file)) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
-        return file;
+        return tree.write(area, rel, text);
     }
 
     IWDir dir(IWArea area, String rel) throws Exception
