@@ -1,8 +1,7 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWAccessorAuthenticationRemoter,
  * exported by IWStandInServer. Authentications are sessions of IWStandInAccounts; the session
- * string is the hex form of the session token. A method no job calls throws
- * UnsupportedOperationException naming itself.
+ * string is the hex form of the session token.
  */
 package com.melvaza.api.access;
 
@@ -66,11 +65,21 @@ public class IWAccessorAuthenticationRemoterImpl implements IWAccessorAuthentica
         return IWStandInAccounts.hex(authentication.byteArray);
     }
 
-    public byte[] setAccessor(IWAccessService.Context p0, IWAccessorAuthentication p1, IWAccessor p2)
+    /** The session goes on for the accessor, in its role, under a new token (see IWStandInAccounts.reissue). */
+    public byte[] setAccessor(IWAccessService.Context context, IWAccessorAuthentication authentication, IWAccessor accessor)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.setAccessor"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            return IWStandInAccounts.reissue(authentication, accessor, IWStandInAccounts.sessionOf(authentication).role);
+        }
+    }
 
-    public byte[] setRole(IWAccessService.Context p0, IWAccessorAuthentication p1, IWRole p2)
+    /** The session goes on for its accessor in the role, under a new token (see IWStandInAccounts.reissue). */
+    public byte[] setRole(IWAccessService.Context context, IWAccessorAuthentication authentication, IWRole role)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAccessorAuthenticationRemoterImpl.setRole"); }
+    {
+        synchronized (IWStandInAccounts.class) {
+            return IWStandInAccounts.reissue(authentication, IWStandInAccounts.sessionOf(authentication).accessor, role);
+        }
+    }
 }

@@ -130,6 +130,13 @@ public final class IWStandInAccounts
         return set != null && set.contains(trustee);
     }
 
+    /** The direct members of the group of this name; none when no group has it. */
+    public static synchronized List<IWTrustee> membersOf(String groupName)
+    {
+        Set<IWTrustee> set = members.get(groups.get(groupName));
+        return set == null ? new ArrayList<>() : new ArrayList<>(set);
+    }
+
     /** The first group listed for the user, else the default group of the accounts file. */
     static synchronized IWTrusteeGroup defaultGroupOf(IWTrustee accessor)
     {
@@ -186,6 +193,17 @@ public final class IWStandInAccounts
     static synchronized IWAccessorAuthentication authenticate(IWAccessor accessor, IWRole role, String password, boolean checkPassword, Date expiration, boolean byFile)
         throws IWAccessor.AuthenticateException, IWAccessor.RoleDeniedException
     {
+        Session session = new Session();
+        setAccessorAndRole(session, accessor, role, password, checkPassword);
+        session.expiration = expiration;
+        session.byFile = byFile;
+        return authenticationOf(session, newToken(session));
+    }
+
+    /** Checks the accessor, its password and the role as authenticate does, and puts them in the session. */
+    private static void setAccessorAndRole(Session session, IWAccessor accessor, IWRole role, String password, boolean checkPassword)
+        throws IWAccessor.AuthenticateException, IWAccessor.RoleDeniedException
+    {
         if (!passwords.containsKey(accessor) || (checkPassword && !passwords.get(accessor).equals(password)))
             throw new IWAccessor.AuthenticateException(accessor);
         Set<IWRole> held = roleGrants.get(accessor);
@@ -193,15 +211,37 @@ public final class IWStandInAccounts
             role = held.iterator().next();
         if (role == null || !held.contains(role))
             throw new IWAccessor.RoleDeniedException(accessor, role);
-        Session session = new Session();
         session.accessor = users.get(names.get(accessor));
         session.role = roles.get(names.get(role));
-        session.expiration = expiration;
-        session.byFile = byFile;
+    }
+
+    private static byte[] newToken(Session session)
+    {
         byte[] token = new byte[16];
         random.nextBytes(token);
         sessions.put(hex(token), session);
-        return authenticationOf(session, token);
+        return token;
+    }
+
+    /**
+     * Moves an authentication's session to another accessor or role, checked as authenticate
+     * checks them (no password: the session proved itself), under a new token, which it returns.
+     * A refusal comes as a RemoteException caused by the AuthenticateException or
+     * RoleDeniedException that authenticate would throw.
+     */
+    static synchronized byte[] reissue(IWAccessorAuthentication authentication, IWAccessor accessor, IWRole role) throws java.rmi.RemoteException
+    {
+        Session session = sessionOf(authentication);
+        Session changed = new Session();
+        try {
+            setAccessorAndRole(changed, accessor, role, null, false);
+        } catch (IWAccessor.AuthenticateException ex) {
+            throw new java.rmi.RemoteException(ex.getMessage(), ex);
+        }
+        sessions.remove(hex(authentication.byteArray));
+        session.accessor = changed.accessor;
+        session.role = changed.role;
+        return newToken(session);
     }
 
     static IWAccessorAuthentication authenticationOf(Session session, byte[] token)

@@ -161,7 +161,8 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         }
     }
 
-    private static boolean accepts(IWPathNamedObject.Selector selector, IWPathNamedObject object)
+    /** Whether a SimpleSelector accepts the object (any other selector, or null, accepts all); the workflow part uses it too. */
+    public static boolean accepts(IWPathNamedObject.Selector selector, IWPathNamedObject object)
     {
         if (!(selector instanceof IWPathNamedObject.SimpleSelector))
             return true;

@@ -248,13 +248,14 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
     }
 
     /**
-     * The info the extractor names (IWWebDeskTaskInfo or IWWebDeskTaskInfoLite) for a task of the
-     * workflow part; the workflow part's IWTaskRemoterImpl.getAllInfoCollection calls it.
+     * The info the extractor names (IWWebDeskTaskInfo, or IWWebDeskTaskInfoLite, which a null
+     * extractor also gives) for a task of the workflow part; the workflow part's
+     * IWTaskRemoterImpl.getAllInfoCollection calls it.
      */
     public static IWTask.Info taskInfo(IWTask.Info.Extractor extractor, IWWorkFlowStandIn.Task task)
     {
         String workFlowOwnerName = task.flow.ownerName;
-        if (extractor instanceof IWWebDeskTaskInfoLite.Extractor) {
+        if (extractor == null || extractor instanceof IWWebDeskTaskInfoLite.Extractor) {
             IWWebDeskTaskInfoLite info = new IWWebDeskTaskInfoLite();
             info.task = task.handle;
             info.kind = task.kind;

@@ -1,6 +1,6 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWExternalTaskRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. External tasks are those of IWWorkFlowStandIn.
  */
 package com.melvaza.api.workflow;
 
@@ -8,7 +8,7 @@ public class IWExternalTaskRemoterImpl implements IWExternalTaskRemoter
 {
     public void finish(IWWorkFlowService.Context context, IWExternalTask task, String choice)
         throws IWExternalTask.UnknownTransitionChoiceException, IWExternalTask.FinishException, java.rmi.RemoteException
-        { IWWorkFlowStandIn.finish(task, choice); }
+        { IWWorkFlowStandIn.finish(context, task, choice); }
 
     public Object getTransitionChoiceCollection(IWWorkFlowService.Context context, IWExternalTask task)
         throws java.rmi.RemoteException
@@ -18,7 +18,8 @@ public class IWExternalTaskRemoterImpl implements IWExternalTaskRemoter
         }
     }
 
-    public IWTask finish2(IWWorkFlowService.Context p0, IWExternalTask p1, String p2)
+    /** As finish; the task it returns is the successor the workflow moved to. */
+    public IWTask finish2(IWWorkFlowService.Context context, IWExternalTask task, String choice)
         throws IWExternalTask.UnknownTransitionChoiceException, IWExternalTask.FinishException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWExternalTaskRemoterImpl.finish2"); }
+        { return IWWorkFlowStandIn.finish(context, task, choice); }
 }

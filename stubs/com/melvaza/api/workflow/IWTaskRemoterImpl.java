@@ -1,6 +1,8 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWTaskRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. Tasks are those of IWWorkFlowStandIn, which also reads the task selectors; the
+ * subjects it keeps are files (IWFileTaskSubject), and a subject selector is an AdapterSelector
+ * whose file selector the file-system part applies.
  */
 package com.melvaza.api.workflow;
 
@@ -16,26 +18,52 @@ public class IWTaskRemoterImpl implements IWTaskRemoter
         }
     }
 
-    public Object getSubjectCommentInfoSequence(IWWorkFlowService.Context p0, IWTask p1, IWTask.Subject p2, IWTask.CommentSelector p3)
+    /** The comments added on this subject of the task, oldest first, that the selector selects. */
+    public Object getSubjectCommentInfoSequence(IWWorkFlowService.Context context, IWTask task, IWTask.Subject subject, IWTask.CommentSelector selector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTaskRemoterImpl.getSubjectCommentInfoSequence"); }
+    {
+        com.melvaza.api.filesys.IWFile file = fileOf(subject);
+        synchronized (IWWorkFlowStandIn.class) {
+            return selected(IWWorkFlowStandIn.liveTask(task).subjectComments.getOrDefault(file, java.util.List.of()), selector);
+        }
+    }
 
     public void addComment(IWWorkFlowService.Context context, IWTask task, String comment)
         throws java.rmi.RemoteException
+    {
+        IWTask.CommentInfo info = comment(context, task, comment);
+        synchronized (IWWorkFlowStandIn.class) {
+            IWWorkFlowStandIn.liveTask(task).comments.add(info);
+        }
+    }
+
+    private static IWTask.CommentInfo comment(IWWorkFlowService.Context context, IWTask task, String comment)
     {
         IWTask.CommentInfo info = new IWTask.CommentInfo();
         info.comment = comment;
         info.task = task;
         info.creator = com.melvaza.api.access.IWStandInAccounts.accessorOf(context);
         info.creationTime = new java.util.Date();
+        return info;
+    }
+
+    public void addSubjectComment(IWWorkFlowService.Context context, IWTask task, IWTask.Subject subject, String comment)
+        throws java.rmi.RemoteException
+    {
+        com.melvaza.api.filesys.IWFile file = fileOf(subject);
+        IWTask.CommentInfo info = comment(context, task, comment);
         synchronized (IWWorkFlowStandIn.class) {
-            IWWorkFlowStandIn.liveTask(task).comments.add(info);
+            IWWorkFlowStandIn.liveTask(task).subjectComments.computeIfAbsent(file, f -> new java.util.ArrayList<>()).add(info);
         }
     }
 
-    public void addSubjectComment(IWWorkFlowService.Context p0, IWTask p1, IWTask.Subject p2, String p3)
-        throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTaskRemoterImpl.addSubjectComment"); }
+    /** The file of a subject; the stand-in keeps no other kind of subject. */
+    private static com.melvaza.api.filesys.IWFile fileOf(Object subject)
+    {
+        if (!(subject instanceof IWFileTaskSubject))
+            throw new IWTask.Subject.UnimplementedException((IWTask.Subject) subject);
+        return ((IWFileTaskSubject) subject).getFile();
+    }
 
     public void addSubjectCollection(IWWorkFlowService.Context context, IWTask task, Object subjects)
         throws java.rmi.RemoteException
@@ -43,18 +71,22 @@ public class IWTaskRemoterImpl implements IWTaskRemoter
         synchronized (IWWorkFlowStandIn.class) {
             IWWorkFlowStandIn.Task t = IWWorkFlowStandIn.liveTask(task);
             for (Object subject : (java.util.Collection<?>) subjects) {
-                if (!(subject instanceof IWFileTaskSubject))
-                    throw new IWTask.Subject.UnimplementedException((IWTask.Subject) subject);
-                com.melvaza.api.filesys.IWFile file = ((IWFileTaskSubject) subject).getFile();
+                com.melvaza.api.filesys.IWFile file = fileOf(subject);
                 if (!t.files.contains(file))
                     t.files.add(file);
             }
         }
     }
 
-    public void removeSubjectCollection(IWWorkFlowService.Context p0, IWTask p1, Object p2)
+    public void removeSubjectCollection(IWWorkFlowService.Context context, IWTask task, Object subjects)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTaskRemoterImpl.removeSubjectCollection"); }
+    {
+        synchronized (IWWorkFlowStandIn.class) {
+            IWWorkFlowStandIn.Task t = IWWorkFlowStandIn.liveTask(task);
+            for (Object subject : (java.util.Collection<?>) subjects)
+                t.files.remove(fileOf(subject));
+        }
+    }
 
     public IWTask lookupById(IWWorkFlowService.Context context, long id)
         throws java.rmi.RemoteException
@@ -66,11 +98,19 @@ public class IWTaskRemoterImpl implements IWTaskRemoter
     public Object getAllCollection(IWWorkFlowService.Context context, IWTask.Selector selector, int options)
         throws java.rmi.RemoteException
     {
-        if (selector != null)
-            throw new UnsupportedOperationException("IWTaskRemoterImpl.getAllCollection with a selector");
+        return tasks(null, selector);
+    }
+
+    /** The tasks (with this file attached, unless null), oldest first, that the selector selects. */
+    private static java.util.List<IWTask> tasks(com.melvaza.api.filesys.IWFile file, IWTask.Selector selector)
+    {
+        java.util.function.Predicate<com.melvaza.api.service.IWServiceManagedObject> selects = IWWorkFlowStandIn.selector(selector);
         java.util.List<IWTask> all = new java.util.ArrayList<>();
-        for (IWWorkFlowStandIn.Task task : IWWorkFlowStandIn.allTasks())
-            all.add(task.handle);
+        synchronized (IWWorkFlowStandIn.class) {
+            for (IWWorkFlowStandIn.Task task : IWWorkFlowStandIn.allTasks())
+                if ((file == null || task.files.contains(file)) && selects.test(task.handle))
+                    all.add(task.handle);
+        }
         return all;
     }
 
@@ -87,38 +127,53 @@ public class IWTaskRemoterImpl implements IWTaskRemoter
         return infos;
     }
 
-    public Object getSubjectTaskCollection(IWWorkFlowService.Context p0, IWTask.Subject p1, IWTask.Selector p2, int p3)
+    /** The tasks the subject's file is attached to, oldest first, that the selector selects. */
+    public Object getSubjectTaskCollection(IWWorkFlowService.Context context, IWTask.Subject subject, IWTask.Selector selector, int options)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTaskRemoterImpl.getSubjectTaskCollection"); }
+        { return tasks(fileOf(subject), selector); }
 
     public Object getSubjectCollection(IWWorkFlowService.Context context, IWTask task, IWTask.Subject.Selector selector, int options)
         throws java.rmi.RemoteException
     {
-        if (selector != null)
-            throw new UnsupportedOperationException("IWTaskRemoterImpl.getSubjectCollection with a selector");
+        if (selector != null && !(selector instanceof IWFileTaskSubject.AdapterSelector))
+            throw new com.melvaza.api.utility.IWSelector.UnimplementedException(selector);
+        com.melvaza.api.filesys.IWPathNamedObject.Selector fileSelector =
+            selector == null ? null : ((IWFileTaskSubject.AdapterSelector) selector).getFileSelector();
         java.util.List<IWTask.Subject> subjects = new java.util.ArrayList<>();
         synchronized (IWWorkFlowStandIn.class) {
             for (com.melvaza.api.filesys.IWFile file : IWWorkFlowStandIn.liveTask(task).files)
-                subjects.add(new IWFileTaskSubject(file));
+                if (com.melvaza.api.filesys.IWPathNamedObjectRemoterImpl.accepts(fileSelector, file))
+                    subjects.add(new IWFileTaskSubject(file));
         }
         return subjects;
     }
 
-    public com.melvaza.api.service.IWBatchIterator getSubjectIterator(IWWorkFlowService.Context p0, IWTask p1, IWTask.Subject.Selector p2, int p3, int p4)
+    /** The subjects getSubjectCollection gives, from the offset on, at most count of them (count <= 0: all). */
+    public com.melvaza.api.service.IWBatchIterator getSubjectIterator(IWWorkFlowService.Context context, IWTask task, IWTask.Subject.Selector selector, int offset, int count)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWTaskRemoterImpl.getSubjectIterator"); }
+    {
+        java.util.List<?> subjects = (java.util.List<?>) getSubjectCollection(context, task, selector, IWTask.oNone);
+        int end = count <= 0 ? subjects.size() : (int) Math.min(subjects.size(), (long) offset + count);
+        return com.melvaza.api.service.IWStoreRemoterImpl.iterator(subjects.subList(Math.min(Math.max(offset, 0), end), end).toArray());
+    }
 
     public Object getCommentInfoSequence(IWWorkFlowService.Context context, IWTask task, IWTask.CommentSelector selector)
         throws java.rmi.RemoteException
     {
-        java.util.List<IWTask.CommentInfo> comments = new java.util.ArrayList<>();
         synchronized (IWWorkFlowStandIn.class) {
-            for (IWTask.CommentInfo info : IWWorkFlowStandIn.liveTask(task).comments)
-                if (!(selector instanceof IWTask.SimpleCommentSelector)
-                        || ((IWTask.SimpleCommentSelector) selector).creator == null
-                        || ((IWTask.SimpleCommentSelector) selector).creator.equals(info.creator))
-                    comments.add(info);
+            return selected(IWWorkFlowStandIn.liveTask(task).comments, selector);
         }
+    }
+
+    /** The comments by the creator a SimpleCommentSelector names (any other selector takes all). */
+    private static java.util.List<IWTask.CommentInfo> selected(java.util.List<IWTask.CommentInfo> all, IWTask.CommentSelector selector)
+    {
+        java.util.List<IWTask.CommentInfo> comments = new java.util.ArrayList<>();
+        for (IWTask.CommentInfo info : all)
+            if (!(selector instanceof IWTask.SimpleCommentSelector)
+                    || ((IWTask.SimpleCommentSelector) selector).creator == null
+                    || ((IWTask.SimpleCommentSelector) selector).creator.equals(info.creator))
+                comments.add(info);
         return comments;
     }
 }

@@ -1,12 +1,19 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWUserGroupTaskRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. A group task is one of IWWorkFlowStandIn; its owner name names the group.
  */
 package com.melvaza.api.workflow;
 
 public class IWUserGroupTaskRemoterImpl implements IWUserGroupTaskRemoter
 {
-    public Object getTrusteeCollection(IWWorkFlowService.Context p0, IWUserGroupTask p1, int p2)
+    /** The members of the group the task's owner name names (none when it names no group). */
+    public Object getTrusteeCollection(IWWorkFlowService.Context context, IWUserGroupTask task, int options)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUserGroupTaskRemoterImpl.getTrusteeCollection"); }
+    {
+        String group;
+        synchronized (IWWorkFlowStandIn.class) {
+            group = IWWorkFlowStandIn.liveTask(task).ownerName;
+        }
+        return com.melvaza.api.access.IWStandInAccounts.membersOf(group);
+    }
 }

@@ -1,12 +1,12 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWUserTaskRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. A user task is one of IWWorkFlowStandIn.
  */
 package com.melvaza.api.workflow;
 
 public class IWUserTaskRemoterImpl implements IWUserTaskRemoter
 {
-    public void undoFinish(IWWorkFlowService.Context p0, IWUserTask p1)
+    public void undoFinish(IWWorkFlowService.Context context, IWUserTask task)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWUserTaskRemoterImpl.undoFinish"); }
+        { IWWorkFlowStandIn.undoFinish(task); }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWWorkFlowRemoter, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. Workflows are those of IWWorkFlowStandIn, which also reads the selectors.
  */
 package com.melvaza.api.workflow;
 
@@ -30,11 +30,13 @@ public class IWWorkFlowRemoterImpl implements IWWorkFlowRemoter
     public Object getAllCollection(IWWorkFlowService.Context context, IWWorkFlow.Selector selector, int options)
         throws java.rmi.RemoteException
     {
-        if (selector != null)
-            throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.getAllCollection with a selector");
+        java.util.function.Predicate<com.melvaza.api.service.IWServiceManagedObject> selects = IWWorkFlowStandIn.selector(selector);
         java.util.List<IWWorkFlow> all = new java.util.ArrayList<>();
-        for (IWWorkFlowStandIn.Flow flow : IWWorkFlowStandIn.allFlows())
-            all.add(flow.handle);
+        synchronized (IWWorkFlowStandIn.class) {
+            for (IWWorkFlowStandIn.Flow flow : IWWorkFlowStandIn.allFlows())
+                if (selects.test(flow.handle))
+                    all.add(flow.handle);
+        }
         return all;
     }
 
@@ -50,12 +52,12 @@ public class IWWorkFlowRemoterImpl implements IWWorkFlowRemoter
     public Object getTaskCollection(IWWorkFlowService.Context context, IWWorkFlow workFlow, IWTask.Selector selector, int options)
         throws java.rmi.RemoteException
     {
-        if (selector != null)
-            throw new UnsupportedOperationException("IWWorkFlowRemoterImpl.getTaskCollection with a selector");
+        java.util.function.Predicate<com.melvaza.api.service.IWServiceManagedObject> selects = IWWorkFlowStandIn.selector(selector);
         java.util.List<IWTask> all = new java.util.ArrayList<>();
         synchronized (IWWorkFlowStandIn.class) {
             for (IWWorkFlowStandIn.Task task : IWWorkFlowStandIn.liveFlow(workFlow).tasks)
-                all.add(task.handle);
+                if (selects.test(task.handle))
+                    all.add(task.handle);
         }
         return all;
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in server part (not the product): the remoter behind its stub, exported by
- * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * IWStandInServer. Its store is the one IWWorkFlowStandIn keeps.
  */
 package com.melvaza.api.workflow;
 
@@ -31,9 +31,9 @@ public class IWWorkFlowServiceRemoterImpl extends com.melvaza.api.access.IWStand
         com.melvaza.api.service.IWServiceManagedObjectRemoterImpl.register(IWWorkFlowService.Context.class, IWWorkFlowStandIn.HANDLER);
     }
 
-    public IWWorkFlowStore getStore(IWWorkFlowService.Context p0)
+    public IWWorkFlowStore getStore(IWWorkFlowService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWWorkFlowServiceRemoterImpl.getStore"); }
+        { return IWWorkFlowStandIn.STORE; }
 
     public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo2(String p0)
         throws java.rmi.RemoteException

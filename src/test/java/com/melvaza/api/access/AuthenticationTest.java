@@ -51,6 +51,30 @@ class AuthenticationTest
     }
 
     @Test
+    void setRoleAndSetAccessorMoveTheSessionToANewTokenAndAreCheckedAsCreateChecksThem() throws Exception
+    {
+        IWAccessService service = StandIn.locate("IWAccessService");
+        IWAccessorAuthentication authentication = IWAccessorAuthenticationByPassword.create(service, "alice", null, "alice-secret", 0);
+        String old = authentication.getAsString(service);
+        IWRole editor = IWRole.lookupByName(service, "editor");
+        authentication.setRole(service, editor);
+        assertEquals(editor, IWAccessorAuthentication.createFromString(service, authentication.getAsString(service)).getRole());
+        assertThrows(IWAccessorAuthentication.InvalidException.class, () -> IWAccessorAuthentication.createFromString(service, old));
+
+        IWAccessor bob = IWAccessorAuthentication.authenticateUserByPassword(service, "bob", "bob-secret", null, 0).getAccessor();
+        authentication.setAccessor(service, bob);
+        IWAccessorAuthentication moved = IWAccessorAuthentication.createFromString(service, authentication.getAsString(service));
+        assertEquals(bob, moved.getAccessor());
+        assertEquals(editor, moved.getRole());
+
+        IWRole author = IWRole.lookupByName(service, "author");
+        java.rmi.RemoteException denied = assertThrows(java.rmi.RemoteException.class, () -> authentication.setRole(service, author));
+        assertEquals(author, ((IWAccessor.RoleDeniedException) denied.getCause().getCause()).getRole());
+        assertEquals(editor, authentication.getRole());
+        assertTrue(authentication.isValid(service));
+    }
+
+    @Test
     void wrongPasswordUnknownNameAndRoleNotHeldAreRefused() throws Exception
     {
         IWAccessService service = StandIn.locate("IWAccessService");

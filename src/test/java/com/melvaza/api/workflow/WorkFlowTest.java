@@ -1,15 +1,23 @@
 package com.melvaza.api.workflow;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.access.IWAccessService;
 import com.melvaza.api.access.IWRoleCollectionPolicy;
+import com.melvaza.api.access.IWTrustee;
 import com.melvaza.api.access.IWWindowsAccessControlListPolicy;
 import com.melvaza.api.filesys.IWFile;
+import com.melvaza.api.filesys.IWFileBatch;
 import com.melvaza.api.filesys.IWFileSysService;
 import com.melvaza.api.filesys.IWFsStandIn;
 import com.melvaza.api.filesys.IWPathNamedObject;
+import com.melvaza.api.filesys.IWSimpleFile;
 import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
+import com.melvaza.api.filesys.VersionTestTree;
+import com.melvaza.api.service.IWServiceManagedObject;
 import com.melvaza.api.service.IWVarScopeMixin;
+import com.melvaza.api.ui.IWWebDeskTaskInfoLite;
 import com.melvaza.api.utility.IWInvalidXMLException;
+import com.melvaza.api.utility.IWSelector;
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
@@ -30,7 +38,12 @@ class WorkFlowTest
         + "<grouptask name='Check' owner='reviewers'>"
         + "<transition choice='Accept' to='Publish'/><transition choice='Reject' to='Edit'/></grouptask>"
         + "<externaltask name='Publish' owner='bob'><transition choice='Done' to='End'/></externaltask>"
-        + "<endtask name='End'/></workflow>";
+        + "<endtask name='End'/>"
+        + "<programtask name='Build'><transition choice='Done' to='End'/></programtask>"
+        + "<cgitask name='Form' cgi='form.cgi?page=1' immediate='true'><transition choice='Done' to='End'/></cgitask>"
+        + "<changetask name='Submit'><transition choice='Done' to='End'/></changetask>"
+        + "<subworkflowtask name='Sub' template='/no/such/spec.xml'><transition choice='Done' to='End'/></subworkflowtask>"
+        + "</workflow>";
 
     static IWWorkFlowService service() throws Exception
     {
@@ -61,9 +74,10 @@ class WorkFlowTest
         assertTrue(((Collection<?>) IWWorkFlow.getAllCollection(service, null, IWWorkFlow.oNone)).contains(workFlow));
 
         List<IWTask> tasks = tasks(service, workFlow);
-        assertEquals(List.of(IWUserTask.class, IWUserGroupTask.class, IWExternalTask.class, IWInternalTask.class),
+        assertEquals(List.of(IWUserTask.class, IWUserGroupTask.class, IWExternalTask.class, IWInternalTask.class,
+                IWProgramTask.class, IWCGITask.class, IWChangeTask.class, IWSubWorkFlowTask.class),
             tasks.stream().map(Object::getClass).toList());
-        assertEquals(4, tasks.stream().mapToLong(IWTask::getId).distinct().count());
+        assertEquals(8, tasks.stream().mapToLong(IWTask::getId).distinct().count());
         assertEquals(tasks.get(2), IWTask.lookupById(service, tasks.get(2).getId()));
         assertTrue(((Collection<?>) IWTask.getAllCollection(service, null, IWTask.oNone)).containsAll(tasks));
 
@@ -81,8 +95,20 @@ class WorkFlowTest
         assertEquals(IWTask.kUserGroup, check.kind);
         assertFalse(check.isActive);
         assertEquals(2, check.numTransitionChoices);
-        assertEquals(IWTask.kProgram, ((IWExternalTask) tasks.get(2)).getExternalTaskData(service).kind);
+        assertEquals(IWTask.kNone, ((IWExternalTask) tasks.get(2)).getExternalTaskData(service).kind);
         assertEquals(IWTask.kEnd, ((IWInternalTask) tasks.get(3)).getInternalTaskData(service).kind);
+        assertEquals(IWTask.kProgram, ((IWProgramTask) tasks.get(4)).getProgramTaskData(service).kind);
+        IWCGITask.Data form = ((IWCGITask) tasks.get(5)).getCGITaskData(service);
+        assertEquals(IWTask.kCGI, form.kind);
+        assertEquals("form.cgi?page=1", form.CGIData);
+        assertTrue(form.immediate);
+        IWChangeTask.Data submit = ((IWChangeTask) tasks.get(6)).getChangeTaskData(service);
+        assertEquals(IWTask.kSubmit, submit.kind);
+        assertFalse(submit.isAwaitingRetry);
+        IWSubWorkFlowTask.Data sub = ((IWSubWorkFlowTask) tasks.get(7)).getSubWorkFlowTaskData(service);
+        assertEquals(IWTask.kWorkFlow, sub.kind);
+        assertEquals("/no/such/spec.xml", sub.templateFilePath);
+        assertNull(sub.activeSubWorkFlow);
     }
 
     @Test
@@ -113,6 +139,26 @@ class WorkFlowTest
         assertFalse(workFlow.isValid(service));
         assertFalse(edit.isValid(service));
         assertNull(IWWorkFlow.lookupById(service, workFlow.getId()));
+    }
+
+    @Test
+    void undoFinishReactivatesAUserTaskUntilTheWorkFlowMovesOnPastItsSuccessor() throws Exception
+    {
+        IWWorkFlowService service = service();
+        List<IWTask> tasks = tasks(service, create(service, "wf-undo"));
+        IWUserTask edit = (IWUserTask) tasks.get(0), check = (IWUserTask) tasks.get(1);
+        edit.finish(service, "Done");
+        assertTrue(edit.getUserTaskData(service).isUndoable);
+        edit.undoFinish(service);
+        assertTrue(edit.getTaskData(service).isActive);
+        assertFalse(check.getTaskData(service).isActive);
+        assertThrows(IWServiceManagedObject.InvalidMethodException.class, () -> edit.undoFinish(service));
+
+        edit.finish(service, "Done");
+        check.finish(service, "Accept");
+        assertFalse(edit.getUserTaskData(service).isUndoable);
+        assertThrows(IWServiceManagedObject.InvalidMethodException.class, () -> edit.undoFinish(service));
+        assertTrue(tasks.get(2).getTaskData(service).isActive);
     }
 
     @Test
@@ -151,7 +197,7 @@ class WorkFlowTest
     }
 
     @Test
-    void malformedSpecGivesInvalidXMLAndNoExternalDTDIsLoaded() throws Exception
+    void malformedSpecOrMissingTemplateGivesInvalidXMLAndNoExternalDTDIsLoaded() throws Exception
     {
         IWWorkFlowService service = service();
         for (String spec : new String[] {
@@ -161,6 +207,11 @@ class WorkFlowTest
                 "<workflow name='x'><mailtask name='A'/></workflow>",
                 "<workflow name='x'/>"})
             assertThrows(IWInvalidXMLException.class, () -> IWWorkFlow.createFromXMLString(service, spec, null), spec);
+        String noTemplate = "<workflow name='wf-no-template'><usertask name='Edit'><transition choice='Done' to='Sub'/></usertask>"
+            + "<subworkflowtask name='Sub' template='/no/such/spec.xml'/></workflow>";
+        IWUserTask edit = (IWUserTask) tasks(service, IWWorkFlow.createFromXMLString(service, noTemplate, null)).get(0);
+        assertThrows(IWInvalidXMLException.class, () -> edit.finish(service, "Done"));
+        assertTrue(edit.getTaskData(service).isActive);
         String withDtd = "<!DOCTYPE workflow SYSTEM 'file:///no/such/dir/workflow.dtd'>" + String.format(SPEC, "wf-dtd");
         assertEquals("wf-dtd", IWWorkFlow.createFromXMLString(service, withDtd, null).getWorkFlowData(service).name);
     }
@@ -233,5 +284,89 @@ class WorkFlowTest
         assertEquals(files, ((Collection<?>) tasks.get(0).getSubjectCollection(service, null, IWTask.oNone))
             .stream().map(subject -> ((IWFileTaskSubject) subject).getFile()).toList());
         assertEquals(0, ((Collection<?>) tasks.get(1).getSubjectCollection(service, null, IWTask.oNone)).size());
+    }
+
+    static final String JOB24 = "<workflow name='wf24' owner='alice'>"
+        + "<usertask name='Edit' owner='alice'><transition choice='Done' to='Sub'/></usertask>"
+        + "<subworkflowtask name='Sub' template='/wf24/main/WORKAREA/wa/sub.xml'><transition choice='Done' to='Submit'/></subworkflowtask>"
+        + "<changetask name='Submit'><transition choice='Done' to='Review'/></changetask>"
+        + "<grouptask name='Review' owner='reviewers'><transition choice='Done' to='End'/></grouptask>"
+        + "<endtask name='End'/></workflow>";
+
+    @Test
+    void job24SubWorkFlowChangeTaskRetriesSubjectCommentsSelectorsTrusteesAndStore() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWAccessService access = StandIn.locate("IWAccessService");
+        VersionTestTree tree = new VersionTestTree("wf24");
+        tree.write(tree.wa, "sub.xml", "<workflow name='wf24-sub'><externaltask name='Go'><transition choice='Done' to='End'/></externaltask>"
+            + "<endtask name='End'/></workflow>");
+        IWSimpleFile mine = tree.write(tree.wa, "a.txt", "mine"), theirs = tree.write(tree.wb, "a.txt", "theirs");
+        IWFileBatch.submit(tree.fs, tree.wb, List.of(theirs), 0, null, false, false, null, "theirs", null, false, false, 0);
+        IWWorkFlow workFlow = IWWorkFlow.createFromXMLString(service, JOB24, null);
+        List<IWTask> tasks = tasks(service, workFlow);
+        IWChangeTask submit = (IWChangeTask) tasks.get(2);
+        IWTask.Subject subject = new IWFileTaskSubject(mine);
+        submit.addSubjectCollection(service, IWFileTaskSubject.createCollectionFromFile(mine));
+        submit.addSubjectComment(service, subject, "ready");
+        assertEquals(List.of("ready"), ((List<?>) submit.getSubjectCommentInfoSequence(service, subject, null))
+            .stream().map(info -> ((IWTask.CommentInfo) info).comment).toList());
+        assertEquals(List.of(submit), IWTask.getSubjectTaskCollection(service, subject, null, IWTask.oNone));
+
+        IWSubWorkFlowTask sub = (IWSubWorkFlowTask) ((IWUserTask) tasks.get(0)).finish2(service, "Done");
+        assertEquals(tasks.get(1), sub);
+        IWWorkFlow subFlow = (IWWorkFlow) ((List<?>) sub.getSubWorkFlowCollection(service, null, IWWorkFlow.oNone)).get(0);
+        assertEquals(sub, subFlow.getWorkFlowData(service).superTask);
+        assertEquals(subFlow, sub.getSubWorkFlowTaskData(service).activeSubWorkFlow);
+        ((IWExternalTask) tasks(service, subFlow).get(0)).finish(service, "Done");
+        assertFalse(subFlow.isValid(service));
+        assertTrue(submit.getChangeTaskData(service).isAwaitingRetry);
+        assertThrows(IWInternalTask.RetryException.class, () -> submit.retry(service));
+        assertTrue(submit.retryWithoutVAncestorConstraint(service));
+        assertFalse(submit.retry(service));
+        assertEquals("mine", Files.readString(new File(IWFsStandIn.root(), "wf24/main/STAGING/a.txt").toPath()));
+
+        IWUserGroupTask review = (IWUserGroupTask) tasks.get(3);
+        assertEquals(List.of(review), workFlow.getTaskCollection(service, new IWTask.QuerySelector("isActive=true"), IWTask.oNone));
+        assertEquals(List.of(workFlow), IWWorkFlow.getAllCollection(service, new IWWorkFlow.QuerySelector("name=wf24\nowner=alice"), IWWorkFlow.oNone));
+        assertEquals(review, ((IWWebDeskTaskInfoLite) ((List<?>) IWTask.getAllInfoCollection(service, null,
+            new IWTask.QuerySelector("name=Review\nkind=" + IWTask.kUserGroup), IWTask.oNone)).get(0)).task);
+        List<String> trustees = new ArrayList<>();
+        for (Object trustee : (List<?>) review.getTrusteeCollection(service, IWTask.oNone))
+            trustees.add(((IWTrustee) trustee).getName(access));
+        assertEquals(List.of("bob"), trustees);
+
+        IWWorkFlowStore store = service.getStore();
+        assertEquals(store, service.getStore());
+        assertTrue(store.isValid(service));
+        assertTrue(store.getWorkFlowStoreData(service).isWritable);
+    }
+
+    @Test
+    void subjectsAreSelectedByTheirFileSelectorPagedAndRemovedAndAnUnknownQueryFieldIsRefused() throws Exception
+    {
+        IWWorkFlowService service = service();
+        VersionTestTree tree = new VersionTestTree("wf24s");
+        IWSimpleFile a = tree.write(tree.wa, "d/a.txt", "a");
+        IWFile dir = (IWFile) IWPathNamedObject.lookupByPath(tree.fs, "/wf24s/main/WORKAREA/wa/d");
+        IWTask edit = tasks(service, create(service, "wf-subjects")).get(0);
+        for (IWFile file : List.of(dir, a))
+            edit.addSubjectCollection(service, IWFileTaskSubject.createCollectionFromFile(file));
+        IWPathNamedObject.SimpleSelector simpleFiles = new IWPathNamedObject.SimpleSelector();
+        simpleFiles.acceptKindMask = IWPathNamedObject.kmSimpleFile;
+        assertEquals(List.of(a), files(edit.getSubjectCollection(service, new IWFileTaskSubject.AdapterSelector(simpleFiles), IWTask.oNone)));
+        List<Object> page = new ArrayList<>();
+        ((Iterator<?>) edit.getSubjectIterator(service, null, 1, 5)).forEachRemaining(page::add);
+        assertEquals(List.of(a), files(page));
+        edit.removeSubjectCollection(service, IWFileTaskSubject.createCollectionFromFile(dir));
+        assertEquals(List.of(a), files(edit.getSubjectCollection(service, null, IWTask.oNone)));
+
+        assertThrows(IWSelector.UnimplementedException.class,
+            () -> IWTask.getAllCollection(service, new IWTask.QuerySelector("colour=red"), IWTask.oNone));
+    }
+
+    static List<IWFile> files(Object subjects)
+    {
+        return ((Collection<?>) subjects).stream().map(subject -> ((IWFileTaskSubject) subject).getFile()).toList();
     }
 }
