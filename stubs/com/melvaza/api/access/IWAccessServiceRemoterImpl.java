@@ -26,6 +26,7 @@ public class IWAccessServiceRemoterImpl extends IWStandInServiceRemoter implemen
         a.trusteeRemoter = IWStandInServer.export(new IWTrusteeRemoterImpl());
         a.userRemoter = IWStandInServer.export(new IWUserRemoterImpl());
         aggregate = a;
+        IWStandInAccounts.registerHandler();
     }
 
     public com.melvaza.api.service.IWService.ConnectionInfo getConnectionInfo2(String p0)

@@ -6,6 +6,7 @@
 package com.melvaza.api.access;
 
 import com.melvaza.api.service.IWService;
+import com.melvaza.api.service.IWServiceManagedObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -115,6 +116,46 @@ public final class IWStandInAccounts
         synchronized (IWStandInAccounts.class) {
             return names.get(trustee);
         }
+    }
+
+    /**
+     * Registers the access service's handler for its trustees (roles, groups, users): one is valid
+     * while the accounts hold it, its Data is the plain record (a trustee's state is read through
+     * its own calls), and its service-independent id is its id.
+     */
+    static void registerHandler()
+    {
+        com.melvaza.api.service.IWServiceManagedObjectRemoterImpl.register(IWAccessService.Context.class, new com.melvaza.api.service.IWServiceManagedObjectRemoter() {
+            public IWServiceManagedObject lookupByServiceIndependentId(IWService.Context context, String serviceIndependentId)
+            {
+                long id = Long.parseLong(serviceIndependentId);
+                synchronized (IWStandInAccounts.class) {
+                    for (IWTrustee trustee : names.keySet())
+                        if (trustee.id == id)
+                            return trustee;
+                }
+                return null;
+            }
+
+            public boolean isValid(IWService.Context context, IWServiceManagedObject object)
+                { return object instanceof IWTrustee && nameOf((IWTrustee) object) != null; }
+
+            public String getServiceIndependentId(IWService.Context context, IWServiceManagedObject object)
+                { return Long.toString(((IWTrustee) valid(object)).id); }
+
+            public IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object)
+            {
+                valid(object);
+                return new IWServiceManagedObject.Data();
+            }
+
+            private IWServiceManagedObject valid(IWServiceManagedObject object)
+            {
+                if (!isValid(null, object))
+                    throw new IWServiceManagedObject.InvalidException(object);
+                return object;
+            }
+        });
     }
 
     /** Every role of the stand-in. */

@@ -25,9 +25,10 @@ public class IWDirRemoterImpl implements IWDirRemoter
         return IWFsStandIn.childPath(IWFsStandIn.pathOf(dir), name);
     }
 
-    public IWSymLink createChildSymLink(IWFileSysService.Context p0, IWFile p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5, String p6)
+    /** A real symbolic link in the folder, to the target path as given (a relative one is taken from the folder). */
+    public IWSymLink createChildSymLink(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment, String targetPathName)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDirRemoterImpl.createChildSymLink"); }
+        { return (IWSymLink) IWFsStandIn.link(childPath(dir, name), targetPathName, comment); }
 
     public Object getChildDataCollection(IWFileSysService.Context p0, IWFile p1, boolean p2)
         throws java.rmi.RemoteException

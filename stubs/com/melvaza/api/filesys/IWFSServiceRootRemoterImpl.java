@@ -15,7 +15,11 @@ public class IWFSServiceRootRemoterImpl implements IWFSServiceRootRemoter
         return store;
     }
 
-    public IWStorePathNamedObject mountChildStore(IWFileSysService.Context p0, IWFSServiceRoot p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5, com.melvaza.api.access.IWPolicy p6, String p7)
+    /**
+     * Mounts the store whose content is in the folder locationName (a path on the server; a relative
+     * one is taken from the stand-in's store folder) as a symbolic link under the root.
+     */
+    public IWStorePathNamedObject mountChildStore(IWFileSysService.Context context, IWFSServiceRoot root, String logicalName, com.melvaza.api.access.IWTrusteeGroup trusteeGroup, Object owner, String description, com.melvaza.api.access.IWPolicy policy, String locationName)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFSServiceRootRemoterImpl.mountChildStore"); }
+        { return (IWStorePathNamedObject) IWFsStandIn.link(IWFsStandIn.childPath("/", logicalName), locationName, description); }
 }

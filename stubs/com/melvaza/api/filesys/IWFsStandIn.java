@@ -2,9 +2,11 @@
  * Stand-in server part (not the product): the file-system core the file-system remoters share.
  * The stores live in a real folder (setting melvaza.standin.root; by default a temporary folder
  * made fresh for each run), laid out as store / branch / WORKAREA/name, STAGING, EDITION/name,
- * then directories and files. Objects travel by value as ids: a registry gives each absolute path
- * one id, unique across stores, branches, areas of every kind and files, so equal paths give equal
- * client objects. Absolute paths here are in the form IWPath uses: "/store/branch/WORKAREA/wa/f".
+ * then directories and files; a mounted store is a symbolic link there to its location, and a
+ * symbolic link in an area is a real one to its target as given. Objects travel by value as ids:
+ * a registry gives each absolute path one id, unique across stores, branches, areas of every kind
+ * and files, so equal paths give equal client objects. Absolute paths here are in the form IWPath
+ * uses: "/store/branch/WORKAREA/wa/f".
  */
 package com.melvaza.api.filesys;
 
@@ -16,6 +18,9 @@ import com.melvaza.api.service.IWServiceManagedObjectRemoterImpl;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -147,7 +152,7 @@ public final class IWFsStandIn
         String p = normalize(absolutePath, 0);
         if (p.equals("/"))
             return new IWFSServiceRoot();
-        if (!p.startsWith("/") || p.contains("//") || !new File(root(), p).exists())
+        if (!p.startsWith("/") || p.contains("//") || !exists(new File(root(), p)))
             return null;
         String[] seg = p.substring(1).split("/");
         long storeId = idOf("/" + seg[0]);
@@ -184,6 +189,8 @@ public final class IWFsStandIn
         }
         long areaId = idOf(area);
         long fileId = idOf(p);
+        if (Files.isSymbolicLink(new File(root(), p).toPath()))
+            return new IWSymLink(storeId, areaId, fileId);
         if (new File(root(), p).isDirectory())
             return new IWDir(storeId, areaId, fileId);
         switch (fileKind(p)) {
@@ -281,7 +288,7 @@ public final class IWFsStandIn
             if (name.isEmpty() || name.equals("."))
                 continue;
             File dir = new File(root(), p);
-            String found = new File(dir, name).exists() ? name : null;
+            String found = exists(new File(dir, name)) ? name : null;
             String[] names = dir.list();
             if (found == null && (pathStyleMask & IWPath.smInputCaseSensitive) == 0 && names != null)
                 for (String n : names)
@@ -323,7 +330,7 @@ public final class IWFsStandIn
         throws IWServiceManagedObject.AlreadyExistsException
     {
         File file = new File(root(), path);
-        if (file.exists())
+        if (exists(file))
             throw new IWServiceManagedObject.AlreadyExistsException(lookup(path));
         try {
             if (folder)
@@ -339,28 +346,93 @@ public final class IWFsStandIn
         return lookup(path);
     }
 
+    /**
+     * Makes a symbolic link at a path (a store mounted under the root, or a link in an area) to a
+     * target kept as given; a taken path gives AlreadyExistsException.
+     */
+    public static synchronized IWPathNamedObject link(String path, String target, String description)
+        throws IWServiceManagedObject.AlreadyExistsException
+    {
+        File file = new File(root(), path);
+        if (exists(file))
+            throw new IWServiceManagedObject.AlreadyExistsException(lookup(path));
+        try {
+            Files.createSymbolicLink(file.toPath(), Paths.get(target));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        if (description != null)
+            descriptions.put(idOf(path), description);
+        return lookup(path);
+    }
+
+    /** The target of a symbolic link, as it was given. */
+    public static String linkTarget(File link)
+    {
+        try {
+            return Files.readSymbolicLink(link.toPath()).toString();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Whether anything is at a file's place, a symbolic link too (even one whose target is gone). */
+    static boolean exists(File file)
+    {
+        return Files.exists(file.toPath(), LinkOption.NOFOLLOW_LINKS);
+    }
+
+    /** The folder that holds a store's content: the location a mounted store links to, else its own. */
+    static String locationOf(File storeFolder)
+    {
+        Path p = storeFolder.toPath().toAbsolutePath();
+        return Files.isSymbolicLink(p) ? p.resolveSibling(linkTarget(storeFolder)).normalize().toString() : p.toString();
+    }
+
+    /**
+     * Takes a store from under the root: a mounted store's link goes (its location stays as it
+     * is); a created store's folder moves to a new folder in the unmounted stores' folder beside
+     * the root.
+     */
+    public static synchronized void unmount(String storePath)
+    {
+        Path p = new File(root(), storePath).toPath();
+        try {
+            if (Files.isSymbolicLink(p)) {
+                Files.delete(p);
+            } else {
+                File root = root().getAbsoluteFile();
+                Path unmounted = Files.createDirectories(new File(root.getParentFile(), "." + root.getName() + "-unmounted").toPath());
+                Files.move(p, Files.createTempDirectory(unmounted, "store").resolve(p.getFileName()));
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        destroyed(storePath);
+    }
+
     /** Copies a file or a folder tree to a path that does not exist yet. */
     public static void copyTree(File from, File to)
     {
         try {
-            if (from.isDirectory()) {
+            if (from.isDirectory() && !Files.isSymbolicLink(from.toPath())) {
                 Files.createDirectories(to.toPath());
                 String[] names = from.list();
                 java.util.Arrays.sort(names);
                 for (String name : names)
                     copyTree(new File(from, name), new File(to, name));
             } else {
-                Files.copy(from.toPath(), to.toPath());
+                Files.copy(from.toPath(), to.toPath(), LinkOption.NOFOLLOW_LINKS);
             }
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
     }
 
-    /** Deletes a file or a folder tree. */
+    /** Deletes a file or a folder tree (a symbolic link goes itself, not what it refers to). */
     public static void deleteTree(File file)
     {
-        File[] children = file.listFiles();
+        File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
         if (children != null)
             for (File child : children)
                 deleteTree(child);
@@ -374,10 +446,10 @@ public final class IWFsStandIn
         return descriptions.get(idOf(path));
     }
 
-    /** The child names of a folder, sorted. */
+    /** The child names of a folder, sorted (a symbolic link in an area has none). */
     public static String[] childNames(String path)
     {
-        String[] names = new File(root(), path).list();
+        String[] names = lookup(path) instanceof IWSymLink ? null : new File(root(), path).list();
         if (names == null)
             return new String[0];
         java.util.Arrays.sort(names);
@@ -501,7 +573,7 @@ public final class IWFsStandIn
             String path = pathOfId(com.melvaza.api.service.IWStoreRemoterImpl.idOf(store));
             File file = new File(root(), path);
             data.pathNamedObject = (IWStorePathNamedObject) lookup(path);
-            data.underlyingPersistentLocation = file.getAbsolutePath();
+            data.underlyingPersistentLocation = locationOf(file);
             data.isReadable = file.canRead();
             data.isWritable = file.canWrite();
             data.isShrinkable = false;
@@ -544,6 +616,12 @@ public final class IWFsStandIn
                 ((IWSnapshot.Data) data).ofArea = data.branch == null ? null : (IWArea) lookup(pathOf(data.branch) + "/" + STAGING);
             return data;
         }
+        if (named instanceof IWSymLink) {
+            IWSymLink.Data data = fill(named, new IWSymLink.Data());
+            data.referencedPath = linkTarget(fileOf(named));
+            data.extraData = extraDataOf((IWFile) named);
+            return data;
+        }
         if (named instanceof IWFile) {
             IWFile.Data data = fill(named, named instanceof IWDir ? new IWDir.Data() : new IWSimpleFile.Data());
             data.extraData = extraDataOf((IWFile) named);
@@ -574,18 +652,29 @@ public final class IWFsStandIn
         return null;
     }
 
-    /** Registers the file system's getData/isValid handler; called when the service remoter is built. */
+    /**
+     * Registers the file system's handler (getData, isValid, and the service-independent id of a
+     * path named object: its id, which follows it through renames and moves); called when the
+     * service remoter is built.
+     */
     static void registerHandler()
     {
         IWServiceManagedObjectRemoterImpl.register(IWFileSysService.Context.class, new IWServiceManagedObjectRemoter() {
             public IWServiceManagedObject lookupByServiceIndependentId(IWService.Context context, String serviceIndependentId)
-                { throw new UnsupportedOperationException("IWFsStandIn.lookupByServiceIndependentId"); }
+            {
+                String path = pathOfId(Long.parseLong(serviceIndependentId));
+                return path == null ? null : lookup(path);
+            }
 
             public boolean isValid(IWService.Context context, IWServiceManagedObject object)
                 { return IWFsStandIn.isValid(object); }
 
             public String getServiceIndependentId(IWService.Context context, IWServiceManagedObject object)
-                { throw new UnsupportedOperationException("IWFsStandIn.getServiceIndependentId"); }
+            {
+                if (!(object instanceof IWPathNamedObject))
+                    throw new IWServiceManagedObject.InvalidMethodException(object, "getServiceIndependentId");
+                return Long.toString(idOf(pathOf(existing((IWPathNamedObject) object))));
+            }
 
             public IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object)
                 { return IWFsStandIn.dataOf(object); }

@@ -57,9 +57,14 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setOwner"); }
 
-    public Object getSupportedOSKindCollection(IWFileSysService.Context p0)
+    public Object getSupportedOSKindCollection(IWFileSysService.Context context)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getSupportedOSKindCollection"); }
+    {
+        java.util.List<Byte> kinds = new java.util.ArrayList<>();
+        kinds.add(new IWUnixPathNamedObjectOSInfo().getOSKind());
+        kinds.add(new IWWindowsPathNamedObjectOSInfo().getOSKind());
+        return kinds;
+    }
 
     public IWPathNamedObject lookupByPath(IWFileSysService.Context context, String path, boolean makeVirtual)
         throws java.rmi.RemoteException
@@ -96,9 +101,43 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getPathRelDAncestor"); }
 
-    public IWPathNamedObject.OSInfo getOSInfo(IWFileSysService.Context p0, IWPathNamedObject p1, byte p2)
+    /**
+     * The object's OS info of a supported kind (null for another kind), read from its file on disk
+     * (a symbolic link's own): Unix gives the ctime and, unless a Unix permissions policy was set on
+     * the object, the file's permission bits; Windows gives the attribute bits read-only (1),
+     * hidden (2), directory (0x10), else normal (0x80), and the access control list set on the
+     * object, if any.
+     */
+    public IWPathNamedObject.OSInfo getOSInfo(IWFileSysService.Context context, IWPathNamedObject object, byte osKind)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getOSInfo"); }
+    {
+        IWPathNamedObject found = IWFsStandIn.existing(object);
+        java.nio.file.Path path = IWFsStandIn.fileOf(found).toPath();
+        java.nio.file.LinkOption[] how = found instanceof IWSymLink ? new java.nio.file.LinkOption[] { java.nio.file.LinkOption.NOFOLLOW_LINKS } : new java.nio.file.LinkOption[0];
+        com.melvaza.api.access.IWPolicy kept = com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getPolicy(context, found);
+        try {
+            if (osKind == new IWUnixPathNamedObjectOSInfo().getOSKind()) {
+                IWUnixPathNamedObjectOSInfo info = new IWUnixPathNamedObjectOSInfo();
+                info.ctime = new java.util.Date(((java.nio.file.attribute.FileTime) java.nio.file.Files.getAttribute(path, "unix:ctime", how)).toMillis());
+                int mask = 0;
+                for (java.nio.file.attribute.PosixFilePermission permission : java.nio.file.Files.getPosixFilePermissions(path, how))
+                    mask |= 0400 >> permission.ordinal();
+                info.policy = kept instanceof IWUnixPermissionsPolicy ? kept : new IWUnixPermissionsPolicy(mask);
+                return info;
+            }
+            if (osKind == new IWWindowsPathNamedObjectOSInfo().getOSKind()) {
+                IWWindowsPathNamedObjectOSInfo info = new IWWindowsPathNamedObjectOSInfo();
+                int mask = (java.nio.file.Files.isWritable(path) ? 0 : 0x1) | (java.nio.file.Files.isHidden(path) ? 0x2 : 0)
+                    | (java.nio.file.Files.isDirectory(path, how) ? 0x10 : 0);
+                info.windowsAttributeMask = mask == 0 ? 0x80 : mask;
+                info.policy = kept instanceof com.melvaza.api.access.IWWindowsAccessControlListPolicy ? kept : null;
+                return info;
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
     public Object getDDescendantCollectionRelPathCollection(IWFileSysService.Context p0, IWPathNamedObject p1, Object p2)
         throws java.rmi.RemoteException

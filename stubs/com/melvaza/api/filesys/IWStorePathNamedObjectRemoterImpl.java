@@ -6,7 +6,7 @@ package com.melvaza.api.filesys;
 
 public class IWStorePathNamedObjectRemoterImpl implements IWStorePathNamedObjectRemoter
 {
-    public void unmount(IWFileSysService.Context p0, IWStorePathNamedObject p1)
+    public void unmount(IWFileSysService.Context context, IWStorePathNamedObject store)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWStorePathNamedObjectRemoterImpl.unmount"); }
+        { IWFsStandIn.unmount(IWFsStandIn.pathOf(IWFsStandIn.existing(store))); }
 }

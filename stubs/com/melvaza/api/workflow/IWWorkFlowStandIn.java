@@ -83,7 +83,7 @@ public final class IWWorkFlowStandIn implements IWServiceManagedObjectRemoter
     private static final Map<Long, Task> tasks = new LinkedHashMap<>();
     private static long nextId = 1;
 
-    /** The handler for getData and isValid on workflow objects. */
+    /** The handler for getData, isValid and the service-independent ids of workflow objects. */
     static final IWWorkFlowStandIn HANDLER = new IWWorkFlowStandIn();
 
     private IWWorkFlowStandIn() {}
@@ -288,9 +288,25 @@ public final class IWWorkFlowStandIn implements IWServiceManagedObjectRemoter
         }
     }
 
+    /** The live workflow or task whose id (the service-independent id) this is, or null. */
     public IWServiceManagedObject lookupByServiceIndependentId(IWService.Context context, String id)
-        { throw new UnsupportedOperationException("IWWorkFlowStandIn.lookupByServiceIndependentId"); }
+    {
+        synchronized (IWWorkFlowStandIn.class) {
+            Flow flow = flows.get(Long.parseLong(id));
+            Task task = tasks.get(Long.parseLong(id));
+            return flow != null ? flow.handle : task != null ? task.handle : null;
+        }
+    }
 
+    /** The id of a live workflow or task, which is unique across both. */
     public String getServiceIndependentId(IWService.Context context, IWServiceManagedObject object)
-        { throw new UnsupportedOperationException("IWWorkFlowStandIn.getServiceIndependentId"); }
+    {
+        synchronized (IWWorkFlowStandIn.class) {
+            if (object instanceof IWWorkFlow)
+                return Long.toString(liveFlow((IWWorkFlow) object).handle.getId());
+            if (!(object instanceof IWTask))
+                throw new IWServiceManagedObject.InvalidMethodException(object, "getServiceIndependentId");
+            return Long.toString(liveTask((IWTask) object).handle.getId());
+        }
+    }
 }

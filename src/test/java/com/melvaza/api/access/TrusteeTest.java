@@ -1,6 +1,7 @@
 package com.melvaza.api.access;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.service.IWServiceManagedObject;
 import org.junit.jupiter.api.Test;
 
 import java.util.Collection;
@@ -57,6 +58,24 @@ class TrusteeTest
         assertTrue(bob.removeRole(service, administrator));
         assertFalse(bob.removeRole(service, administrator));
         assertFalse(bob.hasRole(service, administrator));
+    }
+
+    @Test
+    void trusteesAreValidWithDataAndIdsThroughTheAccessService() throws Exception
+    {
+        IWAccessService service = StandIn.locate("IWAccessService");
+        IWTrusteeGroup reviewers = IWTrusteeGroup.lookupByName(service, "reviewers");
+        IWTrustee bob = (IWTrustee) ((List<?>) reviewers.getTrusteeCollection(service, null, 0)).get(0);
+        for (IWTrustee trustee : List.of(IWRole.lookupByName(service, "editor"), reviewers, bob)) {
+            assertTrue(trustee.isValid(service));
+            assertNotNull(trustee.getServiceManagedObjectData(service));
+            IWServiceManagedObject found = IWServiceManagedObject.lookupByServiceIndependentId(service, trustee.getServiceIndependentId(service));
+            assertEquals(trustee.getClass(), found.getClass());
+            assertEquals(trustee, found);
+        }
+        IWRole unknown = new IWRole(999);
+        assertFalse(unknown.isValid(service));
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> unknown.getServiceManagedObjectData(service));
     }
 
     @Test

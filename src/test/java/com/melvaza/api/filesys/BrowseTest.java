@@ -1,6 +1,7 @@
 package com.melvaza.api.filesys;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.service.IWServiceManagedObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -103,6 +104,44 @@ class BrowseTest
         assertEquals(List.of(file.getParent(fs), wa, wa.getParent(fs)), ancestors.subList(0, 3));
         assertEquals(fs.getServiceRoot(), ancestors.get(ancestors.size() - 1));
         assertEquals(List.of(wa.getAreaData(fs).branch), wa.getRelatedCollection(fs, IWPathNamedObject.rkmBranchOfWorkArea, null, 0));
+    }
+
+    @Test
+    void osInfoComesFromTheFileOnDiskAndTheServiceIndependentIdFindsTheObject() throws Exception
+    {
+        byte unixKind = new IWUnixPathNamedObjectOSInfo().getOSKind(), windowsKind = new IWWindowsPathNamedObjectOSInfo().getOSKind();
+        assertEquals(List.of(unixKind, windowsKind), IWPathNamedObject.getSupportedOSKindCollection(fs));
+        IWUnixPathNamedObjectOSInfo unix = (IWUnixPathNamedObjectOSInfo) file.getOSInfo(fs, unixKind);
+        assertFalse(unix.ctime.before(file.getSimpleFileData(fs).lastContentModTime));
+        assertEquals(0600, ((IWUnixPermissionsPolicy) unix.policy).getPermissionsMask() & 0600);
+        assertEquals(0x80, ((IWWindowsPathNamedObjectOSInfo) file.getOSInfo(fs, windowsKind)).windowsAttributeMask);
+        IWPathNamedObject docs = file.getParent(fs);
+        assertEquals(0x10, ((IWWindowsPathNamedObjectOSInfo) docs.getOSInfo(fs, windowsKind)).windowsAttributeMask);
+        docs.setPolicy(fs, new IWUnixPermissionsPolicy(0750));
+        assertEquals(0750, ((IWUnixPermissionsPolicy) docs.getOSInfo(fs, unixKind).policy).getPermissionsMask());
+        assertNull(docs.getOSInfo(fs, (byte) 9));
+
+        String id = file.getServiceIndependentId(fs);
+        assertEquals(file, IWServiceManagedObject.lookupByServiceIndependentId(fs, id));
+        assertEquals(wa, IWServiceManagedObject.lookupByServiceIndependentId(fs, wa.getServiceIndependentId(fs)));
+    }
+
+    @Test
+    void aSymbolicLinkIsLookedUpAndBrowsedWithTheFileItRefersTo() throws Exception
+    {
+        IWDir docs = (IWDir) file.getParent(fs);
+        IWSymLink link = docs.createChildSymLink(fs, "link", null, null, null, "a.txt");
+        assertEquals(link, IWPathNamedObject.lookupByPath(fs, WA + "/docs/link"));
+        assertEquals(link, child(docs, "link"));
+        IWSymLink.Data data = link.getSymLinkData(fs);
+        assertEquals("a.txt", data.referencedPath);
+        assertEquals(WA + "/docs/link", data.path);
+        IWSymLink dangling = docs.createChildSymLink(fs, "dangling", null, null, null, "../none");
+        assertEquals("../none", ((IWSymLink) child(docs, "dangling")).getSymLinkData(fs).referencedPath);
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class,
+            () -> docs.createChildSymLink(fs, "a.txt", null, null, null, "b.txt"));
+        dangling.destroy(fs);
+        assertFalse(dangling.isValid(fs));
     }
 
     @Test

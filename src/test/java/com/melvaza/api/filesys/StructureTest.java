@@ -6,6 +6,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.io.OutputStream;
+import java.util.Collection;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -87,6 +88,29 @@ class StructureTest
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.move(fs, "f", false));
         assertEquals(f, g.copy(fs, "f", true));
         assertEquals("gamma", text(f));
+    }
+
+    @Test
+    void aMountedStoreShowsUnderTheRootUntilItIsUnmounted() throws Exception
+    {
+        IWFSServiceRoot root = fs.getServiceRoot();
+        IWStorePathNamedObject store = (IWStorePathNamedObject) IWPathNamedObject.lookupByPath(fs, "/" + STORE);
+        String location = store.getStorePathNamedObjectData(fs).store.getFileSysStoreData(fs).underlyingPersistentLocation;
+        IWStorePathNamedObject mounted = root.mountChildStore(fs, STORE + "-mounted", null, null, "mounted", null, location);
+        assertEquals(location, mounted.getStorePathNamedObjectData(fs).store.getFileSysStoreData(fs).underlyingPersistentLocation);
+        assertEquals("mounted", mounted.getStorePathNamedObjectData(fs).description);
+        assertTrue(((Collection<?>) root.getChildCollection(fs, null, 0)).contains(mounted));
+        assertTrue(mounted.lookupDDescendantByRelPath(fs, "main/EDITION/INITIAL") instanceof IWEdition);
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class,
+            () -> root.mountChildStore(fs, STORE, null, null, null, null, location));
+
+        mounted.unmount(fs);
+        assertFalse(((Collection<?>) root.getChildCollection(fs, null, 0)).contains(mounted));
+        assertFalse(mounted.isValid(fs));
+        assertTrue(store.lookupDDescendantByRelPath(fs, "main") instanceof IWBranch);
+        IWStorePathNamedObject made = root.createChildStore(fs, STORE + "-made", null, null, null, null, null);
+        made.unmount(fs);
+        assertNull(IWPathNamedObject.lookupByPath(fs, "/" + STORE + "-made"));
     }
 
     @Test

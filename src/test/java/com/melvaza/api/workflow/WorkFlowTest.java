@@ -8,6 +8,7 @@ import com.melvaza.api.filesys.IWFileSysService;
 import com.melvaza.api.filesys.IWFsStandIn;
 import com.melvaza.api.filesys.IWPathNamedObject;
 import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
+import com.melvaza.api.service.IWServiceManagedObject;
 import com.melvaza.api.service.IWVarScopeMixin;
 import com.melvaza.api.utility.IWInvalidXMLException;
 import org.junit.jupiter.api.Test;
@@ -135,6 +136,20 @@ class WorkFlowTest
         assertEquals(creator, check.getTaskData(service).owner);
         workFlow.setOwner(service, creator);
         assertEquals(creator, workFlow.getWorkFlowData(service).owner);
+    }
+
+    @Test
+    void serviceIndependentIdsFindTheWorkFlowAndItsTasksWhileTheyLive() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = create(service, "wf-ids");
+        IWTask task = tasks(service, workFlow).get(1);
+        String flowId = workFlow.getServiceIndependentId(service), taskId = task.getServiceIndependentId(service);
+        assertEquals(workFlow, IWServiceManagedObject.lookupByServiceIndependentId(service, flowId));
+        assertEquals(task, IWServiceManagedObject.lookupByServiceIndependentId(service, taskId));
+        workFlow.destroy(service);
+        assertNull(IWServiceManagedObject.lookupByServiceIndependentId(service, taskId));
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> workFlow.getServiceIndependentId(service));
     }
 
     @Test
