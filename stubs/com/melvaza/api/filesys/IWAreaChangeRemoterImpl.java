@@ -1,6 +1,7 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWAreaChangeRemoter, exported by
  * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * The path addFileWithMove takes is read as relative to the target area's root.
  */
 package com.melvaza.api.filesys;
 
@@ -10,21 +11,21 @@ public class IWAreaChangeRemoterImpl implements IWAreaChangeRemoter
         throws java.rmi.RemoteException
         { IWFsVersionsStandIn.addFile(change, file); }
 
-    public Object getTransactionSequence(IWFileSysService.Context p0, IWAreaChange p1, IWAreaTransaction.Selector p2)
+    public Object getTransactionSequence(IWFileSysService.Context context, IWAreaChange change, IWAreaTransaction.Selector selector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.getTransactionSequence"); }
+        { return IWFsVersionsStandIn.transactionSequence(change, selector); }
 
     public Object getFileVersionCollection(IWFileSysService.Context context, IWAreaChange change, IWFileVersion.Selector selector, int mask)
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.changeFileVersions(change); }
 
-    public com.melvaza.api.service.IWBatchIterator getFileVersionIterator(IWFileSysService.Context p0, IWAreaChange p1, IWFileVersion.Selector p2, int p3, int p4)
+    public com.melvaza.api.service.IWBatchIterator getFileVersionIterator(IWFileSysService.Context context, IWAreaChange change, IWFileVersion.Selector selector, int mask, int count)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.getFileVersionIterator"); }
+        { return com.melvaza.api.service.IWStoreRemoterImpl.iterator(IWFsVersionsStandIn.changeFileVersions(change).toArray()); }
 
-    public void addFileWithMove(IWFileSysService.Context p0, IWAreaChange p1, IWFile p2, String p3)
+    public void addFileWithMove(IWFileSysService.Context context, IWAreaChange change, IWFile file, String path)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaChangeRemoterImpl.addFileWithMove"); }
+        { IWFsVersionsStandIn.addFileWithMove(change, file, path); }
 
     public void finishChange(IWFileSysService.Context context, IWAreaChange change, String summaryComment, String comment)
         throws java.rmi.RemoteException

@@ -6,11 +6,11 @@ package com.melvaza.api.filesys;
 
 public class IWAreaTransactionRemoterImpl implements IWAreaTransactionRemoter
 {
-    public Object getFileVersionCollection(IWFileSysService.Context p0, IWAreaTransaction p1, IWFileVersion.Selector p2, int p3)
+    public Object getFileVersionCollection(IWFileSysService.Context context, IWAreaTransaction transaction, IWFileVersion.Selector selector, int mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaTransactionRemoterImpl.getFileVersionCollection"); }
+        { return IWFsVersionsStandIn.transactionFileVersions(transaction); }
 
-    public com.melvaza.api.service.IWBatchIterator getFileVersionIterator(IWFileSysService.Context p0, IWAreaTransaction p1, IWFileVersion.Selector p2, int p3, int p4)
+    public com.melvaza.api.service.IWBatchIterator getFileVersionIterator(IWFileSysService.Context context, IWAreaTransaction transaction, IWFileVersion.Selector selector, int granularity, int flags)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWAreaTransactionRemoterImpl.getFileVersionIterator"); }
+        { return com.melvaza.api.service.IWStoreRemoterImpl.iterator(IWFsVersionsStandIn.transactionFileVersions(transaction).toArray()); }
 }

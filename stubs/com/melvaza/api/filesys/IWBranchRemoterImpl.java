@@ -6,9 +6,9 @@ package com.melvaza.api.filesys;
 
 public class IWBranchRemoterImpl implements IWBranchRemoter
 {
-    public Object getFileLockCollection(IWFileSysService.Context p0, IWBranch p1, IWFileLock.Selector p2, int p3)
+    public Object getFileLockCollection(IWFileSysService.Context context, IWBranch branch, IWFileLock.Selector selector, int mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWBranchRemoterImpl.getFileLockCollection"); }
+        { return IWFsVersionsStandIn.lockCollection(branch, selector); }
 
     public IWWorkArea createWorkArea(IWFileSysService.Context context, IWBranch branch, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException

@@ -6,17 +6,17 @@ package com.melvaza.api.filesys;
 
 public class IWDynamicAreaRemoterImpl implements IWDynamicAreaRemoter
 {
-    public Object getFileLockCollection(IWFileSysService.Context p0, IWDynamicArea p1, IWFileLock.Selector p2, int p3)
+    public Object getFileLockCollection(IWFileSysService.Context context, IWDynamicArea area, IWFileLock.Selector selector, int mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDynamicAreaRemoterImpl.getFileLockCollection"); }
+        { return IWFsVersionsStandIn.lockCollection(area, selector); }
 
-    public Object getAreaChangeSequence(IWFileSysService.Context p0, IWDynamicArea p1, IWAreaTransaction.Selector p2)
+    public Object getAreaChangeSequence(IWFileSysService.Context context, IWDynamicArea area, IWAreaTransaction.Selector selector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDynamicAreaRemoterImpl.getAreaChangeSequence"); }
+        { return IWFsVersionsStandIn.areaChangeSequence(area, selector); }
 
-    public Object getAreaTransactionSequence(IWFileSysService.Context p0, IWDynamicArea p1, IWAreaTransaction.Selector p2)
+    public Object getAreaTransactionSequence(IWFileSysService.Context context, IWDynamicArea area, IWAreaTransaction.Selector selector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDynamicAreaRemoterImpl.getAreaTransactionSequence"); }
+        { return IWFsVersionsStandIn.areaTransactionSequence(area, selector); }
 
     public IWAreaChange createUpdate(IWFileSysService.Context context, IWDynamicArea area, IWArea sourceArea, com.melvaza.api.access.IWPolicy policy, String summary, String detail, boolean createArea, int mask)
         throws java.rmi.RemoteException

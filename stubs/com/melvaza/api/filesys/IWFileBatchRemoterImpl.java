@@ -1,6 +1,8 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWFileBatchRemoter, exported by
  * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * update and prepareUpdate read their first area as the one the files are in (the source, as
+ * in relationshipWithAreaIterator) and the work area after it as the area they update.
  */
 package com.melvaza.api.filesys;
 
@@ -10,13 +12,13 @@ public class IWFileBatchRemoterImpl implements IWFileBatchRemoter
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.lockBatch(context, area, files, comment, true); }
 
-    public IWFileBatch.ResultOfChange update(IWFileSysService.Context p0, IWArea p1, IWWorkArea p2, Object p3, long p4, IWPathNamedObject.Selector p5, boolean p6, com.melvaza.api.access.IWPolicy p7, String p8, String p9, boolean p10, com.melvaza.api.access.IWPolicy p11, String p12, boolean p13, int p14)
+    public IWFileBatch.ResultOfChange update(IWFileSysService.Context context, IWArea area, IWWorkArea workArea, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean keepOrApplyLockState, com.melvaza.api.access.IWPolicy policy, String comment, String commentWhenIdentical, boolean notifyNotPreviouslySubmitted, com.melvaza.api.access.IWPolicy childPolicy, String childComment, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.update"); }
+        { return IWFsVersionsStandIn.changeBatch(context, IWFsVersionsStandIn.createChange(context, area, workArea, comment, comment), files); }
 
-    public IWFileBatch.ResultOfChange update(IWFileSysService.Context p0, IWArea p1, IWWorkArea p2, Object p3, long p4, IWPathNamedObject.Selector p5, boolean p6, boolean p7, com.melvaza.api.access.IWPolicy p8, String p9, String p10, boolean p11, com.melvaza.api.access.IWPolicy p12, String p13, boolean p14, int p15)
+    public IWFileBatch.ResultOfChange update(IWFileSysService.Context context, IWArea area, IWWorkArea workArea, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean keepOrApplyLockState, boolean updateDependencies, com.melvaza.api.access.IWPolicy policy, String comment, String commentWhenIdentical, boolean notifyNotPreviouslySubmitted, com.melvaza.api.access.IWPolicy childPolicy, String childComment, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.update"); }
+        { return update(context, area, workArea, files, displayServId, selector, keepOrApplyLockState, policy, comment, commentWhenIdentical, notifyNotPreviouslySubmitted, childPolicy, childComment, traverse, traverseSubFolder); }
 
     public Object unlock(IWFileSysService.Context context, IWDynamicArea area, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
@@ -30,15 +32,15 @@ public class IWFileBatchRemoterImpl implements IWFileBatchRemoter
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.submitBatch(context, area, files, comment); }
 
-    public Object prepareSubmit(IWFileSysService.Context p0, IWDynamicArea p1, Object p2, long p3, IWPathNamedObject.Selector p4, boolean p5, boolean p6, com.melvaza.api.access.IWPolicy p7, String p8, boolean p9, int p10)
+    public Object prepareSubmit(IWFileSysService.Context context, IWDynamicArea area, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean removeOnlyLock, boolean removeRelationships, com.melvaza.api.access.IWPolicy policy, String comment, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.prepareSubmit"); }
+        { return IWFsVersionsStandIn.prepareSubmit(context, area, files); }
 
-    public Object prepareUpdate(IWFileSysService.Context p0, IWArea p1, IWWorkArea p2, Object p3, long p4, IWPathNamedObject.Selector p5, boolean p6, boolean p7, com.melvaza.api.access.IWPolicy p8, String p9, boolean p10, int p11)
+    public Object prepareUpdate(IWFileSysService.Context context, IWArea area, IWWorkArea workArea, Object files, long displayServId, IWPathNamedObject.Selector selector, boolean updateRelationships, boolean deriveLockState, com.melvaza.api.access.IWPolicy policy, String comment, boolean traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.prepareUpdate"); }
+        { return IWFsVersionsStandIn.prepareChange(context, area, workArea, files); }
 
-    public com.melvaza.api.service.IWBatchIterator relationshipWithAreaIterator(IWFileSysService.Context p0, IWArea p1, IWArea p2, Object p3, long p4, IWPathNamedObject.Selector p5, IWFileVersion.VAncestorRelSelector p6, int p7, int p8)
+    public com.melvaza.api.service.IWBatchIterator relationshipWithAreaIterator(IWFileSysService.Context context, IWArea fromArea, IWArea toArea, Object files, long displayServId, IWPathNamedObject.Selector selector, IWFileVersion.VAncestorRelSelector relSelector, int traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileBatchRemoterImpl.relationshipWithAreaIterator"); }
+        { return com.melvaza.api.service.IWStoreRemoterImpl.iterator(IWFsVersionsStandIn.relationships(fromArea, toArea, files, relSelector).toArray()); }
 }

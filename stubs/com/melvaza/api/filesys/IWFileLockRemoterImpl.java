@@ -10,13 +10,13 @@ public class IWFileLockRemoterImpl implements IWFileLockRemoter
         throws java.rmi.RemoteException
         { IWFsVersionsStandIn.destroy(fileLock); }
 
-    public void setOwner(IWFileSysService.Context p0, IWFileLock p1, com.melvaza.api.access.IWAccessor p2)
+    public void setOwner(IWFileSysService.Context context, IWFileLock fileLock, com.melvaza.api.access.IWAccessor owner)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileLockRemoterImpl.setOwner"); }
+        { IWFsVersionsStandIn.setOwner(fileLock, owner); }
 
-    public void setComment(IWFileSysService.Context p0, IWFileLock p1, String p2)
+    public void setComment(IWFileSysService.Context context, IWFileLock fileLock, String comment)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileLockRemoterImpl.setComment"); }
+        { IWFsVersionsStandIn.setComment(fileLock, comment); }
 
     public Object getAllCollection(IWFileSysService.Context context, IWFileLock.Selector selector, int orderBy)
         throws java.rmi.RemoteException
@@ -26,11 +26,11 @@ public class IWFileLockRemoterImpl implements IWFileLockRemoter
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.lookupLock(branch, pathRelAreaRoot); }
 
-    public com.melvaza.api.service.IWBatchIterator getAllIterator(IWFileSysService.Context p0, IWFileLock.Selector p1, int p2, int p3)
+    public com.melvaza.api.service.IWBatchIterator getAllIterator(IWFileSysService.Context context, IWFileLock.Selector selector, int orderBy, int flags)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileLockRemoterImpl.getAllIterator"); }
+        { return com.melvaza.api.service.IWStoreRemoterImpl.iterator(IWFsVersionsStandIn.lockCollection(selector, orderBy).toArray()); }
 
-    public void setArea(IWFileSysService.Context p0, IWFileLock p1, IWDynamicArea p2)
+    public void setArea(IWFileSysService.Context context, IWFileLock fileLock, IWDynamicArea area)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileLockRemoterImpl.setArea"); }
+        { IWFsVersionsStandIn.setArea(fileLock, area); }
 }

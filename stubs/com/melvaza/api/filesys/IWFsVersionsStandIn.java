@@ -69,7 +69,16 @@ public final class IWFsVersionsStandIn
         String summary, comment;
         Date creationTime, finishTime;
         final List<IWFile> files = new ArrayList<>();
+        final Map<IWFile, String> moves = new HashMap<>();
         final List<Version> versions = new ArrayList<>();
+    }
+
+    /** One simple file a change copies: its paths relative to the area roots, and its result. */
+    private static final class Step
+    {
+        String[] inputAt;
+        String rel, toRel;
+        final IWFileBatch.ChangeFileResultInfo result = new IWFileBatch.ChangeFileResultInfo();
     }
 
     private static long lastId;
@@ -177,6 +186,39 @@ public final class IWFsVersionsStandIn
         locks.remove(key(lock.branchPath, lock.rel));
     }
 
+    private static Lock lock(IWFileLock fileLock)
+    {
+        Lock lock = lockById.get(fileLock);
+        if (lock == null)
+            throw new IWServiceManagedObject.InvalidException(fileLock);
+        return lock;
+    }
+
+    /** Passes the lock to another accessor. */
+    public static synchronized void setOwner(IWFileLock fileLock, IWAccessor owner)
+    {
+        lock(fileLock).owner = owner;
+    }
+
+    public static synchronized void setComment(IWFileLock fileLock, String comment)
+    {
+        lock(fileLock).comment = comment;
+    }
+
+    /**
+     * Moves the lock to another area of its branch (an area of another branch gives
+     * IllegalArgumentException); its file becomes the file at its path there, or null if none is.
+     */
+    public static synchronized void setArea(IWFileLock fileLock, IWDynamicArea area)
+    {
+        Lock lock = lock(fileLock);
+        String[] at = where(area);
+        if (!at[0].equals(lock.branchPath))
+            throw new IllegalArgumentException("IWFileLockRemoterImpl.setArea: " + at[1] + " is not in the branch " + lock.branchPath);
+        lock.areaPath = at[1];
+        lock.file = (IWFile) IWFsStandIn.lookup(at[1] + "/" + lock.rel);
+    }
+
     public static synchronized IWFileLock lookupLock(IWBranch branch, String rel)
     {
         Lock lock = locks.get(key(IWFsStandIn.pathOf(branch), rel.startsWith("/") ? rel.substring(1) : rel));
@@ -198,6 +240,15 @@ public final class IWFsVersionsStandIn
             .sorted(Comparator.comparing((Lock lock) -> orderKey(lock, orderBy), Comparator.nullsFirst(Comparator.naturalOrder())))
             .map(lock -> lock.lock)
             .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** The locks of a branch, or of an area, that the selector also accepts, in creation order. */
+    public static synchronized List<IWFileLock> lockCollection(IWPathNamedObject branchOrArea, IWFileLock.Selector selector)
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(branchOrArea));
+        List<IWFileLock> found = lockCollection(selector, IWFileLock.oNone);
+        found.removeIf(fileLock -> !path.equals(lockById.get(fileLock).branchPath) && !path.equals(lockById.get(fileLock).areaPath));
+        return found;
     }
 
     private static String orderKey(Lock lock, int orderBy)
@@ -251,7 +302,12 @@ public final class IWFsVersionsStandIn
     /** A submit from the area into its branch's staging area. */
     public static IWAreaChange createSubmit(IWService.Context context, IWDynamicArea area, String summary, String comment)
     {
-        return createChange(context, area, (IWStaging) IWFsStandIn.lookup(where(area)[0] + "/STAGING"), summary, comment);
+        return createChange(context, area, stagingOf(area), summary, comment);
+    }
+
+    private static IWStaging stagingOf(IWArea area)
+    {
+        return (IWStaging) IWFsStandIn.lookup(where(area)[0] + "/STAGING");
     }
 
     private static Change change(IWAreaChange areaChange)
@@ -264,16 +320,27 @@ public final class IWFsVersionsStandIn
 
     public static synchronized void addFile(IWAreaChange areaChange, IWFile file)
     {
-        Change change = change(areaChange);
+        add(change(areaChange), file);
+    }
+
+    private static void add(Change change, IWFile file)
+    {
         if (!where(file)[1].equals(IWFsStandIn.pathOf(change.from)))
             throw new IWFile.NotInAreaException(file, change.from);
         change.files.add(file);
     }
 
+    /** Adds the file; the change copies it to this path relative to the target area's root. */
+    public static synchronized void addFileWithMove(IWAreaChange areaChange, IWFile file, String path)
+    {
+        addFile(areaChange, file);
+        change(areaChange).moves.put(file, path.startsWith("/") ? path.substring(1) : path);
+    }
+
     /**
      * Copies the change's files (the simple files below a directory) into the target area at the
-     * same paths; into staging, each becomes a new version with the change's comments. Returns one
-     * result per copied file.
+     * paths plan gives; into staging, each becomes a new version with the change's comments.
+     * Returns one result per copied file.
      */
     public static synchronized List<IWFileBatch.ChangeFileResultInfo> finishChange(IWService.Context context, IWAreaChange areaChange, String summary, String comment)
     {
@@ -282,45 +349,80 @@ public final class IWFsVersionsStandIn
             change.summary = summary;
         if (comment != null)
             change.comment = comment;
+        List<Step> steps = plan(context, change);
         change.transaction = new IWAreaTransaction(change.to.storeId, ++lastId);
         String fromPath = IWFsStandIn.pathOf(change.from), toPath = IWFsStandIn.pathOf(change.to);
         File toFolder = IWFsStandIn.fileOf(change.to);
         List<IWFileBatch.ChangeFileResultInfo> results = new ArrayList<>();
-        for (IWFile input : change.files) {
-            String[] inputAt = where(input);
-            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf(input), inputAt[2])) {
-                File target = new File(toFolder, rel);
-                boolean existed = target.exists();
-                Version before = current.get(toPath + "/" + rel);
-                target.getParentFile().mkdirs();
-                try {
-                    Files.copy(new File(IWFsStandIn.fileOf(change.from), rel).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                } catch (IOException ex) {
-                    throw new UncheckedIOException(ex);
-                }
-                IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + rel);
-                Version version = change.to instanceof IWStaging
-                    ? record(change, inputAt[0], rel, toFile, target) : current.get(fromPath + "/" + rel);
-                if (version != null) {
-                    current.put(fromPath + "/" + rel, version);
-                    current.put(toPath + "/" + rel, version);
-                    change.versions.add(version);
-                }
-                IWFileBatch.ChangeFileResultInfo result = new IWFileBatch.ChangeFileResultInfo();
-                result.inputFile = input;
-                result.pathRelAreaRootDir = parentOf(rel);
-                result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
-                result.toFile = toFile;
-                result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
-                    | (existed ? IWAreaChange.cfrsmToFileExists : 0)
-                    | (before != null && before.number < number(version) ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0));
-                result.resultLockStateMask = lockState(context, inputAt, IWFsStandIn.pathOf(change.from), false, false);
-                results.add(result);
+        for (Step step : steps) {
+            File target = new File(toFolder, step.toRel);
+            target.getParentFile().mkdirs();
+            try {
+                Files.copy(new File(IWFsStandIn.fileOf(change.from), step.rel).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
             }
+            IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
+            Version version = change.to instanceof IWStaging
+                ? record(change, step.inputAt[0], step.toRel, toFile, target) : current.get(fromPath + "/" + step.rel);
+            if (version != null) {
+                current.put(fromPath + "/" + step.rel, version);
+                current.put(toPath + "/" + step.toRel, version);
+                change.versions.add(version);
+            }
+            step.result.toFile = toFile;
+            results.add(step.result);
         }
         change.finishTime = new Date();
         transactions.put(change.transaction, change);
         return results;
+    }
+
+    /**
+     * What finishing the change does to each simple file at or below its files, without doing it:
+     * the path it lands at in the target area (its own, or the one addFileWithMove gave) and its
+     * result, whose toFile is set only where a file is there already.
+     */
+    private static List<Step> plan(IWService.Context context, Change change)
+    {
+        String fromPath = IWFsStandIn.pathOf(change.from), toPath = IWFsStandIn.pathOf(change.to);
+        List<Step> steps = new ArrayList<>();
+        for (IWFile input : change.files) {
+            String[] inputAt = where(input);
+            String moveTo = change.moves.get(input);
+            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf(input), inputAt[2])) {
+                Step step = new Step();
+                step.inputAt = inputAt;
+                step.rel = rel;
+                step.toRel = moveTo == null ? rel : moveTo + rel.substring(inputAt[2].length());
+                Version before = current.get(toPath + "/" + step.toRel);
+                int number = change.to instanceof IWStaging
+                    ? trunks.getOrDefault(key(inputAt[0], step.toRel), Collections.emptyList()).size() + 1
+                    : number(current.get(fromPath + "/" + rel));
+                IWFileBatch.ChangeFileResultInfo result = step.result;
+                result.inputFile = input;
+                result.pathRelAreaRootDir = parentOf(rel);
+                result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
+                result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
+                result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
+                    | (result.toFile != null ? IWAreaChange.cfrsmToFileExists : 0)
+                    | (before != null && before.number < number ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0));
+                result.resultLockStateMask = lockState(context, inputAt, fromPath, false, false);
+                steps.add(step);
+            }
+        }
+        return steps;
+    }
+
+    /** What a change of these files from one area into another would give per file, without making it. */
+    public static synchronized List<IWFileBatch.ChangeFileResultInfo> prepareChange(IWService.Context context, IWArea from, IWDynamicArea to, Object files)
+    {
+        Change change = new Change();
+        change.from = from;
+        change.to = to;
+        for (Object each : filesOf(files))
+            add(change, (IWFile) each);
+        return plan(context, change).stream().map(step -> step.result).collect(Collectors.toCollection(ArrayList::new));
     }
 
     private static int number(Version version)
@@ -382,6 +484,50 @@ public final class IWFsVersionsStandIn
             .collect(Collectors.toCollection(ArrayList::new));
     }
 
+    public static synchronized List<IWFileVersion> transactionFileVersions(IWAreaTransaction transaction)
+    {
+        Change change = transactions.get(transaction);
+        if (change == null)
+            throw new IWServiceManagedObject.InvalidException(transaction);
+        return changeFileVersions(change.change);
+    }
+
+    /** The change's transaction, once finished, if the selector accepts it. */
+    public static synchronized List<IWAreaTransaction> transactionSequence(IWAreaChange areaChange, IWAreaTransaction.Selector selector)
+    {
+        return finished(Stream.of(change(areaChange)), selector).map(change -> change.transaction).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** The changes into the area whose transaction the selector accepts, in the order they finished. */
+    public static synchronized List<IWAreaChange> areaChangeSequence(IWDynamicArea area, IWAreaTransaction.Selector selector)
+    {
+        return finished(changes.values().stream().filter(change -> change.to.equals(area)), selector)
+            .map(change -> change.change).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    public static synchronized List<IWAreaTransaction> areaTransactionSequence(IWDynamicArea area, IWAreaTransaction.Selector selector)
+    {
+        return areaChangeSequence(area, selector).stream().map(areaChange -> change(areaChange).transaction)
+            .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * The finished changes whose transaction a SimpleSelector accepts (its creator, from area, and
+     * creation time, which is the finish time), in the order they finished; any other selector,
+     * or null, accepts all.
+     */
+    private static Stream<Change> finished(Stream<Change> of, IWAreaTransaction.Selector selector)
+    {
+        IWAreaTransaction.SimpleSelector only = selector instanceof IWAreaTransaction.SimpleSelector
+            ? (IWAreaTransaction.SimpleSelector) selector : new IWAreaTransaction.SimpleSelector();
+        return of.filter(change -> change.transaction != null)
+            .filter(change -> only.creator == null || only.creator.equals(change.creator))
+            .filter(change -> only.fromArea == null || only.fromArea.equals(change.from))
+            .filter(change -> only.afterTime == null || change.finishTime.after(only.afterTime))
+            .filter(change -> only.beforeTime == null || change.finishTime.before(only.beforeTime))
+            .sorted(Comparator.comparingLong((Change change) -> change.transaction.subId));
+    }
+
     /** Copies the staging area's folder to a new edition of that name (and comment) under EDITION. */
     public static synchronized IWEdition publishEdition(IWStaging staging, String name, String comment)
         throws IWServiceManagedObject.AlreadyExistsException
@@ -402,7 +548,7 @@ public final class IWFsVersionsStandIn
         return files instanceof Collection ? (Collection<?>) files : Collections.singletonList(files);
     }
 
-    private static void checkInArea(IWFile file, IWDynamicArea area)
+    private static void checkInArea(IWFile file, IWArea area)
     {
         if (!where(file)[1].equals(IWFsStandIn.pathOf(area)))
             throw new IWFile.NotInAreaException(file, area);
@@ -437,12 +583,63 @@ public final class IWFsVersionsStandIn
 
     public static IWFileBatch.ResultOfChange submitBatch(IWService.Context context, IWDynamicArea area, Object files, String comment)
     {
+        return changeBatch(context, createSubmit(context, area, comment, comment), files);
+    }
+
+    /** Adds the files to the new change and finishes it: the batch form of a submit or an update. */
+    public static IWFileBatch.ResultOfChange changeBatch(IWService.Context context, IWAreaChange areaChange, Object files)
+    {
         IWFileBatch.ResultOfChange result = new IWFileBatch.ResultOfChange();
-        result.areaChange = createSubmit(context, area, comment, comment);
+        result.areaChange = areaChange;
         for (Object each : filesOf(files))
             addFile(result.areaChange, (IWFile) each);
         result.fileInfoCollection = finishChange(context, result.areaChange, null, null);
         return result;
+    }
+
+    public static List<IWFileBatch.ChangeFileResultInfo> prepareSubmit(IWService.Context context, IWDynamicArea area, Object files)
+    {
+        return prepareChange(context, area, stagingOf(area), files);
+    }
+
+    /**
+     * Each simple file at or below the files (of the from area) with the file at its path in the
+     * other area and how their versions relate, where the selector's acceptRelKindMask admits it
+     * (null or another selector admits all): varkSame for one version, varkVAncestor or
+     * varkVDescendant when the other's version is older or newer on the same trunk,
+     * varkOtherAbsent when the other area has no file there, else varkUnrelated.
+     */
+    public static synchronized List<IWFileBatch.RelationshipFileResultInfo> relationships(IWArea from, IWArea to, Object files, IWFileVersion.VAncestorRelSelector selector)
+    {
+        for (Object each : filesOf(files))
+            checkInArea((IWFile) each, from);
+        int accept = selector instanceof IWFileVersion.SimpleVAncestorRelSelector
+            ? ((IWFileVersion.SimpleVAncestorRelSelector) selector).acceptRelKindMask : IWFileVersion.varkmAll;
+        String fromPath = IWFsStandIn.pathOf(from), toPath = IWFsStandIn.pathOf(to);
+        List<IWFileBatch.RelationshipFileResultInfo> results = new ArrayList<>();
+        for (Object each : filesOf(files))
+            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf((IWFile) each), where((IWFile) each)[2])) {
+                IWFileBatch.RelationshipFileResultInfo result = new IWFileBatch.RelationshipFileResultInfo();
+                result.inputFile = (IWFile) each;
+                result.pathRelAreaRootDir = parentOf(rel);
+                result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
+                result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + rel);
+                result.fromFileData = (IWFile.Data) IWFsStandIn.dataOf(result.file);
+                result.toFileData = result.toFile == null ? null : (IWFile.Data) IWFsStandIn.dataOf(result.toFile);
+                result.relKind = relKind(current.get(fromPath + "/" + rel), result.toFile != null, current.get(toPath + "/" + rel));
+                if ((accept & (1 << result.relKind)) != 0)
+                    results.add(result);
+            }
+        return results;
+    }
+
+    private static byte relKind(Version from, boolean toExists, Version to)
+    {
+        if (!toExists)
+            return IWFileVersion.varkOtherAbsent;
+        if (from == null || to == null || !key(from.branchPath, from.rel).equals(key(to.branchPath, to.rel)))
+            return IWFileVersion.varkUnrelated;
+        return from == to ? IWFileVersion.varkSame : to.number < from.number ? IWFileVersion.varkVAncestor : IWFileVersion.varkVDescendant;
     }
 
     // ---- versions ----------------------------------------------------------------------------

@@ -2,6 +2,7 @@ package com.melvaza.api.filesys;
 
 import com.melvaza.api.StandIn;
 import com.melvaza.api.access.IWAccessService;
+import com.melvaza.api.access.IWAccessor;
 import com.melvaza.api.access.IWAccessorAuthentication;
 import com.melvaza.api.access.IWAccessorAuthenticationByPassword;
 import com.melvaza.api.access.IWTrustee;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 10: locks on files, and the lock and unlock of IWFileBatch (job 11). */
+/** Job 10: locks on files, and the lock and unlock of IWFileBatch (job 11); job 20: managing locks. */
 class LockTest
 {
     @Test
@@ -93,6 +94,38 @@ class LockTest
         assertEquals(List.of(z, y, byAlice), IWFileLock.getAllCollection(fs, select, IWFileLock.oNone));
         select.owner = alice.getAccessor();
         assertEquals(List.of(byAlice), IWFileLock.getAllCollection(fs, select, IWFileLock.oNone));
+    }
+
+    @Test
+    void aLockPassesToAnotherOwnerAndAnotherAreaOfItsBranchOnly() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("lock5");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile inB = tree.write(tree.wb, "m.txt", "b");
+        IWFileLock lock = tree.write(tree.wa, "m.txt", "a").lock(fs, null, "mine");
+        IWFileLock other = tree.write(tree.wa, "n.txt", "n").lock(fs, null, null);
+        IWAccessor alice = IWAccessorAuthenticationByPassword.create(StandIn.locate("IWAccessService"), "alice", null, "alice-secret", 0).getAccessor();
+
+        lock.setOwner(fs, alice);
+        lock.setComment(fs, "yours");
+        lock.setArea(fs, tree.wb);
+        IWFileLock.Data data = lock.getFileLockData(fs);
+        assertEquals(List.of(alice, "yours", tree.wb, inB), List.of(data.owner, data.comment, data.area, data.file));
+        assertEquals(List.of(lock), tree.wb.getFileLockCollection(fs, null, 0));
+        assertEquals(List.of(other), tree.wa.getFileLockCollection(fs, null, 0));
+        assertEquals(List.of(lock, other), tree.branch.getFileLockCollection(fs, null, 0));
+        IWFileLock.SimpleSelector select = new IWFileLock.SimpleSelector();
+        select.owner = alice;
+        assertEquals(List.of(lock), tree.branch.getFileLockCollection(fs, select, 0));
+        select.owner = null;
+        select.branch = tree.branch;
+        assertEquals(List.of(other, lock), VersionTestTree.list(IWFileLock.getAllIterator(fs, select, IWFileLock.oAreaPath, 0)));
+
+        IWWorkArea elsewhere = new VersionTestTree("lock5b").wa;
+        assertThrows(IllegalArgumentException.class, () -> lock.setArea(fs, elsewhere));
+        assertEquals(tree.wb, lock.getFileLockData(fs).area);
+        lock.destroy(fs);
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> lock.setOwner(fs, alice));
     }
 
     @Test

@@ -7,7 +7,10 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 11: submit from a work area, publish staging as an edition, update another work area. */
+/**
+ * Job 11: submit from a work area, publish staging as an edition, update another work area; job
+ * 21: change history, batch updates, dry runs and relationships between areas.
+ */
 class SubmitTest
 {
     @Test
@@ -102,5 +105,89 @@ class SubmitTest
         assertEquals(IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid, added.resultFileStateMask);
         assertTrue(IWAreaChange.isToFileVersionVAncestorOrAbsent(added.resultFileStateMask));
         assertEquals(2, ((List<?>) result.areaChange.getFileVersionCollection(fs, null, 0)).size());
+    }
+
+    private static short mask(Object infos, int i)
+    {
+        return ((IWFileBatch.ChangeFileResultInfo) ((List<?>) infos).get(i)).resultFileStateMask;
+    }
+
+    @Test
+    void batchUpdateDoesWhatItsDryRunSaidAndJoinsTheAreasHistory() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("submit5");
+        IWFileSysService fs = tree.fs;
+        IWFileBatch.ResultOfChange submit = IWFileBatch.submit(fs, tree.wa, List.of(tree.write(tree.wa, "a.txt", "one")), 0, null, false, false, null, "one", null, false, false, 0);
+        IWSimpleFile staged = (IWSimpleFile) tree.file(tree.staging, "a.txt");
+
+        List<?> planned = (List<?>) IWFileBatch.prepareUpdate(fs, tree.staging, tree.wb, List.of(staged), 0, null, false, false, null, null, false, 0);
+        assertNull(tree.file(tree.wb, "a.txt"));
+        assertNull(((IWFileBatch.ChangeFileResultInfo) planned.get(0)).toFile);
+        IWFileBatch.ResultOfChange update = IWFileBatch.update(fs, tree.staging, tree.wb, List.of(staged), 0, null, false, null, "take one", null, false, null, null, false, 0);
+        assertEquals(mask(planned, 0), mask(update.fileInfoCollection, 0));
+        assertEquals("one", VersionTestTree.read(new IWFileInputStream(fs, (IWSimpleFile) tree.file(tree.wb, "a.txt"))));
+
+        IWAreaTransaction done = update.areaChange.getAreaChangeData(fs).finalTransaction;
+        assertEquals(List.of(done), update.areaChange.getTransactionSequence(fs, null));
+        assertEquals(List.of(update.areaChange), tree.wb.getAreaChangeSequence(fs, null));
+        assertEquals(List.of(submit.areaChange), tree.staging.getAreaChangeSequence(fs, null));
+        IWAreaTransaction.SimpleSelector from = new IWAreaTransaction.SimpleSelector();
+        from.fromArea = tree.staging;
+        assertEquals(List.of(done), tree.wb.getAreaTransactionSequence(fs, from));
+        assertEquals(List.of(), tree.staging.getAreaTransactionSequence(fs, from));
+        List<?> versions = (List<?>) update.areaChange.getFileVersionCollection(fs, null, 0);
+        assertEquals(versions, done.getFileVersionCollection(fs, null, 0));
+        assertEquals(versions, VersionTestTree.list(done.getFileVersionIterator(fs, null, 0, 0)));
+        assertEquals(versions, VersionTestTree.list(update.areaChange.getFileVersionIterator(fs, null, 0, 0)));
+        IWAreaChange open = tree.wb.createUpdate(fs, tree.staging, null, null, null, false, 0);
+        assertEquals(List.of(), open.getTransactionSequence(fs, null));
+    }
+
+    @Test
+    void submitDryRunAndRelationshipsWithAnotherArea() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("submit6");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile a = tree.write(tree.wa, "a.txt", "one");
+        IWFileBatch.submit(fs, tree.wa, List.of(a), 0, null, false, false, null, "one", null, false, false, 0);
+        IWFileBatch.update(fs, tree.staging, tree.wb, List.of(tree.file(tree.staging, "a.txt")), 0, null, false, null, null, null, false, null, null, false, 0);
+        tree.write(tree.wa, "a.txt", "two");
+        IWSimpleFile b = tree.write(tree.wa, "b.txt", "b");
+
+        Object planned = IWFileBatch.prepareSubmit(fs, tree.wa, List.of(a, b), 0, null, false, false, null, null, false, 0);
+        assertNull(tree.file(tree.staging, "b.txt"));
+        Object done = IWFileBatch.submit(fs, tree.wa, List.of(a, b), 0, null, false, false, null, "two", null, false, false, 0).fileInfoCollection;
+        assertEquals(List.of(mask(planned, 0), mask(planned, 1)), List.of(mask(done, 0), mask(done, 1)));
+        assertEquals(IWAreaChange.cfrsmToFileVersionIsVAncestor, mask(planned, 0) & IWAreaChange.cfrsmToFileVersionIsVAncestor);
+
+        List<Object> related = VersionTestTree.list(IWFileBatch.relationshipWithAreaIterator(fs, tree.wa, tree.wb, List.of(a, b), 0, null, null, 0, 0));
+        IWFileBatch.RelationshipFileResultInfo older = (IWFileBatch.RelationshipFileResultInfo) related.get(0);
+        IWFileBatch.RelationshipFileResultInfo absent = (IWFileBatch.RelationshipFileResultInfo) related.get(1);
+        assertEquals(List.of(IWFileVersion.varkVAncestor, tree.file(tree.wb, "a.txt"), tree.wb.getPath(fs) + "/a.txt"), List.of(older.relKind, older.toFile, older.toFileData.path));
+        assertEquals(List.of(IWFileVersion.varkOtherAbsent, "b.txt"), List.of(absent.relKind, absent.fromFileData.name));
+        assertNull(absent.toFile);
+        IWFileVersion.SimpleVAncestorRelSelector same = new IWFileVersion.SimpleVAncestorRelSelector();
+        same.acceptRelKindMask = IWFileVersion.varkmSame;
+        assertEquals(List.of(), VersionTestTree.list(IWFileBatch.relationshipWithAreaIterator(fs, tree.wa, tree.wb, List.of(a, b), 0, null, same, 0, 0)));
+        assertThrows(IWFile.NotInAreaException.class, () -> IWFileBatch.relationshipWithAreaIterator(fs, tree.wb, tree.wa, List.of(a), 0, null, null, 0, 0));
+    }
+
+    @Test
+    void aFileAddedWithAMoveLandsAtThatPathOnAFreshTrunk() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("submit7");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile file = tree.write(tree.wa, "old/a.txt", "a");
+        IWAreaChange change = tree.wa.createSubmit(fs, null, null, null, false, 0);
+        change.addFileWithMove(fs, file, "new/b.txt");
+        assertThrows(IWFile.NotInAreaException.class, () -> change.addFileWithMove(fs, tree.write(tree.wb, "c.txt", "c"), "c.txt"));
+        change.finishChange(fs, null, "moved");
+
+        IWSimpleFile moved = (IWSimpleFile) tree.file(tree.staging, "new/b.txt");
+        assertEquals("a", VersionTestTree.read(new IWFileInputStream(fs, moved)));
+        assertNull(tree.file(tree.staging, "old/a.txt"));
+        assertEquals("1", moved.getRevisionString(fs));
+        assertEquals(file.getExtraData(fs).currentFileVersion, moved.getExtraData(fs).currentFileVersion);
+        assertThrows(IWFile.NotInAreaException.class, () -> IWFileBatch.prepareUpdate(fs, tree.wb, tree.wa, List.of(file), 0, null, false, false, null, null, false, 0));
     }
 }

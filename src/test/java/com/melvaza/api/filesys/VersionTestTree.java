@@ -6,6 +6,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 /** A fresh store with its main branch and two work areas, for the lock, submit, version and UI tests. */
 public final class VersionTestTree
@@ -55,5 +58,13 @@ public final class VersionTestTree
             in.transferTo(out);
         }
         return out.toString(StandardCharsets.UTF_8);
+    }
+
+    /** What a batch iterator of the service gives. */
+    static List<Object> list(Object iterator)
+    {
+        List<Object> all = new ArrayList<>();
+        ((Iterator<?>) iterator).forEachRemaining(all::add);
+        return all;
     }
 }
