@@ -29,7 +29,14 @@ public class IWDirRemoterImpl implements IWDirRemoter
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWDirRemoterImpl.createChildSymLink"); }
 
-    public Object getChildDataCollection(IWFileSysService.Context p0, IWFile p1, boolean p2)
+    /** The Data of each child, sorted by name; the stand-in keeps no holes, so includeHoles adds none. */
+    public Object getChildDataCollection(IWFileSysService.Context context, IWFile dir, boolean includeHoles)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWDirRemoterImpl.getChildDataCollection"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(dir));
+        java.util.List<com.melvaza.api.service.IWServiceManagedObject.Data> data = new java.util.ArrayList<>();
+        for (String name : IWFsStandIn.childNames(path))
+            data.add(IWFsStandIn.dataOf(IWFsStandIn.lookup(path + "/" + name)));
+        return data;
+    }
 }

@@ -64,21 +64,40 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.revisionStringOf(file); }
 
-    public Object collectionGetPathRelAreaRootDir(IWFileSysService.Context p0, Object p1)
+    public Object collectionGetPathRelAreaRootDir(IWFileSysService.Context context, Object files)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.collectionGetPathRelAreaRootDir"); }
+    {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (Object file : (java.util.Collection<?>) files)
+            paths.add(getPathRelAreaRootDir(context, (IWFile) file));
+        return paths;
+    }
 
-    public IWFile.Data getBasicData(IWFileSysService.Context p0, IWFile p1)
+    /** The file's Data without the extra data, which getExtraData gives. */
+    public IWFile.Data getBasicData(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getBasicData"); }
+    {
+        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(IWFsStandIn.existing(file));
+        data.extraData = null;
+        return data;
+    }
 
     public IWFile.ExtraDataForFileOrFileVersion getExtraData(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
         { return IWFsStandIn.extraDataOf((IWFile) IWFsStandIn.existing(file)); }
 
-    public String getPathRelAreaRootDir(IWFileSysService.Context p0, IWFile p1)
+    /**
+     * The path of the file's folder below its area root ("" at the root), as the batch results'
+     * pathRelAreaRootDir gives it, in the context's delimiter.
+     */
+    public String getPathRelAreaRootDir(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getPathRelAreaRootDir"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        String area = IWFsStandIn.areaPathOf(path), dir = path.substring(0, path.lastIndexOf('/'));
+        String rel = dir.length() <= area.length() ? "" : dir.substring(area.length() + 1);
+        return IWFsStandIn.styled(rel, context.getPathStyleMask() & IWPath.smDelimiterBackslash);
+    }
 
     public void setIsPrivate(IWFileSysService.Context p0, IWFile p1, boolean p2)
         throws java.rmi.RemoteException

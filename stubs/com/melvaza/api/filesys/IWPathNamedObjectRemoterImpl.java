@@ -35,23 +35,106 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         throws java.rmi.RemoteException
     {
         IWPathNamedObject found = IWFsStandIn.existing(object);
-        if (found instanceof IWFSServiceRoot || found instanceof IWPlaceHolderPathNamedObject || found instanceof IWStaging)
+        if (!isDestructible(found))
             throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(object, "destroy");
         IWFsStandIn.deleteTree(IWFsStandIn.fileOf(found));
         IWFsStandIn.destroyed(IWFsStandIn.pathOf(found));
     }
 
-    public IWPathNamedObject create(IWFileSysService.Context p0, byte p1, String p2, com.melvaza.api.access.IWTrusteeGroup p3, Object p4, String p5)
+    /** The service root, the placeholders and a staging go only with what holds them. */
+    private static boolean isDestructible(IWPathNamedObject found)
+    {
+        return !(found instanceof IWFSServiceRoot || found instanceof IWPlaceHolderPathNamedObject || found instanceof IWStaging);
+    }
+
+    /**
+     * Makes the object of a kind at an absolute path through the call that makes that kind as a
+     * child of the path's parent: a store below the root; a branch below a store (empty, like a
+     * store's first branch) or below a branch (from its newest edition); a work area or an edition
+     * (published from the staging) below the branch's placeholder; a folder, a simple file or an
+     * XML category file below a folder or an area. Another kind or parent gives
+     * IncompatiblePathAndKindException (symbolic links need a target and XML instances a category,
+     * which this call does not take).
+     */
+    public IWPathNamedObject create(IWFileSysService.Context context, byte kind, String path, com.melvaza.api.access.IWTrusteeGroup group, Object attributes, String description)
         throws IWPathNamedObject.UnknownPathException, com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.create"); }
+    {
+        int style = context.getPathStyleMask();
+        if (!IWPath.isAbsolute(style, path))
+            throw new IWPath.NotAbsoluteException(0, path);
+        String p = IWFsStandIn.normalize(path, style);
+        int cut = p.lastIndexOf('/');
+        String parentPath = IWFsStandIn.resolve(cut == 0 ? "/" : p.substring(0, cut), style & IWPath.smInputCaseSensitive);
+        if (parentPath == null)
+            throw new IWPathNamedObject.UnknownPathException(0, path);
+        IWPathNamedObject parent = IWFsStandIn.lookup(parentPath);
+        String name = p.substring(cut + 1);
+        String branchPath = parentPath.substring(0, Math.max(1, parentPath.lastIndexOf('/')));
+        if (kind == IWPathNamedObject.kStore && parent instanceof IWFSServiceRoot)
+            return new IWFSServiceRootRemoterImpl().createChildStore(context, (IWFSServiceRoot) parent, name, group, null, description, null, null);
+        if (kind == IWPathNamedObject.kBranch && parent instanceof IWStorePathNamedObject)
+            return IWFsStandIn.makeBranch(IWFsStandIn.childPath(parentPath, name), null, description);
+        if (kind == IWPathNamedObject.kBranch && parent instanceof IWBranch)
+            return new IWEditionRemoterImpl().createBranch(context, (IWEdition) IWFsStandIn.lookup(IWFsStandIn.newestEditionOf(parentPath)), name, group, attributes, description, (byte) 0);
+        if (kind == IWPathNamedObject.kWorkArea && parent instanceof IWWorkAreaCollectionPlaceHolder)
+            return new IWBranchRemoterImpl().createWorkArea(context, (IWBranch) IWFsStandIn.lookup(branchPath), name, group, attributes, description);
+        if (kind == IWPathNamedObject.kEdition && parent instanceof IWBranchEditionCollectionPlaceHolder)
+            return IWFsVersionsStandIn.publishEdition((IWStaging) IWFsStandIn.lookup(branchPath + "/" + IWFsStandIn.STAGING), name, description);
+        boolean folder = parent instanceof IWDir || parent instanceof IWArea;
+        if (folder && (kind == IWPathNamedObject.kDir || kind == IWPathNamedObject.kSimpleFile))
+            return IWFsStandIn.create(IWFsStandIn.childPath(parentPath, name), kind == IWPathNamedObject.kDir, description);
+        if (folder && kind == IWPathNamedObject.kXMLCategory)
+            return IWFsXMLStandIn.specialize((IWSimpleFile) IWFsStandIn.create(IWFsStandIn.childPath(parentPath, name), false, description), kind, null);
+        throw new IWPathNamedObject.IncompatiblePathAndKindException(path, kind);
+    }
 
     public String getPath(IWFileSysService.Context context, IWPathNamedObject object)
         throws java.rmi.RemoteException
         { return IWFsStandIn.styled(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), context.getPathStyleMask()); }
 
-    public IWPathNamedObject.ResultOfParsePath parsePath(IWFileSysService.Context p0, String p1, boolean p2)
+    /**
+     * Parses a legal absolute path (IWPath.isLegal) as far as it names objects: the deepest of
+     * them, the path's host (null without one), its store, branch (relative to the store), the
+     * branch's WORKAREA or EDITION placeholder, the area and the path below the area root, and the
+     * remainder that names nothing ("" when the whole path does). The stand-in's area root folder
+     * is the area's own folder, so its name is the area's. An illegal path gives IllegalException.
+     */
+    public IWPathNamedObject.ResultOfParsePath parsePath(IWFileSysService.Context context, String path, boolean makeVirtual)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.parsePath"); }
+    {
+        int style = context.getPathStyleMask();
+        if (!IWPath.isLegal(style, path))
+            throw new IWPath.IllegalException(0, path);
+        IWPathNamedObject.ResultOfParsePath result = new IWPathNamedObject.ResultOfParsePath();
+        result.hostName = IWPath.extractHostName(style, path);
+        String[] names = IWFsStandIn.normalize(path, style).substring(1).split("/");
+        String found = "/";
+        int i = 0;
+        for (String next; i < names.length && (next = IWFsStandIn.resolveBelow(found, names[i], style)) != null; i++)
+            found = next;
+        result.remainder = String.join(IWPath.getDelimiterString(style), java.util.Arrays.copyOfRange(names, i, names.length));
+        result.pathNamedObject = IWFsStandIn.lookup(found);
+        String[] seg = found.split("/");
+        result.storeName = seg.length > 1 ? seg[1] : null;
+        String area = IWFsStandIn.areaPathOf(found), branch = null;
+        if (area != null)
+            branch = IWFsStandIn.branchPathOf(area);
+        else if (result.pathNamedObject instanceof IWPlaceHolderPathNamedObject)
+            branch = found.substring(0, found.lastIndexOf('/'));
+        else if (result.pathNamedObject instanceof IWBranch)
+            branch = found;
+        if (branch != null)
+            result.branchPathRelStore = branch.substring(branch.indexOf('/', 1) + 1);
+        if (result.pathNamedObject instanceof IWPlaceHolderPathNamedObject)
+            result.subBranchPlaceHolderName = seg[seg.length - 1];
+        else if (area != null && !(IWFsStandIn.lookup(area) instanceof IWStaging))
+            result.subBranchPlaceHolderName = area.substring(branch.length() + 1, area.lastIndexOf('/'));
+        if (area != null) {
+            result.areaName = result.areaRootName = area.substring(area.lastIndexOf('/') + 1);
+            result.filePathRelAreaRoot = relPath(area, found, style);
+        }
+        return result;
+    }
 
     public void setOwner(IWFileSysService.Context p0, IWPathNamedObject p1, com.melvaza.api.access.IWAccessor p2)
         throws java.rmi.RemoteException
@@ -68,45 +151,119 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         return found == null ? null : IWFsStandIn.lookup(found);
     }
 
-    public IWPathNamedObject lookupByINodeId(IWFileSysService.Context p0, int p1)
+    /** The inode id of an object is the id of its path (Data.inodeId). */
+    public IWPathNamedObject lookupByINodeId(IWFileSysService.Context context, int inodeId)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.lookupByINodeId"); }
+    {
+        String path = IWFsStandIn.pathOfId(inodeId);
+        return path == null ? null : IWFsStandIn.lookup(path);
+    }
 
-    public Object collectionLookupByPath(IWFileSysService.Context p0, Object p1, boolean p2)
+    /** lookupByPath of each path, in order (null where nothing is there). */
+    public Object collectionLookupByPath(IWFileSysService.Context context, Object paths, boolean makeVirtual)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.collectionLookupByPath"); }
+    {
+        java.util.List<IWPathNamedObject> found = new java.util.ArrayList<>();
+        for (Object path : (java.util.Collection<?>) paths)
+            found.add(lookupByPath(context, (String) path, makeVirtual));
+        return found;
+    }
 
-    public Object collectionLookupByPath(IWFileSysService.Context p0, Object p1, boolean p2, boolean p3)
+    /** As the form without followLinks: lookupByPath follows no links. */
+    public Object collectionLookupByPath(IWFileSysService.Context context, Object paths, boolean makeVirtual, boolean followLinks)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.collectionLookupByPath"); }
+        { return collectionLookupByPath(context, paths, makeVirtual); }
 
-    public Object collectionDestroy(IWFileSysService.Context p0, Object p1, long p2, IWPathNamedObject.Selector p3, boolean p4, int p5)
+    /**
+     * Destroys the objects each given object's destructionRelKindMask relation and the selector
+     * choose (as getRelatedCollection does), deepest first, up to maxToDestroy in all. Without
+     * forceOpportunisticDestruction nothing is destroyed when any chosen object cannot be. The
+     * stand-in keeps no destroy permissions, so every destroy is permitted.
+     */
+    public Object collectionDestroy(IWFileSysService.Context context, Object objects, long destructionRelKindMask, IWPathNamedObject.Selector selector, boolean forceOpportunisticDestruction, int maxToDestroy)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.collectionDestroy"); }
+    {
+        java.util.List<IWPathNamedObject.CollectionDestroyResultInfo> infos = new java.util.ArrayList<>();
+        int destroyed = 0;
+        for (Object o : (java.util.Collection<?>) objects) {
+            IWPathNamedObject input = (IWPathNamedObject) o;
+            java.util.List<?> chosen = IWFsStandIn.current(input) == null ? java.util.Collections.singletonList(input)
+                : (java.util.List<?>) getRelatedCollection(context, input, destructionRelKindMask, selector, 0);
+            boolean all = forceOpportunisticDestruction || chosen.stream().allMatch(c -> isDestructible((IWPathNamedObject) c));
+            for (int i = chosen.size() - 1; i >= 0; i--) {
+                IWPathNamedObject.CollectionDestroyResultInfo info = new IWPathNamedObject.CollectionDestroyResultInfo();
+                info.inputPathNamedObject = input;
+                info.pathNamedObject = (IWPathNamedObject) chosen.get(i);
+                info.isValid = IWFsStandIn.current(info.pathNamedObject) != null;
+                info.path = info.isValid ? getPath(context, info.pathNamedObject) : null;
+                info.isDestroyPermitted = true;
+                info.isDestructible = isDestructible(info.pathNamedObject);
+                info.isDestroyed = all && info.isValid && info.isDestructible && destroyed < maxToDestroy;
+                if (info.isDestroyed) {
+                    destroy(context, info.pathNamedObject);
+                    destroyed++;
+                }
+                infos.add(info);
+            }
+        }
+        return infos;
+    }
 
-    public Object collectionGetPath(IWFileSysService.Context p0, Object p1)
+    public Object collectionGetPath(IWFileSysService.Context context, Object objects)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.collectionGetPath"); }
+    {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (Object o : (java.util.Collection<?>) objects)
+            paths.add(getPath(context, (IWPathNamedObject) o));
+        return paths;
+    }
 
-    public boolean isDAncestorOf(IWFileSysService.Context p0, IWPathNamedObject p1, IWPathNamedObject p2)
+    /** Whether the object is the other one or one of the folders above it. */
+    public boolean isDAncestorOf(IWFileSysService.Context context, IWPathNamedObject object, IWPathNamedObject other)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.isDAncestorOf"); }
+        { return relPath(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), IWFsStandIn.pathOf(IWFsStandIn.existing(other)), 0) != null; }
 
-    public String getPathRelDAncestor(IWFileSysService.Context p0, IWPathNamedObject p1, IWPathNamedObject p2)
+    /** The path of the object below a D-ancestor ("" for itself); another object gives NotRelatedException. */
+    public String getPathRelDAncestor(IWFileSysService.Context context, IWPathNamedObject object, IWPathNamedObject dAncestor)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getPathRelDAncestor"); }
+    {
+        String rel = relPath(IWFsStandIn.pathOf(IWFsStandIn.existing(dAncestor)), IWFsStandIn.pathOf(IWFsStandIn.existing(object)), context.getPathStyleMask());
+        if (rel == null)
+            throw new IWPathNamedObject.NotRelatedException((int) IWPathNamedObject.rkmDAncestor, object, dAncestor);
+        return rel;
+    }
+
+    /** The path of a stand-in path below an ancestor path in the style's delimiter, or null if it is not below. */
+    private static String relPath(String ancestor, String path, int pathStyleMask)
+    {
+        if (path.equals(ancestor))
+            return "";
+        if (!path.startsWith(ancestor.equals("/") ? "/" : ancestor + "/"))
+            return null;
+        return IWFsStandIn.styled(path.substring(ancestor.equals("/") ? 1 : ancestor.length() + 1), pathStyleMask & IWPath.smDelimiterBackslash);
+    }
 
     public IWPathNamedObject.OSInfo getOSInfo(IWFileSysService.Context p0, IWPathNamedObject p1, byte p2)
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getOSInfo"); }
 
-    public Object getDDescendantCollectionRelPathCollection(IWFileSysService.Context p0, IWPathNamedObject p1, Object p2)
+    /** getPathRelDAncestor of each D-descendant, with this object as the ancestor. */
+    public Object getDDescendantCollectionRelPathCollection(IWFileSysService.Context context, IWPathNamedObject object, Object dDescendants)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getDDescendantCollectionRelPathCollection"); }
+    {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (Object o : (java.util.Collection<?>) dDescendants)
+            paths.add(getPathRelDAncestor(context, (IWPathNamedObject) o, object));
+        return paths;
+    }
 
-    public IWPathNamedObject selectDAncestor(IWFileSysService.Context p0, IWPathNamedObject p1, IWPathNamedObject.Selector p2)
+    /** The nearest D-ancestor (the object itself first) the selector accepts, or null. */
+    public IWPathNamedObject selectDAncestor(IWFileSysService.Context context, IWPathNamedObject object, IWPathNamedObject.Selector selector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.selectDAncestor"); }
+    {
+        java.util.List<?> selected = (java.util.List<?>) getRelatedCollection(context, object, IWPathNamedObject.rkmDAncestor, selector, 0);
+        return selected.isEmpty() ? null : (IWPathNamedObject) selected.get(0);
+    }
 
     public IWPathNamedObject lookupDDescendantByRelPath(IWFileSysService.Context context, IWPathNamedObject object, String relPath, boolean makeVirtual)
         throws java.rmi.RemoteException
@@ -117,9 +274,15 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         return found == null ? null : found.equals(path) ? self : IWFsStandIn.lookup(found);
     }
 
-    public Object lookupDDescendantCollectionByRelPathCollection(IWFileSysService.Context p0, IWPathNamedObject p1, Object p2, boolean p3)
+    /** lookupDDescendantByRelPath of each relative path, in order (null where nothing is there). */
+    public Object lookupDDescendantCollectionByRelPathCollection(IWFileSysService.Context context, IWPathNamedObject object, Object relPaths, boolean makeVirtual)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.lookupDDescendantCollectionByRelPathCollection"); }
+    {
+        java.util.List<IWPathNamedObject> found = new java.util.ArrayList<>();
+        for (Object relPath : (java.util.Collection<?>) relPaths)
+            found.add(lookupDDescendantByRelPath(context, object, (String) relPath, makeVirtual));
+        return found;
+    }
 
     public Object getRelatedCollection(IWFileSysService.Context context, IWPathNamedObject object, long relKindMask, IWPathNamedObject.Selector selector, int batchSize)
         throws java.rmi.RemoteException
@@ -172,17 +335,48 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
             && (properties & s.forbidPropertyMask) == 0;
     }
 
-    public com.melvaza.api.service.IWBatchIterator getRelatedIterator(IWFileSysService.Context p0, IWPathNamedObject p1, long p2, IWPathNamedObject.Selector p3, int p4, int p5)
+    /** The related objects from startIndex on, all in one batch. */
+    public com.melvaza.api.service.IWBatchIterator getRelatedIterator(IWFileSysService.Context context, IWPathNamedObject object, long relKindMask, IWPathNamedObject.Selector selector, int startIndex, int batchSize)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedIterator"); }
+        { return com.melvaza.api.service.IWStoreRemoterImpl.iterator(related(context, object, relKindMask, selector, startIndex).toArray()); }
 
-    public int getRelatedCollectionSize(IWFileSysService.Context p0, IWPathNamedObject p1, long p2, IWPathNamedObject.Selector p3)
+    private java.util.List<?> related(IWFileSysService.Context context, IWPathNamedObject object, long relKindMask, IWPathNamedObject.Selector selector, int startIndex)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedCollectionSize"); }
+    {
+        java.util.List<?> all = (java.util.List<?>) getRelatedCollection(context, object, relKindMask, selector, 0);
+        return all.subList(Math.min(Math.max(startIndex, 0), all.size()), all.size());
+    }
 
-    public com.melvaza.api.service.IWBatchIterator getRelatedInfoIterator(IWFileSysService.Context p0, IWPathNamedObject p1, IWPathNamedObject.Info.Extractor p2, long p3, IWPathNamedObject.Selector p4, int p5, int p6)
+    public int getRelatedCollectionSize(IWFileSysService.Context context, IWPathNamedObject object, long relKindMask, IWPathNamedObject.Selector selector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedInfoIterator"); }
+        { return ((java.util.List<?>) getRelatedCollection(context, object, relKindMask, selector, 0)).size(); }
+
+    /**
+     * As getRelatedIterator, giving the Info the extractor names: a NameInfo (the object and its
+     * name) or a DataInfo (the object and its Data). Another extractor gives UnsupportedOperationException.
+     */
+    public com.melvaza.api.service.IWBatchIterator getRelatedInfoIterator(IWFileSysService.Context context, IWPathNamedObject object, IWPathNamedObject.Info.Extractor extractor, long relKindMask, IWPathNamedObject.Selector selector, int startIndex, int batchSize)
+        throws java.rmi.RemoteException
+    {
+        if (!(extractor instanceof IWPathNamedObject.NameInfo.Extractor || extractor instanceof IWPathNamedObject.DataInfo.Extractor))
+            throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedInfoIterator for " + (extractor == null ? null : extractor.getClass().getName()));
+        java.util.List<IWPathNamedObject.Info> infos = new java.util.ArrayList<>();
+        for (Object o : related(context, object, relKindMask, selector, startIndex)) {
+            IWPathNamedObject.Data data = (IWPathNamedObject.Data) IWFsStandIn.dataOf((IWPathNamedObject) o);
+            if (extractor instanceof IWPathNamedObject.NameInfo.Extractor) {
+                IWPathNamedObject.NameInfo info = new IWPathNamedObject.NameInfo();
+                info.pathNamedObject = (IWPathNamedObject) o;
+                info.name = data.name;
+                infos.add(info);
+            } else {
+                IWPathNamedObject.DataInfo info = new IWPathNamedObject.DataInfo();
+                info.pathNamedObject = (IWPathNamedObject) o;
+                info.data = data;
+                infos.add(info);
+            }
+        }
+        return com.melvaza.api.service.IWStoreRemoterImpl.iterator(infos.toArray());
+    }
 
     public void setGroup(IWFileSysService.Context p0, IWPathNamedObject p1, com.melvaza.api.access.IWTrusteeGroup p2)
         throws java.rmi.RemoteException

@@ -10,9 +10,9 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
         throws java.rmi.RemoteException
         { return new java.util.ArrayList<>(IWFsXMLStandIn.categoriesIn(area, selector)); }
 
-    public void replaceContent(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWSimpleFile p2)
+    public void replaceContent(IWFileSysService.Context context, IWXMLCategoryFile category, IWSimpleFile contentSource)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.replaceContent"); }
+        { new IWSimpleFileRemoterImpl().replaceContent(context, category, contentSource); }
 
     public IWSimpleFile unspecializeToSimpleFile(IWFileSysService.Context context, IWXMLCategoryFile category)
         throws java.rmi.RemoteException

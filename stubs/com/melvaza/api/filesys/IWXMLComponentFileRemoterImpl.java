@@ -30,9 +30,9 @@ public class IWXMLComponentFileRemoterImpl implements IWXMLComponentFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.openWithSpecifiedContent"); }
 
-    public void replaceContent(IWFileSysService.Context p0, IWXMLComponentFile p1, IWSimpleFile p2)
+    public void replaceContent(IWFileSysService.Context context, IWXMLComponentFile component, IWSimpleFile contentSource)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.replaceContent"); }
+        { new IWSimpleFileRemoterImpl().replaceContent(context, component, contentSource); }
 
     public IWSimpleFile unspecializeToSimpleFile(IWFileSysService.Context context, IWXMLComponentFile component, int pmWhat)
         throws java.rmi.RemoteException
