@@ -88,17 +88,44 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileRemoterImpl.setLastContentModTime"); }
 
-    public IWFile findCorrespondingFileInArea(IWFileSysService.Context p0, IWFile p1, IWArea p2)
+    /** The file at the same path relative to the area root in another area, or null. */
+    public IWFile findCorrespondingFileInArea(IWFileSysService.Context context, IWFile file, IWArea area)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.findCorrespondingFileInArea"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        IWPathNamedObject found = IWFsStandIn.lookup(IWFsStandIn.pathOf(IWFsStandIn.existing(area)) + path.substring(IWFsStandIn.areaPathOf(path).length()));
+        return found instanceof IWFile ? (IWFile) found : null;
+    }
 
-    public IWFile findCorrespondingFileInStaging(IWFileSysService.Context p0, IWFile p1)
+    /** The file at the same path relative to the area root in its branch's staging area, or null. */
+    public IWFile findCorrespondingFileInStaging(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.findCorrespondingFileInStaging"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        return findCorrespondingFileInArea(context, file, (IWArea) IWFsStandIn.lookup(IWFsStandIn.branchPathOf(IWFsStandIn.areaPathOf(path)) + "/" + IWFsStandIn.STAGING));
+    }
 
-    public void mergeWithVersion(IWFileSysService.Context p0, IWFile p1, IWFileVersion p2, short p3)
+    /**
+     * Takes the aspects the IWFile.am... mask names from the version: content and attributes
+     * (IWFsVersionsStandIn), variables, and the path relative to the area root (a move in the
+     * area; a taken path gives FileAlreadyExistsException). The kind and branch stay the file's.
+     */
+    public void mergeWithVersion(IWFileSysService.Context context, IWFile file, IWFileVersion fileVersion, short mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.mergeWithVersion"); }
+    {
+        String rel = IWFsVersionsStandIn.mergeWithVersion(file, fileVersion, mask);
+        if ((mask & IWFile.amVarScopeData) != 0) {
+            VARS.unsetVarCollection(context, file, null);
+            VARS.setVarToValueMap(context, file, com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject.varsOf(fileVersion));
+        }
+        String path = IWFsStandIn.pathOf(file);
+        if ((mask & IWFile.amPathRelAreaRoot) != 0 && !path.equals(IWFsStandIn.areaPathOf(path) + "/" + rel))
+            try {
+                move(context, file, rel, false);
+            } catch (com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException e) {
+                throw new java.io.UncheckedIOException(new java.nio.file.FileAlreadyExistsException(rel));
+            }
+    }
 
     public IWFileLock createLock(IWFileSysService.Context context, IWFile file, com.melvaza.api.access.IWPolicy policy, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException

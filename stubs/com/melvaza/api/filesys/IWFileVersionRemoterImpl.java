@@ -1,14 +1,19 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWFileVersionRemoter, exported by
  * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * Readings where the client states none: lookupByFileEtc reads its rk... values as bits
+ * (rkRevisionString: the version the file holds, else the trunk's newest; rkNumPreviousVersion:
+ * the one before; so rkPredVersion is both); getOSInfo gives Unix and Windows info, null for
+ * another OS kind; the selectors and flags of getSuccCollection and the criteria weights and
+ * flags of the others carry nothing the stand-in reads.
  */
 package com.melvaza.api.filesys;
 
 public class IWFileVersionRemoterImpl implements IWFileVersionRemoter
 {
-    public IWFileVersion lookupByFileEtc(IWFileSysService.Context p0, IWFile p1, IWBranch p2, int p3, boolean p4)
+    public IWFileVersion lookupByFileEtc(IWFileSysService.Context context, IWFile file, IWBranch branch, int rkMask, boolean sameFileOnly)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.lookupByFileEtc"); }
+        { return IWFsVersionsStandIn.lookupByFileEtc(file, branch, rkMask); }
 
     public IWFileVersion lookupByFileRevisionString(IWFileSysService.Context context, IWFile file, String revisionString, boolean sameFileOnly)
         throws java.rmi.RemoteException
@@ -18,39 +23,45 @@ public class IWFileVersionRemoterImpl implements IWFileVersionRemoter
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.revisionString(fileVersion); }
 
-    public String getPathRelAreaRoot(IWFileSysService.Context p0, IWFileVersion p1)
+    public String getPathRelAreaRoot(IWFileSysService.Context context, IWFileVersion fileVersion)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.getPathRelAreaRoot"); }
+        { return IWFsVersionsStandIn.pathRelAreaRoot(fileVersion); }
 
-    public Object getSuccCollection(IWFileSysService.Context p0, IWFileVersion p1, IWFileVersion.Selector p2, int p3)
+    public Object getSuccCollection(IWFileSysService.Context context, IWFileVersion fileVersion, IWFileVersion.Selector selector, int flags)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.getSuccCollection"); }
+        { return IWFsVersionsStandIn.successors(fileVersion); }
 
     public Object getPredCollection(IWFileSysService.Context context, IWFileVersion fileVersion, int flags)
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.predecessors(fileVersion); }
 
-    public IWPathNamedObject.OSInfo getOSInfo(IWFileSysService.Context p0, IWFileVersion p1, byte p2)
+    /** The version's OS info, with the policy the version has. */
+    public IWPathNamedObject.OSInfo getOSInfo(IWFileSysService.Context context, IWFileVersion fileVersion, byte osKind)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.getOSInfo"); }
+    {
+        IWPathNamedObject.OSInfo info = IWFsVersionsStandIn.osInfo(fileVersion, osKind);
+        if (info != null)
+            info.policy = com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getPolicy(context, fileVersion);
+        return info;
+    }
 
-    public byte determineVAncestorRelKind(IWFileSysService.Context p0, IWFileVersion p1, IWFileVersion p2)
+    public byte determineVAncestorRelKind(IWFileSysService.Context context, IWFileVersion fileVersion, IWFileVersion otherVersion)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.determineVAncestorRelKind"); }
+        { return IWFsVersionsStandIn.vAncestorRelKind(fileVersion, otherVersion); }
 
-    public IWFileVersion.ResultOfDetermineCommonVAncestor determineCommonVAncestor(IWFileSysService.Context p0, IWFileVersion p1, IWFileVersion p2, IWFileVersion.VAncestorRelSelector p3, int p4)
+    public IWFileVersion.ResultOfDetermineCommonVAncestor determineCommonVAncestor(IWFileSysService.Context context, IWFileVersion fileVersion, IWFileVersion otherVersion, IWFileVersion.VAncestorRelSelector selector, int flags)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.determineCommonVAncestor"); }
+        { return IWFsVersionsStandIn.commonVAncestor(fileVersion, otherVersion, selector); }
 
-    public Object determineCorrespondingFileInAreaCollection(IWFileSysService.Context p0, IWFileVersion p1, IWArea p2, IWFileVersion.VAncestorRelSelector p3, int p4, int p5)
+    public Object determineCorrespondingFileInAreaCollection(IWFileSysService.Context context, IWFileVersion fileVersion, IWArea area, IWFileVersion.VAncestorRelSelector selector, int weights, int flags)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.determineCorrespondingFileInAreaCollection"); }
+        { return IWFsVersionsStandIn.correspondingFiles(fileVersion, area, selector); }
 
     public Object getHistoryTable(IWFileSysService.Context context, String fileName, int flags)
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.historyTable(IWFsStandIn.normalize(fileName, context.getPathStyleMask())); }
 
-    public IWFileVersion.RevertFileResultInfo revert(IWFileSysService.Context p0, IWFileVersion.RevertFileRequestInfo p1)
+    public IWFileVersion.RevertFileResultInfo revert(IWFileSysService.Context context, IWFileVersion.RevertFileRequestInfo request)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileVersionRemoterImpl.revert"); }
+        { return IWFsVersionsStandIn.revert(request); }
 }

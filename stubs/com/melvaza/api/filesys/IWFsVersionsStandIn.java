@@ -466,6 +466,11 @@ public final class IWFsVersionsStandIn
         return Integer.toString(version(fileVersion).number);
     }
 
+    public static synchronized String pathRelAreaRoot(IWFileVersion fileVersion)
+    {
+        return version(fileVersion).rel;
+    }
+
     /** The revision string of the version the file holds, or null if it was never submitted. */
     public static synchronized String revisionStringOf(IWFile file)
     {
@@ -481,10 +486,142 @@ public final class IWFsVersionsStandIn
         return null;
     }
 
+    /**
+     * A version of the file's path on a branch's trunk (the file's own branch when null): with
+     * rkRevisionString in the mask, the version the file holds, else the trunk's newest; with
+     * rkNumPreviousVersion, the one before that. So rkPredVersion (both bits) gives the
+     * predecessor of the version the file holds. Null if there is none on that trunk.
+     */
+    public static synchronized IWFileVersion lookupByFileEtc(IWFile file, IWBranch branch, int rkMask)
+    {
+        String[] at = where(file);
+        List<Version> trunk = trunks.getOrDefault(key(branch == null ? at[0] : IWFsStandIn.pathOf(branch), at[2]), Collections.emptyList());
+        Version version = (rkMask & IWFileVersion.rkRevisionString) != 0 ? current.get(IWFsStandIn.pathOf(file))
+            : trunk.isEmpty() ? null : trunk.get(trunk.size() - 1);
+        if (version != null && (rkMask & IWFileVersion.rkNumPreviousVersion) != 0)
+            version = version.pred;
+        return version != null && trunk.contains(version) ? version.version : null;
+    }
+
     public static synchronized List<IWFileVersion> predecessors(IWFileVersion fileVersion)
     {
         Version pred = version(fileVersion).pred;
         return pred == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(pred.version));
+    }
+
+    /** The versions whose trunk predecessor this one is (on a trunk, the next one). */
+    public static synchronized List<IWFileVersion> successors(IWFileVersion fileVersion)
+    {
+        Version version = version(fileVersion);
+        return trunks.get(key(version.branchPath, version.rel)).stream().filter(next -> next.pred == version)
+            .map(next -> (IWFileVersion) next.version).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * The OS info of a version, with no policy (the remoter adds it): for Unix its submit time as
+     * ctime, for Windows the read-only bit of its stored bytes and the hidden bit of a name that
+     * starts with a dot. Null for another OS kind.
+     */
+    public static synchronized IWPathNamedObject.OSInfo osInfo(IWFileVersion fileVersion, byte osKind)
+    {
+        Version version = version(fileVersion);
+        IWUnixPathNamedObjectOSInfo unix = new IWUnixPathNamedObjectOSInfo();
+        IWWindowsPathNamedObjectOSInfo windows = new IWWindowsPathNamedObjectOSInfo();
+        unix.ctime = version.time;
+        windows.windowsAttributeMask = (version.bytes.canWrite() ? 0 : 1) | (lastName(version.rel).startsWith(".") ? 2 : 0);
+        return osKind == unix.getOSKind() ? unix : osKind == windows.getOSKind() ? windows : null;
+    }
+
+    /** Whether a version is another one or one of its trunk predecessors. */
+    private static boolean isAtOrBefore(Version older, Version newer)
+    {
+        for (Version version = newer; version != null; version = version.pred)
+            if (version == older)
+                return true;
+        return false;
+    }
+
+    /** What a second version is to a first (IWFileVersion.vark...): ancestor, same, descendant, unrelated, or absent (null). */
+    private static byte relKind(Version first, Version second)
+    {
+        return second == null ? IWFileVersion.varkOtherAbsent : first == second ? IWFileVersion.varkSame
+            : isAtOrBefore(second, first) ? IWFileVersion.varkVAncestor
+            : isAtOrBefore(first, second) ? IWFileVersion.varkVDescendant : IWFileVersion.varkUnrelated;
+    }
+
+    /** What the second version is to the first; a version the stand-in does not know is absent. */
+    public static synchronized byte vAncestorRelKind(IWFileVersion first, IWFileVersion second)
+    {
+        return relKind(version(first), versions.get(second));
+    }
+
+    /** The aspects (IWFile.am...) in which content at a branch and path differs from a version. */
+    private static short diffAspects(Version version, String branchPath, String rel, File bytes)
+    {
+        return (short) ((version.rel.equals(rel) ? 0 : IWFile.amPathRelAreaRoot)
+            | (version.branchPath.equals(branchPath) ? 0 : IWFile.amBranch)
+            | (sameBytes(version.bytes, bytes) ? 0 : IWFile.amContent));
+    }
+
+    private static boolean sameBytes(File one, File other)
+    {
+        try {
+            return Files.mismatch(one.toPath(), other.toPath()) < 0;
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+    }
+
+    /** Whether a SimpleVAncestorRelSelector accepts a relation kind and the aspects that differ (any other selector accepts all). */
+    private static boolean accepts(IWFileVersion.VAncestorRelSelector selector, byte relKind, short diff)
+    {
+        if (!(selector instanceof IWFileVersion.SimpleVAncestorRelSelector))
+            return true;
+        IWFileVersion.SimpleVAncestorRelSelector simple = (IWFileVersion.SimpleVAncestorRelSelector) selector;
+        return (simple.acceptRelKindMask & (1 << relKind)) != 0 && (diff & simple.requireSameAspectMask) == 0
+            && (diff & simple.requireDiffAspectMask) == simple.requireDiffAspectMask;
+    }
+
+    /**
+     * The newest version both versions are at or after (on one trunk, the older of the two), with
+     * what each differs from it in; no ancestor across trunks, or when the selector refuses the
+     * relation of the two and what differs between them.
+     */
+    public static synchronized IWFileVersion.ResultOfDetermineCommonVAncestor commonVAncestor(IWFileVersion first, IWFileVersion second, IWFileVersion.VAncestorRelSelector selector)
+    {
+        Version one = version(first), two = versions.get(second), ancestor = one;
+        while (ancestor != null && !isAtOrBefore(ancestor, two))
+            ancestor = ancestor.pred;
+        IWFileVersion.ResultOfDetermineCommonVAncestor result = new IWFileVersion.ResultOfDetermineCommonVAncestor();
+        byte kind = relKind(one, two);
+        result.relKind = kind;
+        if (ancestor == null || !accepts(selector, kind, diffAspects(one, two.branchPath, two.rel, two.bytes)))
+            return result;
+        result.vAncestorFileVersion = ancestor.version;
+        result.thisDiffAspectMask = diffAspects(ancestor, one.branchPath, one.rel, one.bytes);
+        result.otherDiffAspectMask = diffAspects(ancestor, two.branchPath, two.rel, two.bytes);
+        return result;
+    }
+
+    /**
+     * The simple file at the version's path in an area, with the aspects it differs from the
+     * version in, when the selector accepts what the version the file holds is to this one and
+     * that difference; else none.
+     */
+    public static synchronized List<IWFileVersion.CorrespondingFileInAreaInfo> correspondingFiles(IWFileVersion fileVersion, IWArea area, IWFileVersion.VAncestorRelSelector selector)
+    {
+        Version version = version(fileVersion);
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(area)) + "/" + version.rel;
+        IWPathNamedObject found = IWFsStandIn.lookup(path);
+        List<IWFileVersion.CorrespondingFileInAreaInfo> infos = new ArrayList<>();
+        if (!(found instanceof IWSimpleFile))
+            return infos;
+        IWFileVersion.CorrespondingFileInAreaInfo info = new IWFileVersion.CorrespondingFileInAreaInfo();
+        info.areaFile = (IWFile) found;
+        info.diffAspectMask = diffAspects(version, where(area)[0], version.rel, IWFsStandIn.fileOf(found));
+        if (accepts(selector, relKind(version, current.get(path)), info.diffAspectMask))
+            infos.add(info);
+        return infos;
     }
 
     /** One row per version of the file at this absolute path, oldest first. */
@@ -517,6 +654,130 @@ public final class IWFsVersionsStandIn
     {
         Version version = versions.get(fileVersion);
         return version == null ? null : version.bytes;
+    }
+
+    // ---- compare, revert, merge --------------------------------------------------------------
+
+    /**
+     * The simple files of two areas paired by their path relative to the area root, in path
+     * order, each pair with its IWArea.acrt... status; the IWArea.act... mask picks the statuses
+     * wanted, and actExcludeXML leaves out the pairs with an XML file.
+     */
+    public static synchronized List<IWArea.AreaCompareResult> compare(IWArea left, IWArea right, int mask)
+    {
+        String leftPath = IWFsStandIn.pathOf(IWFsStandIn.existing(left)), rightPath = IWFsStandIn.pathOf(IWFsStandIn.existing(right));
+        File leftRoot = IWFsStandIn.fileOf(left), rightRoot = IWFsStandIn.fileOf(right);
+        java.util.TreeSet<String> rels = new java.util.TreeSet<>(simpleFilesBelow(leftRoot, ""));
+        rels.addAll(simpleFilesBelow(rightRoot, ""));
+        List<IWArea.AreaCompareResult> results = new ArrayList<>();
+        for (String rel : rels) {
+            File leftFile = new File(leftRoot, rel), rightFile = new File(rightRoot, rel);
+            int status = !rightFile.isFile() ? IWArea.acrtOnlyInLeft : !leftFile.isFile() ? IWArea.acrtOnlyInRight
+                : sameBytes(leftFile, rightFile) ? IWArea.acrtSame : changeStatus(leftPath + "/" + rel, leftFile, rightPath + "/" + rel, rightFile);
+            boolean xml = IWFsStandIn.fileKind(leftPath + "/" + rel) != IWPathNamedObject.kSimpleFile
+                || IWFsStandIn.fileKind(rightPath + "/" + rel) != IWPathNamedObject.kSimpleFile;
+            if ((mask & actOf(status)) == 0 || xml && (mask & IWArea.actExcludeXML) != 0)
+                continue;
+            IWArea.AreaCompareResult result = new IWArea.AreaCompareResult();
+            result.comparisonStatus = status;
+            result.left = leftFile.isFile() ? (IWFile) IWFsStandIn.lookup(leftPath + "/" + rel) : null;
+            result.right = rightFile.isFile() ? (IWFile) IWFsStandIn.lookup(rightPath + "/" + rel) : null;
+            results.add(result);
+        }
+        return results;
+    }
+
+    /**
+     * How two files with different bytes relate through the versions they hold: newer on the
+     * side whose version descends from the other's, changed on the side that differs from the
+     * version both hold, else in conflict.
+     */
+    private static int changeStatus(String leftPath, File leftFile, String rightPath, File rightFile)
+    {
+        Version left = current.get(leftPath), right = current.get(rightPath);
+        if (left == null || right == null)
+            return IWArea.acrtConflicts;
+        if (left == right) {
+            boolean leftChanged = !sameBytes(leftFile, left.bytes), rightChanged = !sameBytes(rightFile, right.bytes);
+            return leftChanged && rightChanged ? IWArea.acrtConflicts : leftChanged ? IWArea.acrtMutatedInLeft : IWArea.acrtMutatedInRight;
+        }
+        byte kind = relKind(left, right);
+        return kind == IWFileVersion.varkVAncestor ? IWArea.acrtNewerInLeft
+            : kind == IWFileVersion.varkVDescendant ? IWArea.acrtNewerInRight : IWArea.acrtConflicts;
+    }
+
+    /** The IWArea.act... bit that selects an IWArea.acrt... status. */
+    private static int actOf(int status)
+    {
+        switch (status) {
+            case IWArea.acrtConflicts: return IWArea.actConflicts;
+            case IWArea.acrtSame: return IWArea.actSame;
+            case IWArea.acrtMutatedInLeft: case IWArea.acrtMutatedInRight: return IWArea.actMutated;
+            default: return status; // the newer and only-in bits are alike in both sets
+        }
+    }
+
+    /**
+     * Takes a simple file back to a version, picked by the request's rk... value: a revision
+     * string of its path's trunk, a count of versions before the one the file holds, or a given
+     * version at or before that one. The version's bytes become the file's content and the file
+     * holds that version; the version it already holds is copied again only with forceModify.
+     * The rfrsm... mask says what was found and done; a file that is gone gives rfrsmNone.
+     */
+    public static synchronized IWFileVersion.RevertFileResultInfo revert(IWFileVersion.RevertFileRequestInfo request)
+    {
+        IWFileVersion.RevertFileResultInfo result = new IWFileVersion.RevertFileResultInfo();
+        IWPathNamedObject file = IWFsStandIn.current(request.currentFile);
+        if (!(file instanceof IWSimpleFile))
+            return result;
+        String path = IWFsStandIn.pathOf(file);
+        Version held = current.get(path), to = null;
+        if (request.rkRevisionFlag == IWFileVersion.rkRevisionString)
+            to = versions.get(lookupByRevisionString((IWFile) file, request.fileRevisionString));
+        else if (request.rkRevisionFlag == IWFileVersion.rkNumPreviousVersion) {
+            to = held;
+            for (long n = request.nPrevVersion; to != null && n > 0; n--)
+                to = to.pred;
+        }
+        else if (request.rkRevisionFlag == IWFileVersion.rkPredVersion && isAtOrBefore(versions.get(request.predVersion), held))
+            to = versions.get(request.predVersion);
+        result.resultStateMask = IWFileVersion.rfrsmFileIsValid;
+        if (to == null)
+            return result;
+        if (to != held || request.forceModify) {
+            try {
+                Files.copy(to.bytes.toPath(), IWFsStandIn.fileOf(file).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
+            }
+            current.put(path, to);
+        }
+        result.changedFile = (IWFile) file;
+        result.resultStateMask |= IWFileVersion.rfrsmSuccess | IWFileVersion.rfrsmToFileVersionExists
+            | (to == held ? IWFileVersion.rfrsmSameVersion : 0)
+            | (to != held && isAtOrBefore(to, held) ? IWFileVersion.rfrsmToFileVersionIsVAncestor : 0);
+        return result;
+    }
+
+    /**
+     * Takes from a version the aspects the IWFile.am... mask names into a file: amContent its
+     * bytes, amAttribute its time as the file's content time (after the content). The file keeps
+     * the version it holds. Returns the version's path relative to the area root, for the
+     * amPathRelAreaRoot move the file remoter makes.
+     */
+    public static synchronized String mergeWithVersion(IWFile file, IWFileVersion fileVersion, short mask)
+    {
+        Version version = version(fileVersion);
+        File to = IWFsStandIn.fileOf(IWFsStandIn.existing(file));
+        try {
+            if ((mask & IWFile.amContent) != 0)
+                Files.copy(version.bytes.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        if ((mask & IWFile.amAttribute) != 0)
+            to.setLastModified(version.time.getTime());
+        return version.rel;
     }
 
     // ---- data --------------------------------------------------------------------------------

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 12: the version history of a file; jobs 5 and 6 on a store, a file and a file version. */
+/** Job 12: the version history of a file; jobs 5 and 6 on a store, a file and a file version; job 22: compare, revert, merge. */
 class VersionTest
 {
     private static IWFileBatch.ResultOfChange submit(VersionTestTree tree, IWSimpleFile file, String text, String comment) throws Exception
@@ -69,6 +69,123 @@ class VersionTest
         IWFileVersion only = file.getExtraData(tree.fs).currentFileVersion;
         assertEquals(List.of(), only.getPredCollection(tree.fs, 0));
         assertNull(IWFileVersion.lookupByFileRevisionString(tree.fs, file, only.getRevisionString(tree.fs) + "9", true));
+    }
+
+    private static IWFileVersion.RevertFileResultInfo revert(IWFileSysService fs, IWFile file, int rk, String revision, long back, IWFileVersion to) throws Exception
+    {
+        IWFileVersion.RevertFileRequestInfo request = new IWFileVersion.RevertFileRequestInfo();
+        request.currentFile = file;
+        request.rkRevisionFlag = rk;
+        request.fileRevisionString = revision;
+        request.nPrevVersion = back;
+        request.predVersion = to;
+        return IWFileVersion.revert(fs, request);
+    }
+
+    /** Each compared pair as "name status". */
+    private static List<String> compare(IWFileSysService fs, IWArea left, IWArea right, int mask) throws Exception
+    {
+        List<String> pairs = new ArrayList<>();
+        for (Object each : (List<?>) left.compare(fs, right, mask, false)) {
+            IWArea.AreaCompareResult pair = (IWArea.AreaCompareResult) each;
+            pairs.add((pair.left != null ? pair.left : pair.right).getPathNamedObjectData(fs).name + " " + pair.comparisonStatus);
+        }
+        return pairs;
+    }
+
+    @Test
+    void aFileSubmittedThriceIsComparedRevertedAndMergedAlongItsVersions() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("version5");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile file = tree.write(tree.wa, "a.txt", "");
+        List<IWFileVersion> v = new ArrayList<>();
+        for (String text : List.of("one", "two", "three")) {
+            submit(tree, file, text, text);
+            v.add(file.getExtraData(fs).currentFileVersion);
+        }
+        assertEquals(List.of(v.get(1)), v.get(0).getSuccCollection(fs, null, 0));
+        assertEquals(List.of(), v.get(2).getSuccCollection(fs, null, 0));
+        assertEquals("a.txt", v.get(2).getPathRelAreaRoot(fs));
+        assertEquals(IWFileVersion.varkVAncestor, v.get(2).determineVAncestorRelKind(fs, v.get(0)));
+        assertEquals(IWFileVersion.varkVDescendant, v.get(0).determineVAncestorRelKind(fs, v.get(2)));
+        assertEquals(IWFileVersion.varkSame, v.get(1).determineVAncestorRelKind(fs, v.get(1)));
+        IWFileVersion.ResultOfDetermineCommonVAncestor common = v.get(2).determineCommonVAncestor(fs, v.get(0), null, 0);
+        assertEquals(List.of(v.get(0), (int) IWFileVersion.varkVAncestor, IWFile.amContent, (short) 0),
+            List.of(common.vAncestorFileVersion, common.relKind, common.thisDiffAspectMask, common.otherDiffAspectMask));
+        IWUnixPathNamedObjectOSInfo unix = (IWUnixPathNamedObjectOSInfo) v.get(0).getOSInfo(fs, (byte) 1);
+        assertEquals(v.get(0).getFileVersionData(fs).creationTime, unix.ctime);
+        assertNotNull(unix.policy);
+        assertEquals(0, ((IWWindowsPathNamedObjectOSInfo) v.get(0).getOSInfo(fs, (byte) 2)).windowsAttributeMask);
+        assertNull(v.get(0).getOSInfo(fs, (byte) 9));
+
+        IWFileVersion.RevertFileResultInfo back = revert(fs, file, IWFileVersion.rkNumPreviousVersion, null, 2, null);
+        assertEquals(file, back.changedFile);
+        assertEquals(IWFileVersion.rfrsmSuccess | IWFileVersion.rfrsmFileIsValid | IWFileVersion.rfrsmToFileVersionExists
+            | IWFileVersion.rfrsmToFileVersionIsVAncestor, back.resultStateMask);
+        assertEquals("one", VersionTestTree.read(new IWFileInputStream(fs, file)));
+        assertEquals(v.get(0), IWFileVersion.lookupByFileEtc(fs, file, null, IWFileVersion.rkRevisionString, true));
+        assertEquals(v.get(2), IWFileVersion.lookupByFileEtc(fs, file, tree.branch, 0, true));
+        assertEquals(v.get(1), IWFileVersion.lookupByFileEtc(fs, file, null, IWFileVersion.rkNumPreviousVersion, true));
+        assertEquals(IWFileVersion.rfrsmSuccess | IWFileVersion.rfrsmFileIsValid | IWFileVersion.rfrsmToFileVersionExists
+            | IWFileVersion.rfrsmSameVersion, revert(fs, file, IWFileVersion.rkPredVersion, null, 0, v.get(0)).resultStateMask);
+
+        tree.write(tree.wa, "b.txt", "new");
+        assertEquals(List.of("a.txt " + IWArea.acrtNewerInLeft, "b.txt " + IWArea.acrtOnlyInRight), compare(fs, tree.staging, tree.wa, IWArea.actAll));
+        assertEquals(List.of("b.txt " + IWArea.acrtOnlyInRight), compare(fs, tree.staging, tree.wa, IWArea.actOnlyInRight));
+        IWFile staged = file.findCorrespondingFileInStaging(fs);
+        assertEquals(tree.file(tree.staging, "a.txt"), staged);
+        assertNull(((IWFile) tree.file(tree.wa, "b.txt")).findCorrespondingFileInStaging(fs));
+
+        file.mergeWithVersion(fs, v.get(1), IWFile.amContent);
+        assertEquals("two", VersionTestTree.read(new IWFileInputStream(fs, file)));
+        assertEquals(v.get(0), file.getExtraData(fs).currentFileVersion);
+        List<?> infos = (List<?>) v.get(1).determineCorrespondingFileInAreaCollection(fs, tree.wa, null, 0, 0);
+        IWFileVersion.CorrespondingFileInAreaInfo info = (IWFileVersion.CorrespondingFileInAreaInfo) infos.get(0);
+        assertEquals(List.of(file, (short) 0), List.of(info.areaFile, info.diffAspectMask));
+        IWFileVersion.SimpleVAncestorRelSelector sameOnly = new IWFileVersion.SimpleVAncestorRelSelector();
+        sameOnly.acceptRelKindMask = IWFileVersion.varkmSame;
+        assertEquals(List.of(), v.get(1).determineCorrespondingFileInAreaCollection(fs, tree.wa, sameOnly, 0, 0));
+
+        IWSimpleFile other = tree.write(tree.wb, "c.txt", "c");
+        other.mergeWithVersion(fs, v.get(2), (short) (IWFile.amPathRelAreaRoot | IWFile.amContent));
+        IWFile moved = file.findCorrespondingFileInArea(fs, tree.wb);
+        assertEquals("three", VersionTestTree.read(new IWFileInputStream(fs, (IWSimpleFile) moved)));
+        assertNull(tree.file(tree.wb, "c.txt"));
+    }
+
+    @Test
+    void compareStatusesRevertAndMergeRefusalsAndVersionsOfOtherTrunks() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("version6");
+        IWFileSysService fs = tree.fs;
+        IWSimpleFile same = tree.write(tree.wa, "same.txt", ""), changed = tree.write(tree.wa, "changed.txt", "");
+        submit(tree, same, "s", "s");
+        submit(tree, changed, "c", "c");
+        tree.write(tree.wa, "changed.txt", "c, then more");
+        tree.write(tree.wb, "changed.txt", "other");
+        IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, tree.write(tree.wb, "k.cat", "<category/>"));
+        assertEquals(List.of("changed.txt " + IWArea.acrtMutatedInLeft, "same.txt " + IWArea.acrtSame),
+            compare(fs, tree.wa, tree.staging, IWArea.actAll));
+        assertEquals(List.of("changed.txt " + IWArea.acrtConflicts, "k.cat " + IWArea.acrtOnlyInRight, "same.txt " + IWArea.acrtOnlyInLeft),
+            compare(fs, tree.wa, tree.wb, IWArea.actAll & ~IWArea.actExcludeXML));
+        assertEquals(List.of("changed.txt " + IWArea.acrtConflicts, "same.txt " + IWArea.acrtOnlyInLeft), compare(fs, tree.wa, tree.wb, IWArea.actAll));
+
+        IWFileVersion s = same.getExtraData(fs).currentFileVersion, c = changed.getExtraData(fs).currentFileVersion;
+        assertEquals(IWFileVersion.varkUnrelated, s.determineVAncestorRelKind(fs, c));
+        IWFileVersion.ResultOfDetermineCommonVAncestor common = s.determineCommonVAncestor(fs, c, null, 0);
+        assertNull(common.vAncestorFileVersion);
+        assertEquals(IWFileVersion.varkUnrelated, common.relKind);
+        assertNull(IWFileVersion.lookupByFileEtc(fs, tree.write(tree.wb, "never.txt", "n"), null, IWFileVersion.rkRevisionString, true));
+
+        IWFileVersion.RevertFileResultInfo unknown = revert(fs, changed, IWFileVersion.rkRevisionString, "9", 0, null);
+        assertEquals(IWFileVersion.rfrsmFileIsValid, unknown.resultStateMask);
+        assertNull(unknown.changedFile);
+        assertEquals(IWFileVersion.rfrsmFileIsValid, revert(fs, changed, IWFileVersion.rkPredVersion, null, 0, s).resultStateMask);
+        assertEquals("c, then more", VersionTestTree.read(new IWFileInputStream(fs, changed)));
+        assertThrows(java.io.UncheckedIOException.class, () -> changed.mergeWithVersion(fs, s, IWFile.amPathRelAreaRoot));
+        same.destroy(fs);
+        assertEquals(IWFileVersion.rfrsmNone, revert(fs, same, IWFileVersion.rkNumPreviousVersion, null, 0, null).resultStateMask);
     }
 
     @Test
