@@ -67,7 +67,7 @@ public final class IWFsVersionsStandIn
         IWDynamicArea to;
         IWAccessor creator;
         String summary, comment;
-        Date creationTime, finishTime;
+        Date finishTime;
         final List<IWFile> files = new ArrayList<>();
         final Map<IWFile, String> moves = new HashMap<>();
         final List<Version> versions = new ArrayList<>();
@@ -294,7 +294,6 @@ public final class IWFsVersionsStandIn
         change.creator = IWStandInAccounts.accessorOf(context);
         change.summary = summary;
         change.comment = comment;
-        change.creationTime = new Date();
         changes.put(change.change, change);
         return change.change;
     }

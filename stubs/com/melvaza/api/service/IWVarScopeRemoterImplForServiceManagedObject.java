@@ -21,9 +21,6 @@ public class IWVarScopeRemoterImplForServiceManagedObject implements IWVarScopeM
 {
     private static final Map<Object, Map<String, String>> variables = new HashMap<>();
 
-    /** Shared with remoters that serve the var calls of their own objects (e.g. IWFileRemoterImpl). */
-    public static final IWVarScopeRemoterImplForServiceManagedObject VARIABLES = new IWVarScopeRemoterImplForServiceManagedObject();
-
     /** A copy of the object's variables, name to value (empty when it has none). */
     public static Map<String, String> varsOf(Object object)
     {

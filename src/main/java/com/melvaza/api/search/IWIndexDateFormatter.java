@@ -6,9 +6,6 @@ package com.melvaza.api.search;
  */
 public class IWIndexDateFormatter extends IWIndexFormatter {
 
-    /**
-     * Keep this value fixed so instances serialized earlier still deserialize.
-     */
     static final long serialVersionUID = 4402525855716075956L;
 
     /**

@@ -13,9 +13,6 @@ import java.io.Serializable;
  */
 public abstract class IWIndexFormatter implements Serializable {
 
-    /**
-     * Keep this value fixed so instances serialized earlier still deserialize.
-     */
     static final long serialVersionUID = 1068579464908908744L;
 
     /**

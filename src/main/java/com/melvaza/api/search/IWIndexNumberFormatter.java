@@ -5,9 +5,6 @@ package com.melvaza.api.search;
  */
 public class IWIndexNumberFormatter extends IWIndexFormatter {
 
-    /**
-     * Keep this value fixed so instances serialized earlier still deserialize.
-     */
     static final long serialVersionUID = -4967003928290504775L;
 
     public IWIndexNumberFormatter() {

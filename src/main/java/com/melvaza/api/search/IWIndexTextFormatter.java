@@ -5,9 +5,6 @@ package com.melvaza.api.search;
  */
 public class IWIndexTextFormatter extends IWIndexFormatter {
 
-    /**
-     * Keep this value fixed so instances serialized earlier still deserialize.
-     */
     static final long serialVersionUID = 6085805181824556476L;
 
     public IWIndexTextFormatter() {

@@ -5,9 +5,6 @@ package com.melvaza.api.search;
  */
 public class IWIndexXMLFormatter extends IWIndexFormatter {
 
-    /**
-     * Keep this value fixed so instances serialized earlier still deserialize.
-     */
     static final long serialVersionUID = -7101395725568762221L;
 
     /**

@@ -14,10 +14,6 @@ import java.util.Locale;
  */
 public class IWSearchService extends IWPolicedService {
 
-    /**
-     * Fixed so serialized instances stay readable across compatible changes; context,
-     * ServiceRemoter and remoterAggregate are transient and are not part of the serialized form.
-     */
     static final long serialVersionUID = -6110810451588797259L;
 
     /**

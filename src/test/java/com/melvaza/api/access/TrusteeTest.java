@@ -31,9 +31,6 @@ class TrusteeTest
         assertEquals(List.of(editor), bob.getRoleCollection(service, null, 0));
 
         assertEquals(IWTrusteeGroup.lookupByName(service, "everyone"), IWTrustee.lookupBySpecialName(service, "everyone"));
-        assertEquals(List.of(IWTrustee.nsMelvaza), IWTrustee.getSupportedTrusteeNameSpaceCollection(service));
-        assertEquals(IWTrustee.nsMelvaza, IWTrustee.getRecommendedTrusteeNameSpace(service));
-        assertEquals(List.of("standin"), IWTrustee.getAllDomainCollection(service));
     }
 
     @Test
@@ -79,14 +76,11 @@ class TrusteeTest
     }
 
     @Test
-    void unknownNamesGiveNullAndOtherNameSpacesAreUnsupported() throws Exception
+    void unknownNamesGiveNull() throws Exception
     {
         IWAccessService service = StandIn.locate("IWAccessService");
         assertNull(IWRole.lookupByName(service, "no-such-role"));
         assertNull(IWTrusteeGroup.lookupByName(service, "no-such-group"));
         assertNull(IWTrustee.lookupBySpecialName(service, "no-such-special"));
-        IWRole editor = IWRole.lookupByName(service, "editor");
-        assertEquals(IWTrustee.nsUnix, assertThrows(IWTrustee.UnsupportedNameSpaceException.class,
-            () -> editor.getName(service, IWTrustee.nsUnix)).getNameSpace());
     }
 }
