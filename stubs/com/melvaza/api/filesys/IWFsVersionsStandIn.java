@@ -67,9 +67,18 @@ public final class IWFsVersionsStandIn
         IWDynamicArea to;
         IWAccessor creator;
         String summary, comment;
-        Date creationTime, finishTime;
+        Date finishTime;
         final List<IWFile> files = new ArrayList<>();
+        final Map<IWFile, String> moves = new HashMap<>();
         final List<Version> versions = new ArrayList<>();
+    }
+
+    /** One simple file a change copies: its paths relative to the area roots, and its result. */
+    private static final class Step
+    {
+        String[] inputAt;
+        String rel, toRel;
+        final IWFileBatch.ChangeFileResultInfo result = new IWFileBatch.ChangeFileResultInfo();
     }
 
     private static long lastId;
@@ -177,6 +186,39 @@ public final class IWFsVersionsStandIn
         locks.remove(key(lock.branchPath, lock.rel));
     }
 
+    private static Lock lock(IWFileLock fileLock)
+    {
+        Lock lock = lockById.get(fileLock);
+        if (lock == null)
+            throw new IWServiceManagedObject.InvalidException(fileLock);
+        return lock;
+    }
+
+    /** Passes the lock to another accessor. */
+    public static synchronized void setOwner(IWFileLock fileLock, IWAccessor owner)
+    {
+        lock(fileLock).owner = owner;
+    }
+
+    public static synchronized void setComment(IWFileLock fileLock, String comment)
+    {
+        lock(fileLock).comment = comment;
+    }
+
+    /**
+     * Moves the lock to another area of its branch (an area of another branch gives
+     * IllegalArgumentException); its file becomes the file at its path there, or null if none is.
+     */
+    public static synchronized void setArea(IWFileLock fileLock, IWDynamicArea area)
+    {
+        Lock lock = lock(fileLock);
+        String[] at = where(area);
+        if (!at[0].equals(lock.branchPath))
+            throw new IllegalArgumentException("IWFileLockRemoterImpl.setArea: " + at[1] + " is not in the branch " + lock.branchPath);
+        lock.areaPath = at[1];
+        lock.file = (IWFile) IWFsStandIn.lookup(at[1] + "/" + lock.rel);
+    }
+
     public static synchronized IWFileLock lookupLock(IWBranch branch, String rel)
     {
         Lock lock = locks.get(key(IWFsStandIn.pathOf(branch), rel.startsWith("/") ? rel.substring(1) : rel));
@@ -198,6 +240,15 @@ public final class IWFsVersionsStandIn
             .sorted(Comparator.comparing((Lock lock) -> orderKey(lock, orderBy), Comparator.nullsFirst(Comparator.naturalOrder())))
             .map(lock -> lock.lock)
             .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** The locks of a branch, or of an area, that the selector also accepts, in creation order. */
+    public static synchronized List<IWFileLock> lockCollection(IWPathNamedObject branchOrArea, IWFileLock.Selector selector)
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(branchOrArea));
+        List<IWFileLock> found = lockCollection(selector, IWFileLock.oNone);
+        found.removeIf(fileLock -> !path.equals(lockById.get(fileLock).branchPath) && !path.equals(lockById.get(fileLock).areaPath));
+        return found;
     }
 
     private static String orderKey(Lock lock, int orderBy)
@@ -243,7 +294,6 @@ public final class IWFsVersionsStandIn
         change.creator = IWStandInAccounts.accessorOf(context);
         change.summary = summary;
         change.comment = comment;
-        change.creationTime = new Date();
         changes.put(change.change, change);
         return change.change;
     }
@@ -251,7 +301,12 @@ public final class IWFsVersionsStandIn
     /** A submit from the area into its branch's staging area. */
     public static IWAreaChange createSubmit(IWService.Context context, IWDynamicArea area, String summary, String comment)
     {
-        return createChange(context, area, (IWStaging) IWFsStandIn.lookup(where(area)[0] + "/STAGING"), summary, comment);
+        return createChange(context, area, stagingOf(area), summary, comment);
+    }
+
+    private static IWStaging stagingOf(IWArea area)
+    {
+        return (IWStaging) IWFsStandIn.lookup(where(area)[0] + "/STAGING");
     }
 
     private static Change change(IWAreaChange areaChange)
@@ -264,16 +319,27 @@ public final class IWFsVersionsStandIn
 
     public static synchronized void addFile(IWAreaChange areaChange, IWFile file)
     {
-        Change change = change(areaChange);
+        add(change(areaChange), file);
+    }
+
+    private static void add(Change change, IWFile file)
+    {
         if (!where(file)[1].equals(IWFsStandIn.pathOf(change.from)))
             throw new IWFile.NotInAreaException(file, change.from);
         change.files.add(file);
     }
 
+    /** Adds the file; the change copies it to this path relative to the target area's root. */
+    public static synchronized void addFileWithMove(IWAreaChange areaChange, IWFile file, String path)
+    {
+        addFile(areaChange, file);
+        change(areaChange).moves.put(file, path.startsWith("/") ? path.substring(1) : path);
+    }
+
     /**
      * Copies the change's files (the simple files below a directory) into the target area at the
-     * same paths; into staging, each becomes a new version with the change's comments. Returns one
-     * result per copied file.
+     * paths plan gives; into staging, each becomes a new version with the change's comments.
+     * Returns one result per copied file.
      */
     public static synchronized List<IWFileBatch.ChangeFileResultInfo> finishChange(IWService.Context context, IWAreaChange areaChange, String summary, String comment)
     {
@@ -282,45 +348,80 @@ public final class IWFsVersionsStandIn
             change.summary = summary;
         if (comment != null)
             change.comment = comment;
+        List<Step> steps = plan(context, change);
         change.transaction = new IWAreaTransaction(change.to.storeId, ++lastId);
         String fromPath = IWFsStandIn.pathOf(change.from), toPath = IWFsStandIn.pathOf(change.to);
         File toFolder = IWFsStandIn.fileOf(change.to);
         List<IWFileBatch.ChangeFileResultInfo> results = new ArrayList<>();
-        for (IWFile input : change.files) {
-            String[] inputAt = where(input);
-            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf(input), inputAt[2])) {
-                File target = new File(toFolder, rel);
-                boolean existed = target.exists();
-                Version before = current.get(toPath + "/" + rel);
-                target.getParentFile().mkdirs();
-                try {
-                    Files.copy(new File(IWFsStandIn.fileOf(change.from), rel).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                } catch (IOException ex) {
-                    throw new UncheckedIOException(ex);
-                }
-                IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + rel);
-                Version version = change.to instanceof IWStaging
-                    ? record(change, inputAt[0], rel, toFile, target) : current.get(fromPath + "/" + rel);
-                if (version != null) {
-                    current.put(fromPath + "/" + rel, version);
-                    current.put(toPath + "/" + rel, version);
-                    change.versions.add(version);
-                }
-                IWFileBatch.ChangeFileResultInfo result = new IWFileBatch.ChangeFileResultInfo();
-                result.inputFile = input;
-                result.pathRelAreaRootDir = parentOf(rel);
-                result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
-                result.toFile = toFile;
-                result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
-                    | (existed ? IWAreaChange.cfrsmToFileExists : 0)
-                    | (before != null && before.number < number(version) ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0));
-                result.resultLockStateMask = lockState(context, inputAt, IWFsStandIn.pathOf(change.from), false, false);
-                results.add(result);
+        for (Step step : steps) {
+            File target = new File(toFolder, step.toRel);
+            target.getParentFile().mkdirs();
+            try {
+                Files.copy(new File(IWFsStandIn.fileOf(change.from), step.rel).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
             }
+            IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
+            Version version = change.to instanceof IWStaging
+                ? record(change, step.inputAt[0], step.toRel, toFile, target) : current.get(fromPath + "/" + step.rel);
+            if (version != null) {
+                current.put(fromPath + "/" + step.rel, version);
+                current.put(toPath + "/" + step.toRel, version);
+                change.versions.add(version);
+            }
+            step.result.toFile = toFile;
+            results.add(step.result);
         }
         change.finishTime = new Date();
         transactions.put(change.transaction, change);
         return results;
+    }
+
+    /**
+     * What finishing the change does to each simple file at or below its files, without doing it:
+     * the path it lands at in the target area (its own, or the one addFileWithMove gave) and its
+     * result, whose toFile is set only where a file is there already.
+     */
+    private static List<Step> plan(IWService.Context context, Change change)
+    {
+        String fromPath = IWFsStandIn.pathOf(change.from), toPath = IWFsStandIn.pathOf(change.to);
+        List<Step> steps = new ArrayList<>();
+        for (IWFile input : change.files) {
+            String[] inputAt = where(input);
+            String moveTo = change.moves.get(input);
+            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf(input), inputAt[2])) {
+                Step step = new Step();
+                step.inputAt = inputAt;
+                step.rel = rel;
+                step.toRel = moveTo == null ? rel : moveTo + rel.substring(inputAt[2].length());
+                Version before = current.get(toPath + "/" + step.toRel);
+                int number = change.to instanceof IWStaging
+                    ? trunks.getOrDefault(key(inputAt[0], step.toRel), Collections.emptyList()).size() + 1
+                    : number(current.get(fromPath + "/" + rel));
+                IWFileBatch.ChangeFileResultInfo result = step.result;
+                result.inputFile = input;
+                result.pathRelAreaRootDir = parentOf(rel);
+                result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
+                result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
+                result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
+                    | (result.toFile != null ? IWAreaChange.cfrsmToFileExists : 0)
+                    | (before != null && before.number < number ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0));
+                result.resultLockStateMask = lockState(context, inputAt, fromPath, false, false);
+                steps.add(step);
+            }
+        }
+        return steps;
+    }
+
+    /** What a change of these files from one area into another would give per file, without making it. */
+    public static synchronized List<IWFileBatch.ChangeFileResultInfo> prepareChange(IWService.Context context, IWArea from, IWDynamicArea to, Object files)
+    {
+        Change change = new Change();
+        change.from = from;
+        change.to = to;
+        for (Object each : filesOf(files))
+            add(change, (IWFile) each);
+        return plan(context, change).stream().map(step -> step.result).collect(Collectors.toCollection(ArrayList::new));
     }
 
     private static int number(Version version)
@@ -382,6 +483,50 @@ public final class IWFsVersionsStandIn
             .collect(Collectors.toCollection(ArrayList::new));
     }
 
+    public static synchronized List<IWFileVersion> transactionFileVersions(IWAreaTransaction transaction)
+    {
+        Change change = transactions.get(transaction);
+        if (change == null)
+            throw new IWServiceManagedObject.InvalidException(transaction);
+        return changeFileVersions(change.change);
+    }
+
+    /** The change's transaction, once finished, if the selector accepts it. */
+    public static synchronized List<IWAreaTransaction> transactionSequence(IWAreaChange areaChange, IWAreaTransaction.Selector selector)
+    {
+        return finished(Stream.of(change(areaChange)), selector).map(change -> change.transaction).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** The changes into the area whose transaction the selector accepts, in the order they finished. */
+    public static synchronized List<IWAreaChange> areaChangeSequence(IWDynamicArea area, IWAreaTransaction.Selector selector)
+    {
+        return finished(changes.values().stream().filter(change -> change.to.equals(area)), selector)
+            .map(change -> change.change).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    public static synchronized List<IWAreaTransaction> areaTransactionSequence(IWDynamicArea area, IWAreaTransaction.Selector selector)
+    {
+        return areaChangeSequence(area, selector).stream().map(areaChange -> change(areaChange).transaction)
+            .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * The finished changes whose transaction a SimpleSelector accepts (its creator, from area, and
+     * creation time, which is the finish time), in the order they finished; any other selector,
+     * or null, accepts all.
+     */
+    private static Stream<Change> finished(Stream<Change> of, IWAreaTransaction.Selector selector)
+    {
+        IWAreaTransaction.SimpleSelector only = selector instanceof IWAreaTransaction.SimpleSelector
+            ? (IWAreaTransaction.SimpleSelector) selector : new IWAreaTransaction.SimpleSelector();
+        return of.filter(change -> change.transaction != null)
+            .filter(change -> only.creator == null || only.creator.equals(change.creator))
+            .filter(change -> only.fromArea == null || only.fromArea.equals(change.from))
+            .filter(change -> only.afterTime == null || change.finishTime.after(only.afterTime))
+            .filter(change -> only.beforeTime == null || change.finishTime.before(only.beforeTime))
+            .sorted(Comparator.comparingLong((Change change) -> change.transaction.subId));
+    }
+
     /** Copies the staging area's folder to a new edition of that name (and comment) under EDITION. */
     public static synchronized IWEdition publishEdition(IWStaging staging, String name, String comment)
         throws IWServiceManagedObject.AlreadyExistsException
@@ -402,7 +547,7 @@ public final class IWFsVersionsStandIn
         return files instanceof Collection ? (Collection<?>) files : Collections.singletonList(files);
     }
 
-    private static void checkInArea(IWFile file, IWDynamicArea area)
+    private static void checkInArea(IWFile file, IWArea area)
     {
         if (!where(file)[1].equals(IWFsStandIn.pathOf(area)))
             throw new IWFile.NotInAreaException(file, area);
@@ -437,12 +582,63 @@ public final class IWFsVersionsStandIn
 
     public static IWFileBatch.ResultOfChange submitBatch(IWService.Context context, IWDynamicArea area, Object files, String comment)
     {
+        return changeBatch(context, createSubmit(context, area, comment, comment), files);
+    }
+
+    /** Adds the files to the new change and finishes it: the batch form of a submit or an update. */
+    public static IWFileBatch.ResultOfChange changeBatch(IWService.Context context, IWAreaChange areaChange, Object files)
+    {
         IWFileBatch.ResultOfChange result = new IWFileBatch.ResultOfChange();
-        result.areaChange = createSubmit(context, area, comment, comment);
+        result.areaChange = areaChange;
         for (Object each : filesOf(files))
             addFile(result.areaChange, (IWFile) each);
         result.fileInfoCollection = finishChange(context, result.areaChange, null, null);
         return result;
+    }
+
+    public static List<IWFileBatch.ChangeFileResultInfo> prepareSubmit(IWService.Context context, IWDynamicArea area, Object files)
+    {
+        return prepareChange(context, area, stagingOf(area), files);
+    }
+
+    /**
+     * Each simple file at or below the files (of the from area) with the file at its path in the
+     * other area and how their versions relate, where the selector's acceptRelKindMask admits it
+     * (null or another selector admits all): varkSame for one version, varkVAncestor or
+     * varkVDescendant when the other's version is older or newer on the same trunk,
+     * varkOtherAbsent when the other area has no file there, else varkUnrelated.
+     */
+    public static synchronized List<IWFileBatch.RelationshipFileResultInfo> relationships(IWArea from, IWArea to, Object files, IWFileVersion.VAncestorRelSelector selector)
+    {
+        for (Object each : filesOf(files))
+            checkInArea((IWFile) each, from);
+        int accept = selector instanceof IWFileVersion.SimpleVAncestorRelSelector
+            ? ((IWFileVersion.SimpleVAncestorRelSelector) selector).acceptRelKindMask : IWFileVersion.varkmAll;
+        String fromPath = IWFsStandIn.pathOf(from), toPath = IWFsStandIn.pathOf(to);
+        List<IWFileBatch.RelationshipFileResultInfo> results = new ArrayList<>();
+        for (Object each : filesOf(files))
+            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf((IWFile) each), where((IWFile) each)[2])) {
+                IWFileBatch.RelationshipFileResultInfo result = new IWFileBatch.RelationshipFileResultInfo();
+                result.inputFile = (IWFile) each;
+                result.pathRelAreaRootDir = parentOf(rel);
+                result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
+                result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + rel);
+                result.fromFileData = (IWFile.Data) IWFsStandIn.dataOf(result.file);
+                result.toFileData = result.toFile == null ? null : (IWFile.Data) IWFsStandIn.dataOf(result.toFile);
+                result.relKind = relKind(current.get(fromPath + "/" + rel), result.toFile != null, current.get(toPath + "/" + rel));
+                if ((accept & (1 << result.relKind)) != 0)
+                    results.add(result);
+            }
+        return results;
+    }
+
+    private static byte relKind(Version from, boolean toExists, Version to)
+    {
+        if (!toExists)
+            return IWFileVersion.varkOtherAbsent;
+        if (from == null || to == null || !key(from.branchPath, from.rel).equals(key(to.branchPath, to.rel)))
+            return IWFileVersion.varkUnrelated;
+        return from == to ? IWFileVersion.varkSame : to.number < from.number ? IWFileVersion.varkVAncestor : IWFileVersion.varkVDescendant;
     }
 
     // ---- versions ----------------------------------------------------------------------------
@@ -466,6 +662,11 @@ public final class IWFsVersionsStandIn
         return Integer.toString(version(fileVersion).number);
     }
 
+    public static synchronized String pathRelAreaRoot(IWFileVersion fileVersion)
+    {
+        return version(fileVersion).rel;
+    }
+
     /** The revision string of the version the file holds, or null if it was never submitted. */
     public static synchronized String revisionStringOf(IWFile file)
     {
@@ -481,10 +682,142 @@ public final class IWFsVersionsStandIn
         return null;
     }
 
+    /**
+     * A version of the file's path on a branch's trunk (the file's own branch when null): with
+     * rkRevisionString in the mask, the version the file holds, else the trunk's newest; with
+     * rkNumPreviousVersion, the one before that. So rkPredVersion (both bits) gives the
+     * predecessor of the version the file holds. Null if there is none on that trunk.
+     */
+    public static synchronized IWFileVersion lookupByFileEtc(IWFile file, IWBranch branch, int rkMask)
+    {
+        String[] at = where(file);
+        List<Version> trunk = trunks.getOrDefault(key(branch == null ? at[0] : IWFsStandIn.pathOf(branch), at[2]), Collections.emptyList());
+        Version version = (rkMask & IWFileVersion.rkRevisionString) != 0 ? current.get(IWFsStandIn.pathOf(file))
+            : trunk.isEmpty() ? null : trunk.get(trunk.size() - 1);
+        if (version != null && (rkMask & IWFileVersion.rkNumPreviousVersion) != 0)
+            version = version.pred;
+        return version != null && trunk.contains(version) ? version.version : null;
+    }
+
     public static synchronized List<IWFileVersion> predecessors(IWFileVersion fileVersion)
     {
         Version pred = version(fileVersion).pred;
         return pred == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(pred.version));
+    }
+
+    /** The versions whose trunk predecessor this one is (on a trunk, the next one). */
+    public static synchronized List<IWFileVersion> successors(IWFileVersion fileVersion)
+    {
+        Version version = version(fileVersion);
+        return trunks.get(key(version.branchPath, version.rel)).stream().filter(next -> next.pred == version)
+            .map(next -> (IWFileVersion) next.version).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * The OS info of a version, with no policy (the remoter adds it): for Unix its submit time as
+     * ctime, for Windows the read-only bit of its stored bytes and the hidden bit of a name that
+     * starts with a dot. Null for another OS kind.
+     */
+    public static synchronized IWPathNamedObject.OSInfo osInfo(IWFileVersion fileVersion, byte osKind)
+    {
+        Version version = version(fileVersion);
+        IWUnixPathNamedObjectOSInfo unix = new IWUnixPathNamedObjectOSInfo();
+        IWWindowsPathNamedObjectOSInfo windows = new IWWindowsPathNamedObjectOSInfo();
+        unix.ctime = version.time;
+        windows.windowsAttributeMask = (version.bytes.canWrite() ? 0 : 1) | (lastName(version.rel).startsWith(".") ? 2 : 0);
+        return osKind == unix.getOSKind() ? unix : osKind == windows.getOSKind() ? windows : null;
+    }
+
+    /** Whether a version is another one or one of its trunk predecessors. */
+    private static boolean isAtOrBefore(Version older, Version newer)
+    {
+        for (Version version = newer; version != null; version = version.pred)
+            if (version == older)
+                return true;
+        return false;
+    }
+
+    /** What a second version is to a first (IWFileVersion.vark...): ancestor, same, descendant, unrelated, or absent (null). */
+    private static byte relKind(Version first, Version second)
+    {
+        return second == null ? IWFileVersion.varkOtherAbsent : first == second ? IWFileVersion.varkSame
+            : isAtOrBefore(second, first) ? IWFileVersion.varkVAncestor
+            : isAtOrBefore(first, second) ? IWFileVersion.varkVDescendant : IWFileVersion.varkUnrelated;
+    }
+
+    /** What the second version is to the first; a version the stand-in does not know is absent. */
+    public static synchronized byte vAncestorRelKind(IWFileVersion first, IWFileVersion second)
+    {
+        return relKind(version(first), versions.get(second));
+    }
+
+    /** The aspects (IWFile.am...) in which content at a branch and path differs from a version. */
+    private static short diffAspects(Version version, String branchPath, String rel, File bytes)
+    {
+        return (short) ((version.rel.equals(rel) ? 0 : IWFile.amPathRelAreaRoot)
+            | (version.branchPath.equals(branchPath) ? 0 : IWFile.amBranch)
+            | (sameBytes(version.bytes, bytes) ? 0 : IWFile.amContent));
+    }
+
+    private static boolean sameBytes(File one, File other)
+    {
+        try {
+            return Files.mismatch(one.toPath(), other.toPath()) < 0;
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+    }
+
+    /** Whether a SimpleVAncestorRelSelector accepts a relation kind and the aspects that differ (any other selector accepts all). */
+    private static boolean accepts(IWFileVersion.VAncestorRelSelector selector, byte relKind, short diff)
+    {
+        if (!(selector instanceof IWFileVersion.SimpleVAncestorRelSelector))
+            return true;
+        IWFileVersion.SimpleVAncestorRelSelector simple = (IWFileVersion.SimpleVAncestorRelSelector) selector;
+        return (simple.acceptRelKindMask & (1 << relKind)) != 0 && (diff & simple.requireSameAspectMask) == 0
+            && (diff & simple.requireDiffAspectMask) == simple.requireDiffAspectMask;
+    }
+
+    /**
+     * The newest version both versions are at or after (on one trunk, the older of the two), with
+     * what each differs from it in; no ancestor across trunks, or when the selector refuses the
+     * relation of the two and what differs between them.
+     */
+    public static synchronized IWFileVersion.ResultOfDetermineCommonVAncestor commonVAncestor(IWFileVersion first, IWFileVersion second, IWFileVersion.VAncestorRelSelector selector)
+    {
+        Version one = version(first), two = versions.get(second), ancestor = one;
+        while (ancestor != null && !isAtOrBefore(ancestor, two))
+            ancestor = ancestor.pred;
+        IWFileVersion.ResultOfDetermineCommonVAncestor result = new IWFileVersion.ResultOfDetermineCommonVAncestor();
+        byte kind = relKind(one, two);
+        result.relKind = kind;
+        if (ancestor == null || !accepts(selector, kind, diffAspects(one, two.branchPath, two.rel, two.bytes)))
+            return result;
+        result.vAncestorFileVersion = ancestor.version;
+        result.thisDiffAspectMask = diffAspects(ancestor, one.branchPath, one.rel, one.bytes);
+        result.otherDiffAspectMask = diffAspects(ancestor, two.branchPath, two.rel, two.bytes);
+        return result;
+    }
+
+    /**
+     * The simple file at the version's path in an area, with the aspects it differs from the
+     * version in, when the selector accepts what the version the file holds is to this one and
+     * that difference; else none.
+     */
+    public static synchronized List<IWFileVersion.CorrespondingFileInAreaInfo> correspondingFiles(IWFileVersion fileVersion, IWArea area, IWFileVersion.VAncestorRelSelector selector)
+    {
+        Version version = version(fileVersion);
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(area)) + "/" + version.rel;
+        IWPathNamedObject found = IWFsStandIn.lookup(path);
+        List<IWFileVersion.CorrespondingFileInAreaInfo> infos = new ArrayList<>();
+        if (!(found instanceof IWSimpleFile))
+            return infos;
+        IWFileVersion.CorrespondingFileInAreaInfo info = new IWFileVersion.CorrespondingFileInAreaInfo();
+        info.areaFile = (IWFile) found;
+        info.diffAspectMask = diffAspects(version, where(area)[0], version.rel, IWFsStandIn.fileOf(found));
+        if (accepts(selector, relKind(version, current.get(path)), info.diffAspectMask))
+            infos.add(info);
+        return infos;
     }
 
     /** One row per version of the file at this absolute path, oldest first. */
@@ -517,6 +850,130 @@ public final class IWFsVersionsStandIn
     {
         Version version = versions.get(fileVersion);
         return version == null ? null : version.bytes;
+    }
+
+    // ---- compare, revert, merge --------------------------------------------------------------
+
+    /**
+     * The simple files of two areas paired by their path relative to the area root, in path
+     * order, each pair with its IWArea.acrt... status; the IWArea.act... mask picks the statuses
+     * wanted, and actExcludeXML leaves out the pairs with an XML file.
+     */
+    public static synchronized List<IWArea.AreaCompareResult> compare(IWArea left, IWArea right, int mask)
+    {
+        String leftPath = IWFsStandIn.pathOf(IWFsStandIn.existing(left)), rightPath = IWFsStandIn.pathOf(IWFsStandIn.existing(right));
+        File leftRoot = IWFsStandIn.fileOf(left), rightRoot = IWFsStandIn.fileOf(right);
+        java.util.TreeSet<String> rels = new java.util.TreeSet<>(simpleFilesBelow(leftRoot, ""));
+        rels.addAll(simpleFilesBelow(rightRoot, ""));
+        List<IWArea.AreaCompareResult> results = new ArrayList<>();
+        for (String rel : rels) {
+            File leftFile = new File(leftRoot, rel), rightFile = new File(rightRoot, rel);
+            int status = !rightFile.isFile() ? IWArea.acrtOnlyInLeft : !leftFile.isFile() ? IWArea.acrtOnlyInRight
+                : sameBytes(leftFile, rightFile) ? IWArea.acrtSame : changeStatus(leftPath + "/" + rel, leftFile, rightPath + "/" + rel, rightFile);
+            boolean xml = IWFsStandIn.fileKind(leftPath + "/" + rel) != IWPathNamedObject.kSimpleFile
+                || IWFsStandIn.fileKind(rightPath + "/" + rel) != IWPathNamedObject.kSimpleFile;
+            if ((mask & actOf(status)) == 0 || xml && (mask & IWArea.actExcludeXML) != 0)
+                continue;
+            IWArea.AreaCompareResult result = new IWArea.AreaCompareResult();
+            result.comparisonStatus = status;
+            result.left = leftFile.isFile() ? (IWFile) IWFsStandIn.lookup(leftPath + "/" + rel) : null;
+            result.right = rightFile.isFile() ? (IWFile) IWFsStandIn.lookup(rightPath + "/" + rel) : null;
+            results.add(result);
+        }
+        return results;
+    }
+
+    /**
+     * How two files with different bytes relate through the versions they hold: newer on the
+     * side whose version descends from the other's, changed on the side that differs from the
+     * version both hold, else in conflict.
+     */
+    private static int changeStatus(String leftPath, File leftFile, String rightPath, File rightFile)
+    {
+        Version left = current.get(leftPath), right = current.get(rightPath);
+        if (left == null || right == null)
+            return IWArea.acrtConflicts;
+        if (left == right) {
+            boolean leftChanged = !sameBytes(leftFile, left.bytes), rightChanged = !sameBytes(rightFile, right.bytes);
+            return leftChanged && rightChanged ? IWArea.acrtConflicts : leftChanged ? IWArea.acrtMutatedInLeft : IWArea.acrtMutatedInRight;
+        }
+        byte kind = relKind(left, right);
+        return kind == IWFileVersion.varkVAncestor ? IWArea.acrtNewerInLeft
+            : kind == IWFileVersion.varkVDescendant ? IWArea.acrtNewerInRight : IWArea.acrtConflicts;
+    }
+
+    /** The IWArea.act... bit that selects an IWArea.acrt... status. */
+    private static int actOf(int status)
+    {
+        switch (status) {
+            case IWArea.acrtConflicts: return IWArea.actConflicts;
+            case IWArea.acrtSame: return IWArea.actSame;
+            case IWArea.acrtMutatedInLeft: case IWArea.acrtMutatedInRight: return IWArea.actMutated;
+            default: return status; // the newer and only-in bits are alike in both sets
+        }
+    }
+
+    /**
+     * Takes a simple file back to a version, picked by the request's rk... value: a revision
+     * string of its path's trunk, a count of versions before the one the file holds, or a given
+     * version at or before that one. The version's bytes become the file's content and the file
+     * holds that version; the version it already holds is copied again only with forceModify.
+     * The rfrsm... mask says what was found and done; a file that is gone gives rfrsmNone.
+     */
+    public static synchronized IWFileVersion.RevertFileResultInfo revert(IWFileVersion.RevertFileRequestInfo request)
+    {
+        IWFileVersion.RevertFileResultInfo result = new IWFileVersion.RevertFileResultInfo();
+        IWPathNamedObject file = IWFsStandIn.current(request.currentFile);
+        if (!(file instanceof IWSimpleFile))
+            return result;
+        String path = IWFsStandIn.pathOf(file);
+        Version held = current.get(path), to = null;
+        if (request.rkRevisionFlag == IWFileVersion.rkRevisionString)
+            to = versions.get(lookupByRevisionString((IWFile) file, request.fileRevisionString));
+        else if (request.rkRevisionFlag == IWFileVersion.rkNumPreviousVersion) {
+            to = held;
+            for (long n = request.nPrevVersion; to != null && n > 0; n--)
+                to = to.pred;
+        }
+        else if (request.rkRevisionFlag == IWFileVersion.rkPredVersion && isAtOrBefore(versions.get(request.predVersion), held))
+            to = versions.get(request.predVersion);
+        result.resultStateMask = IWFileVersion.rfrsmFileIsValid;
+        if (to == null)
+            return result;
+        if (to != held || request.forceModify) {
+            try {
+                Files.copy(to.bytes.toPath(), IWFsStandIn.fileOf(file).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
+            }
+            current.put(path, to);
+        }
+        result.changedFile = (IWFile) file;
+        result.resultStateMask |= IWFileVersion.rfrsmSuccess | IWFileVersion.rfrsmToFileVersionExists
+            | (to == held ? IWFileVersion.rfrsmSameVersion : 0)
+            | (to != held && isAtOrBefore(to, held) ? IWFileVersion.rfrsmToFileVersionIsVAncestor : 0);
+        return result;
+    }
+
+    /**
+     * Takes from a version the aspects the IWFile.am... mask names into a file: amContent its
+     * bytes, amAttribute its time as the file's content time (after the content). The file keeps
+     * the version it holds. Returns the version's path relative to the area root, for the
+     * amPathRelAreaRoot move the file remoter makes.
+     */
+    public static synchronized String mergeWithVersion(IWFile file, IWFileVersion fileVersion, short mask)
+    {
+        Version version = version(fileVersion);
+        File to = IWFsStandIn.fileOf(IWFsStandIn.existing(file));
+        try {
+            if ((mask & IWFile.amContent) != 0)
+                Files.copy(version.bytes.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        if ((mask & IWFile.amAttribute) != 0)
+            to.setLastModified(version.time.getTime());
+        return version.rel;
     }
 
     // ---- data --------------------------------------------------------------------------------

@@ -184,6 +184,20 @@ class WorkFlowTest
     }
 
     @Test
+    void serviceIndependentIdsFindTheWorkFlowAndItsTasksWhileTheyLive() throws Exception
+    {
+        IWWorkFlowService service = service();
+        IWWorkFlow workFlow = create(service, "wf-ids");
+        IWTask task = tasks(service, workFlow).get(1);
+        String flowId = workFlow.getServiceIndependentId(service), taskId = task.getServiceIndependentId(service);
+        assertEquals(workFlow, IWServiceManagedObject.lookupByServiceIndependentId(service, flowId));
+        assertEquals(task, IWServiceManagedObject.lookupByServiceIndependentId(service, taskId));
+        workFlow.destroy(service);
+        assertNull(IWServiceManagedObject.lookupByServiceIndependentId(service, taskId));
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> workFlow.getServiceIndependentId(service));
+    }
+
+    @Test
     void destroyRemovesTheWorkFlowAndItsTasks() throws Exception
     {
         IWWorkFlowService service = service();
