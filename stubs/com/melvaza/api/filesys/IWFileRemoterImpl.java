@@ -36,7 +36,7 @@ public class IWFileRemoterImpl implements IWFileRemoter
      * The stand-in path a file goes to: destPath is absolute, or relative to the file's area root;
      * its parent must be a folder in an area. A taken path is cleared when replace is set.
      */
-    private static String destination(IWFileSysService.Context context, String from, String destPath, boolean replace)
+    static String destination(IWFileSysService.Context context, String from, String destPath, boolean replace)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException
     {
         int style = context.getPathStyleMask();

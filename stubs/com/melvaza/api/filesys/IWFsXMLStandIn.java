@@ -5,6 +5,11 @@
  * belongs to (by ids, which follow renames), gives the three kinds' Data, and keeps the temporary
  * directory of a store in a hidden branch, ".tmp", as the folder STAGING/tmp.
  * A category's display name, and an instance's, is its file name without the extension.
+ * The component structure is read from the components' content each time it is asked for: a
+ * reference <?component REL?> names the subcomponent at REL, relative to the area root ('/'
+ * delimited, case as written). A category's subcategories are the categories of its instances'
+ * subcomponents; the root element tags it allows are the tags of the elements directly inside the
+ * category file's root element, e.g. <category><article/><section/></category>.
  */
 package com.melvaza.api.filesys;
 
@@ -12,18 +17,36 @@ import com.melvaza.api.service.IWServiceManagedObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamConstants;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 
 public final class IWFsXMLStandIn
 {
     /** The id of an instance's path -> the id of its category's path. */
     private static final Map<Long, Long> categoryOf = new HashMap<>();
+    /** A reference from a component's content to a subcomponent; group 1 is its path relative to the area root. */
+    private static final Pattern REFERENCE = Pattern.compile("<\\?component\\s+(.*?)\\s*\\?>", Pattern.DOTALL);
+    /** The path style of the references in content: '/' delimited, case as written. */
+    private static final int CONTENT_STYLE = IWPath.smInputCaseSensitive;
 
     static {
         IWFsStandIn.DataSource source = new IWFsStandIn.DataSource() {
@@ -52,6 +75,34 @@ public final class IWFsXMLStandIn
         if (path == null || !(IWFsStandIn.lookup(path) instanceof IWXMLCategoryFile))
             throw new IWXMLCategoryFile.InvalidCategoryException(path);
         return path;
+    }
+
+    /** The path of a component or document that exists and is still one, or InvalidComponentException. */
+    private static String componentPath(IWXMLComponentFile component)
+    {
+        String path = IWFsStandIn.pathOf(component);
+        if (path == null || !(IWFsStandIn.lookup(path) instanceof IWXMLComponentFile))
+            throw new IWXMLCategoryFile.InvalidComponentException(path);
+        return path;
+    }
+
+    /** The content of a file, one char per byte (so that it is written back unchanged). */
+    private static String contentOf(String path)
+    {
+        try {
+            return Files.readString(new File(IWFsStandIn.root(), path).toPath(), StandardCharsets.ISO_8859_1);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static void write(String path, String content)
+    {
+        try {
+            Files.writeString(new File(IWFsStandIn.root(), path).toPath(), content, StandardCharsets.ISO_8859_1);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Marks a simple file as a category, or as a component or document of a category. */
@@ -87,16 +138,14 @@ public final class IWFsXMLStandIn
     /** Makes a component or document a plain simple file again. */
     static synchronized IWSimpleFile unspecializeComponent(IWXMLComponentFile component)
     {
-        String path = IWFsStandIn.pathOf(component);
-        if (path == null || !(IWFsStandIn.lookup(path) instanceof IWXMLComponentFile))
-            throw new IWXMLCategoryFile.InvalidComponentException(path);
+        String path = componentPath(component);
         IWFsStandIn.setFileKind(path, IWSimpleFile.generalKind);
         categoryOf.remove(IWFsStandIn.idOf(path));
         return (IWSimpleFile) IWFsStandIn.lookup(path);
     }
 
-    /** The components and documents of the category at a path, sorted by path. */
-    private static synchronized List<IWXMLComponentFile> instancesOf(String categoryPath)
+    /** The paths of the instances of the category at a path, sorted, also those no longer components. */
+    private static synchronized List<String> instancePaths(String categoryPath)
     {
         Long categoryId = IWFsStandIn.idOf(categoryPath);
         List<String> paths = new ArrayList<>();
@@ -104,8 +153,14 @@ public final class IWFsXMLStandIn
             if (e.getValue().equals(categoryId))
                 paths.add(IWFsStandIn.pathOfId(e.getKey()));
         paths.sort(null);
+        return paths;
+    }
+
+    /** The components and documents of the category at a path, sorted by path. */
+    private static List<IWXMLComponentFile> instancesOf(String categoryPath)
+    {
         List<IWXMLComponentFile> instances = new ArrayList<>();
-        for (String p : paths) {
+        for (String p : instancePaths(categoryPath)) {
             IWPathNamedObject found = IWFsStandIn.lookup(p);
             if (found instanceof IWXMLComponentFile)
                 instances.add((IWXMLComponentFile) found);
@@ -120,10 +175,261 @@ public final class IWFsXMLStandIn
     }
 
     /** The instances of a category that a selector (by display name) accepts. */
-    static List<IWXMLComponentFile> instances(IWXMLCategoryFile category, IWPathNamedObject.Selector selector)
+    public static List<IWXMLComponentFile> instances(IWXMLCategoryFile category, IWPathNamedObject.Selector selector)
+    {
+        return selected(instancesOf(category), selector);
+    }
+
+    /** The components of a list that a selector (by display name) accepts. */
+    private static List<IWXMLComponentFile> selected(List<IWXMLComponentFile> components, IWPathNamedObject.Selector selector)
     {
         String name = selector instanceof IWXMLComponentFile.SimpleSelector ? ((IWXMLComponentFile.SimpleSelector) selector).displayName : null;
-        return instancesOf(category).stream().filter(c -> name == null || name.equals(displayNameOf(c))).collect(Collectors.toList());
+        return components.stream().filter(c -> name == null || name.equals(displayNameOf(c))).collect(Collectors.toList());
+    }
+
+    /** The paths, in the caller's style, of a category's instances that are no longer components or documents. */
+    static List<String> invalidInstancePaths(IWXMLCategoryFile category, int pathStyleMask)
+    {
+        return instancePaths(categoryPath(category)).stream().filter(p -> !(IWFsStandIn.lookup(p) instanceof IWXMLComponentFile))
+            .map(p -> IWFsStandIn.styled(p, pathStyleMask)).collect(Collectors.toList());
+    }
+
+    /** The paths, sorted and in the caller's style, of the files in an area that instances name as their category but that are no longer categories. */
+    static synchronized List<String> invalidCategoryPaths(IWArea area, int pathStyleMask)
+    {
+        String areaPath = IWFsStandIn.pathOf(IWFsStandIn.existing(area));
+        return categoryOf.values().stream().distinct().map(IWFsStandIn::pathOfId)
+            .filter(p -> p.startsWith(areaPath + "/") && !(IWFsStandIn.lookup(p) instanceof IWXMLCategoryFile))
+            .sorted().map(p -> IWFsStandIn.styled(p, pathStyleMask)).collect(Collectors.toList());
+    }
+
+    /** The category of the component or document at a path, null if it has none that is still a category. */
+    private static IWXMLCategoryFile categoryFileOf(String componentPath)
+    {
+        Long categoryId;
+        synchronized (IWFsXMLStandIn.class) { categoryId = categoryOf.get(IWFsStandIn.idOf(componentPath)); }
+        IWPathNamedObject category = categoryId == null ? null : IWFsStandIn.lookup(IWFsStandIn.pathOfId(categoryId));
+        return category instanceof IWXMLCategoryFile ? (IWXMLCategoryFile) category : null;
+    }
+
+    /** The categories of the subcomponents of a category's instances, sorted by path, that a selector (by display name) accepts. */
+    static List<IWXMLCategoryFile> subCategories(IWXMLCategoryFile category, IWPathNamedObject.Selector selector)
+    {
+        String name = selector instanceof IWXMLCategoryFile.SimpleSelector ? ((IWXMLCategoryFile.SimpleSelector) selector).displayName : null;
+        return instancesOf(category).stream().flatMap(i -> references(IWFsStandIn.pathOf(i)).values().stream())
+            .filter(Objects::nonNull).map(c -> categoryFileOf(IWFsStandIn.pathOf(c)))
+            .filter(c -> c != null && (name == null || name.equals(displayNameOf(c))))
+            .distinct().sorted(Comparator.comparing(IWFsStandIn::pathOf)).collect(Collectors.toList());
+    }
+
+    /** The root element tags a category allows; a category file that is no XML gives InvalidCategoryException. */
+    static List<String> allowedRootElementTags(IWXMLCategoryFile category)
+    {
+        String path = categoryPath(category);
+        List<String> tags = new ArrayList<>();
+        XMLInputFactory factory = XMLInputFactory.newFactory();
+        factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
+        try (InputStream in = Files.newInputStream(new File(IWFsStandIn.root(), path).toPath())) {
+            XMLStreamReader reader = factory.createXMLStreamReader(in);
+            for (int depth = 0; reader.hasNext(); ) {
+                int event = reader.next();
+                if (event == XMLStreamConstants.START_ELEMENT && ++depth == 2)
+                    tags.add(reader.getLocalName());
+                else if (event == XMLStreamConstants.END_ELEMENT)
+                    depth--;
+            }
+        } catch (XMLStreamException e) {
+            throw new IWXMLCategoryFile.InvalidCategoryException(path);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return tags;
+    }
+
+    /** The instances of a category other than a component that have the same content as it, sorted by path. */
+    static List<IWXMLComponentFile> duplicates(IWXMLCategoryFile category, IWXMLComponentFile component)
+    {
+        String content = contentOf(componentPath(component));
+        return instancesOf(category).stream()
+            .filter(c -> !c.equals(component) && contentOf(IWFsStandIn.pathOf(c)).equals(content)).collect(Collectors.toList());
+    }
+
+    /** For each set of a category's instances with the same content: its first by path, and the number of the others. */
+    static List<IWXMLCategoryFile.ComponentResult> duplicateCounts(IWXMLCategoryFile category)
+    {
+        List<IWXMLCategoryFile.ComponentResult> counts = new ArrayList<>();
+        List<IWXMLComponentFile> counted = new ArrayList<>();
+        for (IWXMLComponentFile instance : instancesOf(category)) {
+            if (counted.contains(instance))
+                continue;
+            List<IWXMLComponentFile> same = duplicates(category, instance);
+            counted.addAll(same);
+            if (!same.isEmpty())
+                counts.add(result(instance, String.valueOf(same.size())));
+        }
+        return counts;
+    }
+
+    private static IWXMLCategoryFile.ComponentResult result(IWXMLComponentFile component, String text)
+    {
+        IWXMLCategoryFile.ComponentResult result = new IWXMLCategoryFile.ComponentResult();
+        result.component = component;
+        result.result = text;
+        return result;
+    }
+
+    /** Points every reference to each of the replaced components at the kept one; one result per component changed. */
+    static List<IWXMLCategoryFile.ComponentResult> consolidateComponents(IWXMLComponentFile kept, Object replaced)
+    {
+        List<IWXMLCategoryFile.ComponentResult> results = new ArrayList<>();
+        for (Object component : (Collection<?>) replaced)
+            results.addAll(repoint((IWXMLComponentFile) component, kept, c -> true));
+        return results;
+    }
+
+    /**
+     * Points the references to the replaced component, in the containers one of the selectors (by
+     * display name) accepts, at the kept one, and destroys the replaced one unless it is to be kept.
+     */
+    static List<IWXMLCategoryFile.ComponentResult> consolidateContainers(IWXMLComponentFile kept, IWXMLComponentFile replaced, Object containerSelectors, boolean keepReplaced)
+    {
+        List<IWXMLCategoryFile.ComponentResult> results = repoint(replaced, kept,
+            c -> ((Collection<?>) containerSelectors).stream().anyMatch(s -> !selected(List.of(c), (IWPathNamedObject.Selector) s).isEmpty()));
+        if (!keepReplaced) {
+            String path = componentPath(replaced);
+            IWFsStandIn.deleteTree(IWFsStandIn.fileOf(replaced));
+            IWFsStandIn.destroyed(path);
+            synchronized (IWFsXMLStandIn.class) { categoryOf.remove(IWFsStandIn.idOf(path)); }
+        }
+        return results;
+    }
+
+    /** Rewrites the references to one component in the containers a test accepts to name another; one result (the replaced path) per container. */
+    private static synchronized List<IWXMLCategoryFile.ComponentResult> repoint(IWXMLComponentFile replaced, IWXMLComponentFile kept, Predicate<IWXMLComponentFile> containers)
+    {
+        String keptPath = componentPath(kept), replacedPath = componentPath(replaced);
+        String reference = "<?component " + keptPath.substring(IWFsStandIn.areaPathOf(keptPath).length() + 1) + "?>";
+        List<IWXMLCategoryFile.ComponentResult> results = new ArrayList<>();
+        for (IWXMLComponentFile container : superComponents(replaced, null)) {
+            if (!containers.test(container))
+                continue;
+            String path = IWFsStandIn.pathOf(container);
+            Matcher m = REFERENCE.matcher(contentOf(path));
+            StringBuffer changed = new StringBuffer();
+            while (m.find())
+                m.appendReplacement(changed, Matcher.quoteReplacement(
+                    replaced.equals(componentAt(IWFsStandIn.areaPathOf(path), m.group(1), CONTENT_STYLE)) ? reference : m.group()));
+            write(path, m.appendTail(changed).toString());
+            results.add(result(container, replacedPath.substring(IWFsStandIn.areaPathOf(replacedPath).length() + 1)));
+        }
+        return results;
+    }
+
+    /** The component or document at a path relative to an area root, or null if none is there. */
+    private static IWXMLComponentFile componentAt(String areaPath, String relPath, int pathStyleMask)
+    {
+        String path = IWFsStandIn.resolveBelow(areaPath, relPath, pathStyleMask);
+        IWPathNamedObject found = path == null ? null : IWFsStandIn.lookup(path);
+        return found instanceof IWXMLComponentFile ? (IWXMLComponentFile) found : null;
+    }
+
+    /** The component a reference names in an area, or null; text that is no reference gives IllegalException. */
+    static IWXMLComponentFile componentFromPI(IWArea area, String processingInstruction)
+    {
+        Matcher m = REFERENCE.matcher(processingInstruction);
+        if (!m.matches())
+            throw new IWPath.IllegalException(0, processingInstruction);
+        return componentAt(IWFsStandIn.pathOf(IWFsStandIn.existing(area)), m.group(1), CONTENT_STYLE);
+    }
+
+    /** The references in the content of the component at a path, each once in order, to what they name (null: no component). */
+    private static Map<String, IWXMLComponentFile> references(String path)
+    {
+        Map<String, IWXMLComponentFile> references = new LinkedHashMap<>();
+        Matcher m = REFERENCE.matcher(contentOf(path));
+        while (m.find())
+            references.put(m.group(1), componentAt(IWFsStandIn.areaPathOf(path), m.group(1), CONTENT_STYLE));
+        return references;
+    }
+
+    /** The direct or all (depth first, each once) subcomponents a selector accepts; an invalid reference gives InvalidSubComponentException. */
+    static List<IWXMLComponentFile> subComponents(IWXMLComponentFile component, IWPathNamedObject.Selector selector, boolean recursive)
+    {
+        List<IWXMLComponentFile> found = new ArrayList<>();
+        addSubComponents(componentPath(component), recursive, found);
+        return selected(found, selector);
+    }
+
+    private static void addSubComponents(String path, boolean recursive, List<IWXMLComponentFile> found)
+    {
+        for (Map.Entry<String, IWXMLComponentFile> reference : references(path).entrySet()) {
+            if (reference.getValue() == null)
+                throw new IWXMLComponentFile.InvalidSubComponentException(reference.getKey());
+            if (!found.contains(reference.getValue())) {
+                found.add(reference.getValue());
+                if (recursive)
+                    addSubComponents(IWFsStandIn.pathOf(reference.getValue()), true, found);
+            }
+        }
+    }
+
+    /** The direct subcomponent at a path relative to the area root, null if the component refers to none there. */
+    static IWXMLComponentFile subComponent(IWXMLComponentFile component, String relPath, int pathStyleMask)
+    {
+        String path = componentPath(component);
+        IWXMLComponentFile found = componentAt(IWFsStandIn.areaPathOf(path), relPath, pathStyleMask);
+        return found != null && references(path).containsValue(found) ? found : null;
+    }
+
+    /** The paths of a component's references that name no component. */
+    static List<String> invalidSubComponentPaths(IWXMLComponentFile component)
+    {
+        return references(componentPath(component)).entrySet().stream().filter(r -> r.getValue() == null)
+            .map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    /** The components of a component's area that refer to it, sorted by path, that a selector accepts. */
+    static List<IWXMLComponentFile> superComponents(IWXMLComponentFile component, IWPathNamedObject.Selector selector)
+    {
+        String path = componentPath(component);
+        List<IWXMLComponentFile> found = new ArrayList<>();
+        for (IWXMLComponentFile c : filesIn(IWFsStandIn.areaPathOf(path), IWXMLComponentFile.class))
+            if (references(IWFsStandIn.pathOf(c)).containsValue(component))
+                found.add(c);
+        return selected(found, selector);
+    }
+
+    /**
+     * Writes a component's atomic content (each reference replaced by the atomic content of what it
+     * names, without its XML declaration; a reference back to a component being inlined stays as it
+     * is) into a new simple file at an absolute path.
+     */
+    static IWSimpleFile openWithContent(IWFileSysService.Context context, IWXMLComponentFile component, String atomicSource)
+        throws IWServiceManagedObject.AlreadyExistsException
+    {
+        String path = componentPath(component);
+        if (!IWPath.isAbsolute(context.getPathStyleMask(), atomicSource))
+            throw new IWPath.NotAbsoluteException(0, atomicSource);
+        String to = IWFileRemoterImpl.destination(context, path, atomicSource, false);
+        write(to, atomic(path, new ArrayList<>()));
+        return (IWSimpleFile) IWFsStandIn.lookup(to);
+    }
+
+    private static String atomic(String path, List<String> open)
+    {
+        open.add(path);
+        Matcher m = REFERENCE.matcher(contentOf(path));
+        StringBuffer content = new StringBuffer();
+        while (m.find()) {
+            IWXMLComponentFile sub = componentAt(IWFsStandIn.areaPathOf(path), m.group(1), CONTENT_STYLE);
+            if (sub == null)
+                throw new IWXMLComponentFile.InvalidSubComponentException(m.group(1));
+            String subPath = IWFsStandIn.pathOf(sub);
+            m.appendReplacement(content, Matcher.quoteReplacement(open.contains(subPath) ? m.group()
+                : atomic(subPath, open).replaceFirst("^\\s*<\\?xml\\s[^?]*\\?>\\s*", "")));
+        }
+        open.remove(path);
+        return m.appendTail(content).toString();
     }
 
     /** The display name of an XML file: its file name without the extension. */
@@ -140,14 +446,18 @@ public final class IWFsXMLStandIn
     {
         IWFsStandIn.existing(area);
         String name = selector instanceof IWXMLCategoryFile.SimpleSelector ? ((IWXMLCategoryFile.SimpleSelector) selector).displayName : null;
-        File top = IWFsStandIn.fileOf(area);
-        String areaPath = IWFsStandIn.pathOf(area);
+        return filesIn(IWFsStandIn.pathOf(area), IWXMLCategoryFile.class).stream()
+            .filter(c -> name == null || name.equals(displayNameOf(c))).collect(Collectors.toList());
+    }
+
+    /** The files of a kind in an area, sorted by path. */
+    private static <T> List<T> filesIn(String areaPath, Class<T> kind)
+    {
+        File top = new File(IWFsStandIn.root(), areaPath);
         try (Stream<java.nio.file.Path> walk = Files.walk(top.toPath())) {
             return walk.filter(Files::isRegularFile).sorted()
                 .map(p -> areaPath + "/" + top.toPath().relativize(p).toString().replace(File.separatorChar, '/'))
-                .map(IWFsStandIn::lookup)
-                .filter(o -> o instanceof IWXMLCategoryFile).map(o -> (IWXMLCategoryFile) o)
-                .filter(c -> name == null || name.equals(displayNameOf(c)))
+                .map(IWFsStandIn::lookup).filter(kind::isInstance).map(kind::cast)
                 .collect(Collectors.toList());
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
@@ -189,14 +499,17 @@ public final class IWFsXMLStandIn
             componentExtra.currentFileVersion = extra.currentFileVersion;
             componentExtra.lock = extra.lock;
             componentExtra.areaIntroTime = extra.areaIntroTime;
-            Long categoryId;
-            synchronized (IWFsXMLStandIn.class) { categoryId = categoryOf.get(IWFsStandIn.idOf(path)); }
-            IWPathNamedObject category = categoryId == null ? null : IWFsStandIn.lookup(IWFsStandIn.pathOfId(categoryId));
-            componentExtra.categoryFile = category instanceof IWXMLCategoryFile ? (IWXMLCategoryFile) category : null;
+            componentExtra.categoryFile = categoryFileOf(path);
+            componentExtra.numSuperComponents = superComponents((IWXMLComponentFile) file, null).size();
             componentExtra.numContentBytesWithPreferredContent = data.numContentBytes;
             data.extraData = componentExtra;
             data.displayName = displayNameOf((IWSimpleFile) file);
             data.lastCDescendantModifier = data.lastModifier;
+            data.numSubComponents = (int) references(path).values().stream().filter(Objects::nonNull).distinct().count();
+            if (data.numSubComponents > 0)
+                data.propertyMask |= IWXMLComponentFile.pmHasCDescendants;
+            if (componentExtra.numSuperComponents > 0)
+                data.propertyMask |= IWXMLComponentFile.pmHasCAncestors;
             if (file instanceof IWXMLDocumentFile)
                 data.propertyMask |= IWXMLComponentFile.pmIsDocument;
             return data;

@@ -1,6 +1,15 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWXMLCategoryFileRemoter, exported by
  * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * How categories, instances and references are read is said in IWFsXMLStandIn. Duplicates are
+ * instances with the same content; the duplicate counts are one ComponentResult per set of them
+ * (the first by path, and the number of the others). Consolidating points the references to the
+ * replaced components (a collection of them, or one in the containers that a collection of
+ * IWXMLComponentFile.SimpleSelector accepts) at the retained one, with one ComponentResult per
+ * container changed, giving the replaced component's path relative to the area root; a replaced
+ * component not to be kept is destroyed. Invalid instance paths are those of instances that are
+ * no longer components or documents; invalid paths of an area are those of files that instances
+ * name as their category but that are no longer categories.
  */
 package com.melvaza.api.filesys;
 
@@ -18,25 +27,25 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
         throws java.rmi.RemoteException
         { return IWFsXMLStandIn.unspecializeCategory(category); }
 
-    public Object consolidateComponentCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWXMLComponentFile p2, Object p3)
+    public Object consolidateComponentCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWXMLComponentFile retainedComponent, Object replacingComponent)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.consolidateComponentCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.consolidateComponents(retainedComponent, replacingComponent)); }
 
-    public Object consolidateContainerCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWXMLComponentFile p2, IWXMLComponentFile p3, Object p4, boolean p5)
+    public Object consolidateContainerCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWXMLComponentFile retainedComponent, IWXMLComponentFile replacingComponent, Object selector, boolean isKeepReplaceableComponent)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.consolidateContainerCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.consolidateContainers(retainedComponent, replacingComponent, selector, isKeepReplaceableComponent)); }
 
-    public Object getAllowedRootElementTagCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1)
+    public Object getAllowedRootElementTagCollection(IWFileSysService.Context context, IWXMLCategoryFile category)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getAllowedRootElementTagCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.allowedRootElementTags(category)); }
 
-    public Object getDuplicateComponentCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWXMLComponentFile p2)
+    public Object getDuplicateComponentCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWXMLComponentFile compRecReference)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getDuplicateComponentCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.duplicates(category, compRecReference)); }
 
-    public Object getDuplicateComponentCountCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1)
+    public Object getDuplicateComponentCountCollection(IWFileSysService.Context context, IWXMLCategoryFile category)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getDuplicateComponentCountCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.duplicateCounts(category)); }
 
     public Object getInstanceCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWPathNamedObject.Selector selector, int kindSelector)
         throws java.rmi.RemoteException
@@ -46,13 +55,13 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
         throws java.rmi.RemoteException
         { return IWFsXMLStandIn.instancesOf(category).size(); }
 
-    public Object getInvalidInstancePathCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1)
+    public Object getInvalidInstancePathCollection(IWFileSysService.Context context, IWXMLCategoryFile category)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getInvalidInstancePathCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.invalidInstancePaths(category, context.getPathStyleMask())); }
 
-    public Object getInvalidPathCollection(IWFileSysService.Context p0, IWArea p1)
+    public Object getInvalidPathCollection(IWFileSysService.Context context, IWArea area)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getInvalidPathCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.invalidCategoryPaths(area, context.getPathStyleMask())); }
 
     public IWDir getStoreTemporaryDir(IWFileSysService.Context context, String storeName)
         throws java.rmi.RemoteException
@@ -66,9 +75,9 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
         throws java.rmi.RemoteException
         { return IWFsXMLStandIn.temporaryFilePath(storeName, name, context.getPathStyleMask()); }
 
-    public Object getSubCategoryFileCollection(IWFileSysService.Context p0, IWXMLCategoryFile p1, IWPathNamedObject.Selector p2, int p3)
+    public Object getSubCategoryFileCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWPathNamedObject.Selector selector, int kindSelector)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLCategoryFileRemoterImpl.getSubCategoryFileCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.subCategories(category, selector)); }
 
     public IWDir getTemporaryDir(IWFileSysService.Context context)
         throws java.rmi.RemoteException

@@ -1,34 +1,58 @@
 /*
  * Stand-in server part (not the product): the remoter behind IWXMLComponentFileRemoter, exported by
  * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
+ * A component refers to a subcomponent from its content through the processing instruction
+ * <?component REL?>, REL being the subcomponent's path relative to the area root ('/' delimited,
+ * case as written); getComponentFromPI takes such an instruction, and getSubComponent a REL (in the
+ * caller's path style). The structure is read from the content each time it is asked for: the
+ * supercomponents of a component are the components of its area that refer to it.
+ * openWithSpecifiedContent writes the component's atomic content (each reference replaced by the
+ * atomic content of what it names) into a new simple file at the absolute path atomicSource.
+ * pmWhat and superComponentContentSource are not read.
  */
 package com.melvaza.api.filesys;
 
 public class IWXMLComponentFileRemoterImpl implements IWXMLComponentFileRemoter
 {
-    public IWXMLComponentFile getComponentFromPI(IWFileSysService.Context p0, IWArea p1, String p2)
+    public IWXMLComponentFile getComponentFromPI(IWFileSysService.Context context, IWArea area, String processingInstruction)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.getComponentFromPI"); }
+        { return IWFsXMLStandIn.componentFromPI(area, processingInstruction); }
 
-    public Object getInvalidSubComponentPathCollection(IWFileSysService.Context p0, IWXMLComponentFile p1)
+    public Object getInvalidSubComponentPathCollection(IWFileSysService.Context context, IWXMLComponentFile component)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.getInvalidSubComponentPathCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.invalidSubComponentPaths(component)); }
 
-    public IWXMLComponentFile getSubComponent(IWFileSysService.Context p0, IWXMLComponentFile p1, String p2)
+    public IWXMLComponentFile getSubComponent(IWFileSysService.Context context, IWXMLComponentFile component, String relPath)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.getSubComponent"); }
+        { return IWFsXMLStandIn.subComponent(component, relPath, context.getPathStyleMask()); }
 
-    public Object getSubComponentCollection(IWFileSysService.Context p0, IWXMLComponentFile p1, IWPathNamedObject.Selector p2, int p3, boolean p4)
+    public Object getSubComponentCollection(IWFileSysService.Context context, IWXMLComponentFile component, IWPathNamedObject.Selector selector, int pmWhat, boolean recursive)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.getSubComponentCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.subComponents(component, selector, recursive)); }
 
-    public Object getSuperComponentCollection(IWFileSysService.Context p0, IWXMLComponentFile p1, IWPathNamedObject.Selector p2, int p3, boolean p4)
+    public Object getSuperComponentCollection(IWFileSysService.Context context, IWXMLComponentFile component, IWPathNamedObject.Selector selector, int pmWhat, boolean superComponentContentSource)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.getSuperComponentCollection"); }
+        { return new java.util.ArrayList<>(IWFsXMLStandIn.superComponents(component, selector)); }
 
-    public IWSimpleFile openWithSpecifiedContent(IWFileSysService.Context p0, IWXMLComponentFile p1, int p2, String p3)
+    public IWSimpleFile openWithSpecifiedContent(IWFileSysService.Context context, IWXMLComponentFile component, int pmWhat, String atomicSource)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWXMLComponentFileRemoterImpl.openWithSpecifiedContent"); }
+    {
+        try {
+            return IWFsXMLStandIn.openWithContent(context, component, atomicSource);
+        } catch (com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException e) {
+            throw IWXMLComponentFileRemoterImpl.<RuntimeException>undeclared(e);
+        }
+    }
+
+    /**
+     * Throws a checked exception that the client call declares but this interface does not; the
+     * client's stub hands it to the caller inside an UnexpectedException.
+     */
+    @SuppressWarnings("unchecked")
+    private static <E extends Exception> E undeclared(Exception e) throws E
+    {
+        throw (E) e;
+    }
 
     public void replaceContent(IWFileSysService.Context p0, IWXMLComponentFile p1, IWSimpleFile p2)
         throws java.rmi.RemoteException

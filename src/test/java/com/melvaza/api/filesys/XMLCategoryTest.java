@@ -171,6 +171,83 @@ class XMLCategoryTest
     }
 
     @Test
+    void componentStructureComesFromTheReferencesInTheContent() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("xml");
+        IWArea area = (IWArea) IWPathNamedObject.lookupByPath(fs, wa);
+        IWXMLCategoryFile press = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/cats/press.cat", "<category><page/><body/></category>"));
+        IWXMLCategoryFile parts = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/cats/parts.cat", "<category><p/></category>"));
+        IWXMLComponentFile page = press.specializeSimpleFileAsDocument(fs, file(wa + "/d/page.xml", "<page><?component d/intro.xml?><?component d/body.xml?></page>"));
+        IWXMLComponentFile body = press.specializeSimpleFileAsComponent(fs, file(wa + "/d/body.xml", "<body><?component d/note.xml?><?component d/hi.xml?></body>"));
+        IWXMLComponentFile intro = parts.specializeSimpleFileAsComponent(fs, file(wa + "/d/intro.xml", "<p>hi</p>"));
+        IWXMLComponentFile note = parts.specializeSimpleFileAsComponent(fs, file(wa + "/d/note.xml", "<?xml version=\"1.0\"?><n/>"));
+        IWXMLComponentFile hi = parts.specializeSimpleFileAsComponent(fs, file(wa + "/d/hi.xml", "<p>hi</p>"));
+
+        assertEquals(body, IWXMLComponentFile.getComponentFromPI(fs, area, "<?component d/body.xml?>"));
+        assertNull(IWXMLComponentFile.getComponentFromPI(fs, area, "<?component d/none.xml?>"));
+        assertEquals(List.of(intro, body), list(page.getSubComponentCollection(fs, null, 0, false)));
+        assertEquals(List.of(intro, body, note, hi), list(page.getSubComponentCollection(fs, null, 0, true)));
+        IWXMLComponentFile.SimpleSelector byName = new IWXMLComponentFile.SimpleSelector();
+        byName.displayName = "note";
+        assertEquals(List.of(note), list(page.getSubComponentCollection(fs, byName, 0, true)));
+        assertEquals(body, page.getSubComponent(fs, "d/body.xml"));
+        assertNull(page.getSubComponent(fs, "d/note.xml"));
+        assertEquals(List.of(body), list(note.getSuperComponentCollection(fs, null, 0, false)));
+        IWXMLComponentFile.Data pageData = page.getXMLComponentFileData(fs), bodyData = body.getXMLComponentFileData(fs);
+        assertEquals(2, pageData.numSubComponents);
+        assertEquals(IWXMLComponentFile.pmHasCDescendants, pageData.propertyMask & (IWXMLComponentFile.pmHasCDescendants | IWXMLComponentFile.pmHasCAncestors));
+        assertEquals(1, ((IWXMLComponentFile.ExtraData) bodyData.extraData).numSuperComponents);
+        assertNotEquals(0, bodyData.propertyMask & IWXMLComponentFile.pmHasCAncestors);
+        IWSimpleFile atomic = page.openWithSpecifiedContent(fs, 0, wa + "/out.xml");
+        assertEquals("<page><p>hi</p><body><n/><p>hi</p></body></page>", Files.readString(IWFsStandIn.fileOf(atomic).toPath()));
+
+        assertEquals(List.of(parts, press), list(press.getSubCategoryFileCollection(fs, null, 0)));
+        assertEquals(List.of("page", "body"), list(press.getAllowedRootElementTagCollection(fs)));
+        assertEquals(List.of(intro), list(parts.getDuplicateComponentCollection(fs, hi)));
+        IWXMLCategoryFile.ComponentResult count = (IWXMLCategoryFile.ComponentResult) list(parts.getDuplicateComponentCountCollection(fs)).get(0);
+        assertEquals(hi, count.component);
+        assertEquals("1", count.result);
+
+        IWXMLCategoryFile.ComponentResult changed = (IWXMLCategoryFile.ComponentResult) list(parts.consolidateComponentCollection(fs, intro, List.of(hi))).get(0);
+        assertEquals(body, changed.component);
+        assertEquals("d/hi.xml", changed.result);
+        assertEquals(List.of(note, intro), list(body.getSubComponentCollection(fs, null, 0, false)));
+        IWXMLComponentFile.SimpleSelector pageOnly = new IWXMLComponentFile.SimpleSelector();
+        pageOnly.displayName = "page";
+        assertEquals(1, list(parts.consolidateContainerCollection(fs, hi, intro, List.of(pageOnly), false)).size());
+        assertEquals(List.of(hi, body), list(page.getSubComponentCollection(fs, null, 0, false)));
+        assertFalse(intro.isValid(fs));
+        assertEquals(List.of("d/intro.xml"), list(body.getInvalidSubComponentPathCollection(fs)));
+        assertEquals(List.of(), list(parts.getInvalidInstancePathCollection(fs)));
+    }
+
+    @Test
+    void brokenReferencesPathsAndCategoriesAreReported() throws Exception
+    {
+        IWFileSysService fs = fs();
+        String wa = area("xml");
+        IWArea area = (IWArea) IWPathNamedObject.lookupByPath(fs, wa);
+        IWXMLCategoryFile category = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/c.cat", "no xml"));
+        IWXMLComponentFile a = category.specializeSimpleFileAsComponent(fs, file(wa + "/a.xml", "<a><?component gone.xml?></a>"));
+        IWXMLComponentFile b = category.specializeSimpleFileAsComponent(fs, file(wa + "/b.xml", "<b/>"));
+        assertThrows(IWPath.IllegalException.class, () -> IWXMLComponentFile.getComponentFromPI(fs, area, "<?other a.xml?>"));
+        assertEquals("gone.xml", assertThrows(IWXMLComponentFile.InvalidSubComponentException.class,
+            () -> a.getSubComponentCollection(fs, null, 0, false)).getPath());
+        assertThrows(IWXMLComponentFile.InvalidSubComponentException.class, () -> a.openWithSpecifiedContent(fs, 0, wa + "/out.xml"));
+        assertThrows(IWPath.NotAbsoluteException.class, () -> b.openWithSpecifiedContent(fs, 0, "out.xml"));
+        java.rmi.RemoteException taken = assertThrows(java.rmi.RemoteException.class, () -> b.openWithSpecifiedContent(fs, 0, wa + "/a.xml"));
+        assertInstanceOf(IWServiceManagedObject.AlreadyExistsException.class, taken.getCause());
+        assertEquals(wa + "/c.cat", assertThrows(IWXMLCategoryFile.InvalidCategoryException.class,
+            () -> category.getAllowedRootElementTagCollection(fs)).getPath());
+
+        b.destroy(fs);
+        assertEquals(List.of(wa + "/b.xml"), list(category.getInvalidInstancePathCollection(fs)));
+        category.destroy(fs);
+        assertEquals(List.of(wa + "/c.cat"), list(IWXMLCategoryFile.getInvalidPathCollection(fs, area)));
+    }
+
+    @Test
     void anEmptyOrNullSourceIsRefusedByTheClient() throws Exception
     {
         IWFileSysService fs = fs();

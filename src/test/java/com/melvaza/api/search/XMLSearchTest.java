@@ -6,6 +6,7 @@ import com.melvaza.api.filesys.IWFileSysService;
 import com.melvaza.api.filesys.IWFsStandIn;
 import com.melvaza.api.filesys.IWPathNamedObject;
 import com.melvaza.api.filesys.IWXMLCategoryFile;
+import com.melvaza.api.filesys.IWXMLComponentFile;
 import com.melvaza.api.filesys.IWSimpleFile;
 import org.junit.jupiter.api.Test;
 
@@ -175,6 +176,36 @@ class XMLSearchTest
         assertEquals(1, IWXMLIndex.removeSubjectsByRuleSetName(svc, wa, "rs1").size());
         assertEquals(1, IWXMLIndex.removeSubjectsByArea(svc, wb).size());
         assertEquals(0, IWXMLSearch.search(svc, query("extended_attr", "title", "Alpha"), 10).size());
+    }
+
+    @Test
+    void aCategorysInstancesAndAnIndexSpecFromTheRepositoryAreIndexed() throws Exception
+    {
+        IWSearchService svc = search();
+        IWFileSysService fs = StandIn.locate("IWFileSysService");
+        String wa = store() + "/main/WORKAREA/wa";
+        IWSimpleFile spec = file(wa + "/spec.xml");
+        Files.writeString(IWFsStandIn.fileOf(spec).toPath(), SPEC);
+        Collection facets = IWXMLIndex.createSubjectFacetIndexerCollectionFromXML(svc, spec);
+        assertTrue(((IWSimpleFileExtAttrXMLFacetIndexer) facets.iterator().next()).equals(handBuilt()));
+
+        IWXMLCategoryFile news = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, file(wa + "/news.cat"));
+        news.specializeSimpleFileAsComponent(fs, file(wa + "/a.xml", "title", "Alpha"));
+        news.specializeSimpleFileAsComponent(fs, file(wa + "/b.xml", "title", "Beta"));
+        IWXMLComponentFile.SimpleSelector onlyB = new IWXMLComponentFile.SimpleSelector();
+        onlyB.displayName = "b";
+        assertEquals(1, IWXMLIndex.addXMLCategoryFileInstanceCollection(svc, news, onlyB).size());
+        Collection results = IWXMLIndex.addXMLCategoryFileInstanceCollection(svc, news, new IWXMLComponentFile.SimpleSelector());
+        assertEquals(2, results.size());
+        for (Object r : results)
+            assertEquals(IWXMLIndex.UpdateSubjectResultInfo.SUCCEED, ((IWXMLIndex.UpdateSubjectResultInfo) r).status);
+        assertEquals(Arrays.asList(wa + "/a.xml"), ids(IWXMLSearch.search(svc,
+            query("extended_attr", "title", "Alpha", "file_attr", "ruleset_name", "news", "file_attr", "area_path", wa), 10)));
+
+        Files.writeString(IWFsStandIn.fileOf(spec).toPath(), "<index_spec>");
+        assertThrows(com.melvaza.api.utility.IWInvalidXMLException.class, () -> IWXMLIndex.createSubjectFacetIndexerCollectionFromXML(svc, spec));
+        spec.destroy(fs);
+        assertThrows(com.melvaza.api.service.IWServiceManagedObject.InvalidException.class, () -> IWXMLIndex.createSubjectFacetIndexerCollectionFromXML(svc, spec));
     }
 
     @Test
