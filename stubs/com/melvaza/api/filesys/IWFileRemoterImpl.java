@@ -64,21 +64,40 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
         { return IWFsVersionsStandIn.revisionStringOf(file); }
 
-    public Object collectionGetPathRelAreaRootDir(IWFileSysService.Context p0, Object p1)
+    public Object collectionGetPathRelAreaRootDir(IWFileSysService.Context context, Object files)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.collectionGetPathRelAreaRootDir"); }
+    {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (Object file : (java.util.Collection<?>) files)
+            paths.add(getPathRelAreaRootDir(context, (IWFile) file));
+        return paths;
+    }
 
-    public IWFile.Data getBasicData(IWFileSysService.Context p0, IWFile p1)
+    /** The file's Data without the extra data, which getExtraData gives. */
+    public IWFile.Data getBasicData(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getBasicData"); }
+    {
+        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(IWFsStandIn.existing(file));
+        data.extraData = null;
+        return data;
+    }
 
     public IWFile.ExtraDataForFileOrFileVersion getExtraData(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
         { return IWFsStandIn.extraDataOf((IWFile) IWFsStandIn.existing(file)); }
 
-    public String getPathRelAreaRootDir(IWFileSysService.Context p0, IWFile p1)
+    /**
+     * The path of the file's folder below its area root ("" at the root), as the batch results'
+     * pathRelAreaRootDir gives it, in the context's delimiter.
+     */
+    public String getPathRelAreaRootDir(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.getPathRelAreaRootDir"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        String area = IWFsStandIn.areaPathOf(path), dir = path.substring(0, path.lastIndexOf('/'));
+        String rel = dir.length() <= area.length() ? "" : dir.substring(area.length() + 1);
+        return IWFsStandIn.styled(rel, context.getPathStyleMask() & IWPath.smDelimiterBackslash);
+    }
 
     public void setIsPrivate(IWFileSysService.Context p0, IWFile p1, boolean p2)
         throws java.rmi.RemoteException
@@ -88,17 +107,44 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileRemoterImpl.setLastContentModTime"); }
 
-    public IWFile findCorrespondingFileInArea(IWFileSysService.Context p0, IWFile p1, IWArea p2)
+    /** The file at the same path relative to the area root in another area, or null. */
+    public IWFile findCorrespondingFileInArea(IWFileSysService.Context context, IWFile file, IWArea area)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.findCorrespondingFileInArea"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        IWPathNamedObject found = IWFsStandIn.lookup(IWFsStandIn.pathOf(IWFsStandIn.existing(area)) + path.substring(IWFsStandIn.areaPathOf(path).length()));
+        return found instanceof IWFile ? (IWFile) found : null;
+    }
 
-    public IWFile findCorrespondingFileInStaging(IWFileSysService.Context p0, IWFile p1)
+    /** The file at the same path relative to the area root in its branch's staging area, or null. */
+    public IWFile findCorrespondingFileInStaging(IWFileSysService.Context context, IWFile file)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.findCorrespondingFileInStaging"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        return findCorrespondingFileInArea(context, file, (IWArea) IWFsStandIn.lookup(IWFsStandIn.branchPathOf(IWFsStandIn.areaPathOf(path)) + "/" + IWFsStandIn.STAGING));
+    }
 
-    public void mergeWithVersion(IWFileSysService.Context p0, IWFile p1, IWFileVersion p2, short p3)
+    /**
+     * Takes the aspects the IWFile.am... mask names from the version: content and attributes
+     * (IWFsVersionsStandIn), variables, and the path relative to the area root (a move in the
+     * area; a taken path gives FileAlreadyExistsException). The kind and branch stay the file's.
+     */
+    public void mergeWithVersion(IWFileSysService.Context context, IWFile file, IWFileVersion fileVersion, short mask)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.mergeWithVersion"); }
+    {
+        String rel = IWFsVersionsStandIn.mergeWithVersion(file, fileVersion, mask);
+        if ((mask & IWFile.amVarScopeData) != 0) {
+            VARS.unsetVarCollection(context, file, null);
+            VARS.setVarToValueMap(context, file, com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject.varsOf(fileVersion));
+        }
+        String path = IWFsStandIn.pathOf(file);
+        if ((mask & IWFile.amPathRelAreaRoot) != 0 && !path.equals(IWFsStandIn.areaPathOf(path) + "/" + rel))
+            try {
+                move(context, file, rel, false);
+            } catch (com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException e) {
+                throw new java.io.UncheckedIOException(new java.nio.file.FileAlreadyExistsException(rel));
+            }
+    }
 
     public IWFileLock createLock(IWFileSysService.Context context, IWFile file, com.melvaza.api.access.IWPolicy policy, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException

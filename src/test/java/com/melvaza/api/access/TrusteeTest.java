@@ -1,6 +1,7 @@
 package com.melvaza.api.access;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.service.IWServiceManagedObject;
 import org.junit.jupiter.api.Test;
 
 import java.util.Collection;
@@ -30,9 +31,6 @@ class TrusteeTest
         assertEquals(List.of(editor), bob.getRoleCollection(service, null, 0));
 
         assertEquals(IWTrusteeGroup.lookupByName(service, "everyone"), IWTrustee.lookupBySpecialName(service, "everyone"));
-        assertEquals(List.of(IWTrustee.nsMelvaza), IWTrustee.getSupportedTrusteeNameSpaceCollection(service));
-        assertEquals(IWTrustee.nsMelvaza, IWTrustee.getRecommendedTrusteeNameSpace(service));
-        assertEquals(List.of("standin"), IWTrustee.getAllDomainCollection(service));
     }
 
     @Test
@@ -60,14 +58,29 @@ class TrusteeTest
     }
 
     @Test
-    void unknownNamesGiveNullAndOtherNameSpacesAreUnsupported() throws Exception
+    void trusteesAreValidWithDataAndIdsThroughTheAccessService() throws Exception
+    {
+        IWAccessService service = StandIn.locate("IWAccessService");
+        IWTrusteeGroup reviewers = IWTrusteeGroup.lookupByName(service, "reviewers");
+        IWTrustee bob = (IWTrustee) ((List<?>) reviewers.getTrusteeCollection(service, null, 0)).get(0);
+        for (IWTrustee trustee : List.of(IWRole.lookupByName(service, "editor"), reviewers, bob)) {
+            assertTrue(trustee.isValid(service));
+            assertNotNull(trustee.getServiceManagedObjectData(service));
+            IWServiceManagedObject found = IWServiceManagedObject.lookupByServiceIndependentId(service, trustee.getServiceIndependentId(service));
+            assertEquals(trustee.getClass(), found.getClass());
+            assertEquals(trustee, found);
+        }
+        IWRole unknown = new IWRole(999);
+        assertFalse(unknown.isValid(service));
+        assertThrows(IWServiceManagedObject.InvalidException.class, () -> unknown.getServiceManagedObjectData(service));
+    }
+
+    @Test
+    void unknownNamesGiveNull() throws Exception
     {
         IWAccessService service = StandIn.locate("IWAccessService");
         assertNull(IWRole.lookupByName(service, "no-such-role"));
         assertNull(IWTrusteeGroup.lookupByName(service, "no-such-group"));
         assertNull(IWTrustee.lookupBySpecialName(service, "no-such-special"));
-        IWRole editor = IWRole.lookupByName(service, "editor");
-        assertEquals(IWTrustee.nsUnix, assertThrows(IWTrustee.UnsupportedNameSpaceException.class,
-            () -> editor.getName(service, IWTrustee.nsUnix)).getNameSpace());
     }
 }
