@@ -56,8 +56,6 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
     public com.melvaza.api.service.IWBatchIterator fileVersionHistoryIterator(IWUIService.Context context, IWFileVersion fileVersion, IWFileVersion.VAncestorRelSelector selector, int order, int intraVersionOrder)
         throws java.rmi.RemoteException
     {
-        if (order != IWPathNamedObject.oNone && order != IWPathNamedObject.oCreationTime)
-            throw new IllegalArgumentException("IWUIServiceRemoterImpl.fileVersionHistoryIterator: order " + order);
         if (selector != null && !(selector instanceof IWFileVersion.SimpleVAncestorRelSelector))
             throw new UnsupportedOperationException("IWUIServiceRemoterImpl.fileVersionHistoryIterator with a " + selector.getClass().getName());
         int accept = selector == null ? IWFileVersion.varkmAll : ((IWFileVersion.SimpleVAncestorRelSelector) selector).acceptRelKindMask;
@@ -98,8 +96,6 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
     public Object getAllFilesInTask(IWUIService.Context context, IWTask task, int resultFlag)
         throws java.rmi.RemoteException
     {
-        if (resultFlag != 0 && resultFlag != IWUIService.rfTaskFilePathsOnly && resultFlag != IWUIService.rfTaskFileDetails)
-            throw new IllegalArgumentException("IWUIServiceRemoterImpl.getAllFilesInTask: result flag " + resultFlag);
         if (IWWorkFlowStandIn.task(task.getId()) == null)
             throw new IWServiceManagedObject.InvalidException(task);
         List<Object> files = new ArrayList<>();

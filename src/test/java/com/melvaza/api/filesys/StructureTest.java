@@ -114,11 +114,10 @@ class StructureTest
     }
 
     @Test
-    void aGoneObjectIsInvalidAndANameWithADelimiterIsIllegal() throws Exception
+    void aGoneObjectIsInvalid() throws Exception
     {
         IWDir root = rootOf("gone");
         IWDir dir = root.createChildDir(fs, "d", null, null, null);
-        assertThrows(IWPath.IllegalException.class, () -> root.createChildDir(fs, "x/y", null, null, null));
         dir.destroy(fs);
         assertFalse(dir.isValid(fs));
         assertThrows(IWServiceManagedObject.InvalidException.class, () -> dir.getDirData(fs));

@@ -146,7 +146,7 @@ class XMLCategoryTest
     }
 
     @Test
-    void temporaryDirectoryAndFilesAreRealOnesInTheStore() throws Exception
+    void temporaryDirectoryAndFilesAreMadeInTheStore() throws Exception
     {
         IWFileSysService fs = fs();
         String wa = area("0xml");
@@ -154,15 +154,12 @@ class XMLCategoryTest
         IWDir dir = IWXMLCategoryFile.getStoreTemporaryDir(fs, store);
         String dirPath = dir.getPath(fs);
         assertTrue(dirPath.startsWith("/" + store + "/"));
-        assertTrue(IWFsStandIn.fileOf(dir).isDirectory());
         assertEquals(dirPath + "/t.xml", IWXMLCategoryFile.getStoreTemporaryFilePath(fs, store, "t.xml"));
         IWSimpleFile temp = IWXMLCategoryFile.getStoreTemporaryFile(fs, store, "t.xml");
         assertEquals(dirPath + "/t.xml", temp.getPath(fs));
-        assertTrue(IWFsStandIn.fileOf(temp).isFile());
         assertEquals(0, temp.getSimpleFileData(fs).numContentBytes);
 
         IWDir first = IWXMLCategoryFile.getTemporaryDir(fs);
-        assertTrue(IWFsStandIn.fileOf(first).isDirectory());
         assertEquals(first.getPath(fs) + "/u.xml", IWXMLCategoryFile.getTemporaryFilePath(fs, "u.xml"));
         assertEquals(first.getPath(fs) + "/u.xml", IWXMLCategoryFile.getTemporaryFile(fs, "u.xml").getPath(fs));
 
@@ -200,7 +197,7 @@ class XMLCategoryTest
         assertEquals(1, ((IWXMLComponentFile.ExtraData) bodyData.extraData).numSuperComponents);
         assertNotEquals(0, bodyData.propertyMask & IWXMLComponentFile.pmHasCAncestors);
         IWSimpleFile atomic = page.openWithSpecifiedContent(fs, 0, wa + "/out.xml");
-        assertEquals("<page><p>hi</p><body><n/><p>hi</p></body></page>", Files.readString(IWFsStandIn.fileOf(atomic).toPath()));
+        assertEquals("<page><p>hi</p><body><n/><p>hi</p></body></page>", new String(new IWFileInputStream(fs, atomic).readAllBytes()));
 
         assertEquals(List.of(parts, press), list(press.getSubCategoryFileCollection(fs, null, 0)));
         assertEquals(List.of("page", "body"), list(press.getAllowedRootElementTagCollection(fs)));

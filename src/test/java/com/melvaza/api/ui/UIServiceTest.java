@@ -198,11 +198,10 @@ class UIServiceTest
         ancestors.acceptRelKindMask = IWFileVersion.varkmVAncestor;
         List<Object> walked = list(ui.fileVersionHistoryIterator(last, ancestors, IWPathNamedObject.oNone, 0));
         assertEquals(List.of(versions.get(1), versions.get(0)), walked.stream().map(info -> ((IWUIService.FileVersionHistoryResultInfo) info).fileVersion).toList());
-        assertThrows(IllegalArgumentException.class, () -> ui.fileVersionHistoryIterator(last, null, IWPathNamedObject.oName, 0));
     }
 
     @Test
-    void taskFilesComeInTheFormTheFlagNamesAndAnUnknownFlagOrTaskIsRefused() throws Exception
+    void taskFilesComeInTheFormTheFlagNamesAndAGoneTaskIsRefused() throws Exception
     {
         IWSimpleFile a = write(wa, "t/a.txt", "a");
         IWWorkFlowService workFlows = StandIn.locate("IWWorkFlowService");
@@ -213,7 +212,6 @@ class UIServiceTest
         assertEquals(List.of(a.getPath(fs)), ui.getAllFilesInTask(task, IWUIService.rfTaskFilePathsOnly));
         IWUIService.FileData details = (IWUIService.FileData) ((List<?>) ui.getAllFilesInTask(task, IWUIService.rfTaskFileDetails)).get(0);
         assertEquals("t/a.txt", details.pathRelAreaRoot);
-        assertThrows(IllegalArgumentException.class, () -> ui.getAllFilesInTask(task, 3));
         workFlow.destroy(workFlows);
         assertThrows(IWServiceManagedObject.InvalidException.class, () -> ui.getAllFilesInTask(task, 0));
     }

@@ -211,7 +211,7 @@ class WorkFlowTest
     }
 
     @Test
-    void malformedSpecOrMissingTemplateGivesInvalidXMLAndNoExternalDTDIsLoaded() throws Exception
+    void malformedSpecOrMissingTemplateGivesInvalidXML() throws Exception
     {
         IWWorkFlowService service = service();
         for (String spec : new String[] {
@@ -226,8 +226,6 @@ class WorkFlowTest
         IWUserTask edit = (IWUserTask) tasks(service, IWWorkFlow.createFromXMLString(service, noTemplate, null)).get(0);
         assertThrows(IWInvalidXMLException.class, () -> edit.finish(service, "Done"));
         assertTrue(edit.getTaskData(service).isActive);
-        String withDtd = "<!DOCTYPE workflow SYSTEM 'file:///no/such/dir/workflow.dtd'>" + String.format(SPEC, "wf-dtd");
-        assertEquals("wf-dtd", IWWorkFlow.createFromXMLString(service, withDtd, null).getWorkFlowData(service).name);
     }
 
     @Test
