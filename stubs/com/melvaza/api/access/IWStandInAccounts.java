@@ -124,14 +124,14 @@ public final class IWStandInAccounts
     }
 
     /** Whether the trustee is a direct member of the group. */
-    static synchronized boolean isMember(IWTrusteeGroup group, IWTrustee trustee)
+    public static synchronized boolean isMember(IWTrusteeGroup group, IWTrustee trustee)
     {
         Set<IWTrustee> set = members.get(group);
         return set != null && set.contains(trustee);
     }
 
     /** The first group listed for the user, else the default group of the accounts file. */
-    static synchronized IWTrusteeGroup defaultGroupOf(IWTrustee accessor)
+    public static synchronized IWTrusteeGroup defaultGroupOf(IWTrustee accessor)
     {
         return defaultGroups.getOrDefault(accessor, defaultGroup);
     }

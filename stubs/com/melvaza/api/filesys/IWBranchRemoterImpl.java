@@ -14,7 +14,7 @@ public class IWBranchRemoterImpl implements IWBranchRemoter
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
     {
         String path = IWFsStandIn.pathOf(IWFsStandIn.existing(branch));
-        return IWEditionRemoterImpl.makeWorkArea(path, IWFsStandIn.newestEditionOf(path), name, description);
+        return IWEditionRemoterImpl.makeWorkArea(context, path, IWFsStandIn.newestEditionOf(path), name, description);
     }
 
     public IWWorkArea createWorkArea(IWFileSysService.Context context, IWBranch branch, String name, com.melvaza.api.access.IWAccessor creator, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description)

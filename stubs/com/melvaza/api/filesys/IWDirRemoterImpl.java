@@ -12,11 +12,11 @@ public class IWDirRemoterImpl implements IWDirRemoter
 
     public IWSimpleFile createChildSimpleFile(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { return (IWSimpleFile) IWFsStandIn.create(childPath(dir, name), false, comment); }
+        { return (IWSimpleFile) IWFsStandIn.create(context, childPath(dir, name), false, comment); }
 
     public IWDir createChildDir(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { return (IWDir) IWFsStandIn.create(childPath(dir, name), true, comment); }
+        { return (IWDir) IWFsStandIn.create(context, childPath(dir, name), true, comment); }
 
     private static String childPath(IWFile dir, String name)
     {

@@ -10,18 +10,19 @@ public class IWEditionRemoterImpl implements IWEditionRemoter
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
     {
         String path = IWFsStandIn.pathOf(IWFsStandIn.existing(edition));
-        return makeWorkArea(IWFsStandIn.branchPathOf(path), path, name, description);
+        return makeWorkArea(context, IWFsStandIn.branchPathOf(path), path, name, description);
     }
 
     /** Makes a work area of a branch holding a copy of an edition's content. */
-    static IWWorkArea makeWorkArea(String branchPath, String editionPath, String name, String description)
+    static IWWorkArea makeWorkArea(IWFileSysService.Context context, String branchPath, String editionPath, String name, String description)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException
     {
         String path = IWFsStandIn.childPath(branchPath + "/" + IWFsStandIn.WORKAREA, name);
-        IWWorkArea area = (IWWorkArea) IWFsStandIn.create(path, true, description);
+        IWWorkArea area = (IWWorkArea) IWFsStandIn.create(context, path, true, description);
         if (editionPath != null)
             for (String child : IWFsStandIn.childNames(editionPath))
                 IWFsStandIn.copyTree(new java.io.File(IWFsStandIn.root(), editionPath + "/" + child), new java.io.File(IWFsStandIn.root(), path + "/" + child));
+        IWFsStandIn.made(context, path);
         return area;
     }
 
@@ -29,9 +30,9 @@ public class IWEditionRemoterImpl implements IWEditionRemoter
         throws java.rmi.RemoteException
         { return IWFsStandIn.INITIAL_EDITION; }
 
-    public void setIsVisible(IWFileSysService.Context p0, IWEdition p1, boolean p2)
+    public void setIsVisible(IWFileSysService.Context context, IWEdition edition, boolean isVisible)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWEditionRemoterImpl.setIsVisible"); }
+        { IWFsStandIn.setHidden(IWFsStandIn.pathOf(IWFsStandIn.existing(edition)), !isVisible); }
 
     public IWBranch createBranch(IWFileSysService.Context context, IWEdition edition, String name, com.melvaza.api.access.IWAccessor owner, com.melvaza.api.access.IWTrusteeGroup group, Object options, String description, byte userType)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
@@ -41,6 +42,6 @@ public class IWEditionRemoterImpl implements IWEditionRemoter
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
     {
         String path = IWFsStandIn.pathOf(IWFsStandIn.existing(edition));
-        return IWFsStandIn.makeBranch(IWFsStandIn.childPath(IWFsStandIn.branchPathOf(path), name), path, description);
+        return IWFsStandIn.makeBranch(context, IWFsStandIn.childPath(IWFsStandIn.branchPathOf(path), name), path, description);
     }
 }

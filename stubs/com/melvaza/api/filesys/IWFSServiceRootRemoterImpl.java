@@ -10,8 +10,8 @@ public class IWFSServiceRootRemoterImpl implements IWFSServiceRootRemoter
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
     {
         String path = IWFsStandIn.childPath("/", logicalName);
-        IWStorePathNamedObject store = (IWStorePathNamedObject) IWFsStandIn.create(path, true, description);
-        IWFsStandIn.makeBranch(path + "/" + IWFsStandIn.MAIN_BRANCH, null, null);
+        IWStorePathNamedObject store = (IWStorePathNamedObject) IWFsStandIn.create(context, path, true, description);
+        IWFsStandIn.makeBranch(context, path + "/" + IWFsStandIn.MAIN_BRANCH, null, null);
         return store;
     }
 

@@ -11,6 +11,7 @@ public class IWFileHandleRemoterImpl implements IWFileHandleRemoter
     {
         if (!handle.isWriteMode())
             throw new IWFileHandle.NotWriteModeException(handle);
+        IWFsStandIn.checkWritable(IWFsStandIn.pathOf(handle.simpleFile));
         try (java.io.RandomAccessFile content = new java.io.RandomAccessFile(contentOf(handle), "rw")) {
             content.seek(handle.position);
             content.write(bytes);

@@ -15,6 +15,7 @@ public class IWFileRemoterImpl implements IWFileRemoter
         String from = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
         String to = destination(context, from, destPath, replace);
         IWFsStandIn.copyTree(new java.io.File(IWFsStandIn.root(), from), new java.io.File(IWFsStandIn.root(), to));
+        IWFsStandIn.made(context, to);
         return (IWFile) IWFsStandIn.lookup(to);
     }
 
@@ -22,6 +23,7 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
     {
         String from = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        IWFsStandIn.checkWritable(from);
         String to = destination(context, from, destPath, replace);
         try {
             java.nio.file.Files.move(new java.io.File(IWFsStandIn.root(), from).toPath(), new java.io.File(IWFsStandIn.root(), to).toPath());
@@ -50,6 +52,7 @@ public class IWFileRemoterImpl implements IWFileRemoter
         String to = IWFsStandIn.childPath(parent, path.substring(cut + 1));
         if (to.equals(from) || to.startsWith(from + "/"))
             throw new IWPath.IllegalException(0, destPath);
+        IWFsStandIn.checkWritable(to);
         IWPathNamedObject taken = IWFsStandIn.lookup(to);
         if (taken != null && !replace)
             throw new com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException(taken);
@@ -80,13 +83,18 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWFileRemoterImpl.getPathRelAreaRootDir"); }
 
-    public void setIsPrivate(IWFileSysService.Context p0, IWFile p1, boolean p2)
+    public void setIsPrivate(IWFileSysService.Context context, IWFile file, boolean isPrivate)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.setIsPrivate"); }
+        { IWFsStandIn.setPrivate(IWFsStandIn.pathOf(IWFsStandIn.existing(file)), isPrivate); }
 
-    public void setLastContentModTime(IWFileSysService.Context p0, IWFile p1, java.util.Date p2)
+    public void setLastContentModTime(IWFileSysService.Context context, IWFile file, java.util.Date lastContentModTime)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWFileRemoterImpl.setLastContentModTime"); }
+    {
+        String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
+        IWFsStandIn.checkWritable(path);
+        if (!new java.io.File(IWFsStandIn.root(), path).setLastModified(lastContentModTime.getTime()))
+            throw new java.io.UncheckedIOException(new java.io.IOException("cannot set the time of " + path));
+    }
 
     public IWFile findCorrespondingFileInArea(IWFileSysService.Context p0, IWFile p1, IWArea p2)
         throws java.rmi.RemoteException

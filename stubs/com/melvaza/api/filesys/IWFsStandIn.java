@@ -5,9 +5,22 @@
  * then directories and files. Objects travel by value as ids: a registry gives each absolute path
  * one id, unique across stores, branches, areas of every kind and files, so equal paths give equal
  * client objects. Absolute paths here are in the form IWPath uses: "/store/branch/WORKAREA/wa/f".
+ * Each object's creator (the context's accessor that made it, the guest when none is
+ * authenticated), owner, group (that accessor's default group), creation time and attributes are
+ * kept by id. Data.propertyMask is computed for the caller's context: the lock bits from the file's
+ * lock (pmLockedByContextAccessor: the caller made the lock; pmLockHeldByContextAccessor: the
+ * caller owns it now), pmModified for a work-area simple file whose content is not that of the
+ * version its last submit or update gave it, pmVisible unless the object is at or below a hidden
+ * edition or the hidden ".tmp" branch, pmAccessPermitted and pmModPermitted from the "read" and
+ * "write" ops of the object's policy (and a store that is writable).
  */
 package com.melvaza.api.filesys;
 
+import com.melvaza.api.access.IWAccessor;
+import com.melvaza.api.access.IWPolicedMixin;
+import com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject;
+import com.melvaza.api.access.IWStandInAccounts;
+import com.melvaza.api.access.IWTrusteeGroup;
 import com.melvaza.api.service.IWService;
 import com.melvaza.api.service.IWServiceManagedObject;
 import com.melvaza.api.service.IWServiceManagedObjectRemoter;
@@ -37,7 +50,7 @@ public final class IWFsStandIn
     /** Gives the Data (and validity) of objects of one kind, e.g. file versions, locks, XML files. */
     public interface DataSource
     {
-        IWServiceManagedObject.Data getData(IWServiceManagedObject object);
+        IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object);
         boolean isValid(IWServiceManagedObject object);
     }
 
@@ -48,9 +61,19 @@ public final class IWFsStandIn
     private static final Map<String, Integer> fileKinds = new HashMap<>();
     private static final Map<Long, String> descriptions = new HashMap<>();
     private static final Map<Long, Long> baseEditions = new HashMap<>();
+    private static final Map<Long, Attributes> attributes = new HashMap<>();
     private static volatile java.util.function.Function<IWSimpleFileVersion, File> versionContent;
     private static final Map<Class<?>, DataSource> dataSources = new ConcurrentHashMap<>();
     private static final List<BiConsumer<IWFile, IWFile.ExtraData>> extraDataFillers = new ArrayList<>();
+
+    /** Who made an object and when, and the attributes set on it since. */
+    private static final class Attributes
+    {
+        IWAccessor creator, owner;
+        IWTrusteeGroup group;
+        Date creationTime, attributeModTime;
+        boolean isPrivate, isHidden, isReadOnly;
+    }
 
     /** The folder holding the stores. */
     public static synchronized File root()
@@ -104,10 +127,97 @@ public final class IWFsStandIn
         }
     }
 
-    /** Forgets the special kinds of a path and everything below it (after a destroy). */
+    /** Forgets the special kinds and attributes of a path and everything below it (after a destroy). */
     public static synchronized void destroyed(String path)
     {
         fileKinds.keySet().removeIf(p -> p.equals(path) || p.startsWith(path + "/"));
+        for (Map.Entry<String, Long> e : idOfPath.entrySet())
+            if (e.getKey().equals(path) || e.getKey().startsWith(path + "/"))
+                attributes.remove(e.getValue());
+    }
+
+    /**
+     * Records the context's accessor as the creator and owner (with its default group), now, of
+     * the object at a path and of each object below it that has no record yet (what was just made).
+     */
+    public static synchronized void made(IWService.Context context, String path)
+    {
+        if (!attributes.containsKey(idOf(path))) {
+            Attributes made = new Attributes();
+            made.creator = made.owner = IWStandInAccounts.accessorOf(context);
+            made.group = IWStandInAccounts.defaultGroupOf(made.creator);
+            made.creationTime = made.attributeModTime = new Date();
+            attributes.put(idOf(path), made);
+        }
+        for (String name : childNames(path))
+            made(context, path.equals("/") ? "/" + name : path + "/" + name);
+    }
+
+    /** The attributes of the object at a path, made empty if it has none. */
+    private static Attributes attributesOf(String path)
+    {
+        return attributes.computeIfAbsent(idOf(path), id -> new Attributes());
+    }
+
+    /** Changes an attribute of the object at a path (in a writable store) and stamps its attribute time. */
+    private static synchronized void setAttribute(String path, java.util.function.Consumer<Attributes> change)
+    {
+        checkWritable(path);
+        Attributes a = attributesOf(path);
+        change.accept(a);
+        a.attributeModTime = new Date();
+    }
+
+    public static void setOwner(String path, IWAccessor owner)
+    {
+        setAttribute(path, a -> a.owner = owner);
+    }
+
+    public static void setGroup(String path, IWTrusteeGroup group)
+    {
+        setAttribute(path, a -> a.group = group);
+    }
+
+    public static void setDescription(String path, String description)
+    {
+        setAttribute(path, a -> descriptions.put(idOf(path), description));
+    }
+
+    public static void setPrivate(String path, boolean isPrivate)
+    {
+        setAttribute(path, a -> a.isPrivate = isPrivate);
+    }
+
+    /** Hides an edition (or the temporary branch) and what is below it, or shows it again. */
+    public static void setHidden(String path, boolean isHidden)
+    {
+        setAttribute(path, a -> a.isHidden = isHidden);
+    }
+
+    /** Makes a store writable or not; a store that is not refuses changes. */
+    public static synchronized void setWritable(String storePath, boolean isWritable)
+    {
+        attributesOf(storePath).isReadOnly = !isWritable;
+    }
+
+    /** Whether the store of a path is writable. */
+    public static synchronized boolean isWritable(String path)
+    {
+        Attributes a = attributes.get(idOf(storePathOf(path)));
+        return a == null || !a.isReadOnly;
+    }
+
+    /** Refuses a change at a path in a store that is not writable with OpDeniedException for "write". */
+    public static void checkWritable(String path)
+    {
+        if (!isWritable(path))
+            throw new IWPolicedMixin.OpDeniedException(lookup(storePathOf(path)), "write");
+    }
+
+    private static String storePathOf(String path)
+    {
+        int cut = path.indexOf('/', 1);
+        return cut < 0 ? path : path.substring(0, cut);
     }
 
     /** Marks the simple file at a path as an XML kind (IWPathNamedObject.kXML...), or back to kSimpleFile. */
@@ -318,13 +428,14 @@ public final class IWFsStandIn
         return parentPath.equals("/") ? "/" + name : parentPath + "/" + name;
     }
 
-    /** Makes a folder (or an empty file) at a path; a taken path gives AlreadyExistsException. */
-    public static synchronized IWPathNamedObject create(String path, boolean folder, String description)
+    /** Makes a folder (or an empty file) at a path for the context's accessor; a taken path gives AlreadyExistsException. */
+    public static synchronized IWPathNamedObject create(IWService.Context context, String path, boolean folder, String description)
         throws IWServiceManagedObject.AlreadyExistsException
     {
         File file = new File(root(), path);
         if (file.exists())
             throw new IWServiceManagedObject.AlreadyExistsException(lookup(path));
+        checkWritable(path);
         try {
             if (folder)
                 Files.createDirectories(file.toPath());
@@ -333,7 +444,7 @@ public final class IWFsStandIn
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        idOf(path);
+        made(context, path);
         if (description != null)
             descriptions.put(idOf(path), description);
         return lookup(path);
@@ -388,19 +499,19 @@ public final class IWFsStandIn
      * Makes a branch: its folder, STAGING, WORKAREA and EDITION/INITIAL, the staging and the first
      * edition holding the base edition's content (empty without one).
      */
-    public static synchronized IWBranch makeBranch(String branchPath, String baseEditionPath, String description)
+    public static synchronized IWBranch makeBranch(IWService.Context context, String branchPath, String baseEditionPath, String description)
         throws IWServiceManagedObject.AlreadyExistsException
     {
-        IWBranch branch = (IWBranch) create(branchPath, true, description);
+        IWBranch branch = (IWBranch) create(context, branchPath, true, description);
         File base = baseEditionPath == null ? null : new File(root(), baseEditionPath);
         for (String area : new String[] { STAGING, EDITION + "/" + INITIAL_EDITION }) {
             if (base != null)
                 copyTree(base, new File(root(), branchPath + "/" + area));
             else
-                create(branchPath + "/" + area, true, null);
+                create(context, branchPath + "/" + area, true, null);
         }
-        create(branchPath + "/" + WORKAREA, true, null);
-        idOf(branchPath + "/" + EDITION + "/" + INITIAL_EDITION);
+        create(context, branchPath + "/" + WORKAREA, true, null);
+        made(context, branchPath);
         if (baseEditionPath != null)
             baseEditions.put(branch.subId, idOf(baseEditionPath));
         return branch;
@@ -466,20 +577,31 @@ public final class IWFsStandIn
         return extra;
     }
 
-    /** Fills the fields every path named object's Data has, from the object's file on disk. */
-    public static <D extends IWPathNamedObject.Data> D fill(IWPathNamedObject object, D data)
+    /**
+     * Fills the fields every path named object's Data has, from the object's file on disk and what
+     * the stand-in keeps of it, the property mask for the context's accessor.
+     */
+    public static <D extends IWPathNamedObject.Data> D fill(IWService.Context context, IWPathNamedObject object, D data)
     {
         String path = pathOf(object);
         File file = new File(root(), path);
         data.name = path.equals("/") ? "" : path.substring(path.lastIndexOf('/') + 1);
         data.parent = path.equals("/") ? null : lookup(path.substring(0, Math.max(1, path.lastIndexOf('/'))));
         data.lastContentModTime = new Date(file.lastModified());
-        data.creationTime = data.lastContentModTime;
         data.inodeId = (int) idOf(path);
-        data.propertyMask = IWPathNamedObject.pmVisible | IWPathNamedObject.pmVisibleOrModified;
         data.description = descriptionOf(path);
-        if (data instanceof IWFile.Data)
-            ((IWFile.Data) data).path = path;
+        Attributes a;
+        synchronized (IWFsStandIn.class) { a = attributes.getOrDefault(idOf(path), new Attributes()); }
+        data.creator = a.creator;
+        data.owner = a.owner;
+        data.group = a.group;
+        data.creationTime = a.creationTime;
+        data.propertyMask = propertyMask(context, object, path, a);
+        if (data instanceof IWFile.Data) {
+            String area = areaPathOf(path);
+            ((IWFile.Data) data).path = path.equals(area) ? "" : path.substring(area.length() + 1);
+            ((IWFile.Data) data).attributeModTime = a.attributeModTime;
+        }
         if (data instanceof IWSimpleFile.Data)
             ((IWSimpleFile.Data) data).numContentBytes = file.length();
         if (data instanceof IWDir.Data) {
@@ -489,12 +611,70 @@ public final class IWFsStandIn
         return data;
     }
 
-    /** The Data of a file-system object, of the class its getter casts to. */
-    public static IWServiceManagedObject.Data dataOf(IWServiceManagedObject object)
+    /** The property mask of an object at a path for the context's accessor (see the top comment). */
+    private static int propertyMask(IWService.Context context, IWPathNamedObject object, String path, Attributes a)
+    {
+        IWAccessor accessor = IWStandInAccounts.accessorOf(context);
+        int mask = a.isPrivate ? IWPathNamedObject.pmPrivate : 0;
+        if (object instanceof IWFile && areaPathOf(path) != null) {
+            IWFileLock lock = extraDataOf((IWFile) object).lock;
+            IWFileLock.Data held = lock == null ? null : (IWFileLock.Data) dataOf(context, lock);
+            if (held != null)
+                mask |= IWPathNamedObject.pmLocked
+                    | (lookup(areaPathOf(path)).equals(held.area) ? IWPathNamedObject.pmLockedInArea : 0)
+                    | (accessor.equals(held.creator) ? IWPathNamedObject.pmLockedByContextAccessor : 0)
+                    | (accessor.equals(held.owner) ? IWPathNamedObject.pmLockHeldByContextAccessor : 0);
+            if (isModified((IWFile) object))
+                mask |= IWPathNamedObject.pmModified;
+        }
+        boolean visible = true;
+        synchronized (IWFsStandIn.class) {
+            for (String p = path; visible && p.length() > 1; p = p.substring(0, p.lastIndexOf('/'))) {
+                Attributes up = attributes.get(idOf(p));
+                visible = up == null || !up.isHidden;
+            }
+        }
+        if (visible)
+            mask |= IWPathNamedObject.pmVisible;
+        if (visible || (mask & IWPathNamedObject.pmModified) != 0)
+            mask |= IWPathNamedObject.pmVisibleOrModified;
+        if (accessor.equals(a.owner))
+            mask |= IWPathNamedObject.pmOwnerIsContextAccessor;
+        if (a.group != null && IWStandInAccounts.isMember(a.group, accessor))
+            mask |= IWPathNamedObject.pmGroupContainsContextAccessor;
+        try {
+            IWPolicedRemoterImplForServiceManagedObject policies = IWPolicedRemoterImplForServiceManagedObject.POLICIES;
+            if (policies.isOpPermitted(context, object, "read", null))
+                mask |= IWPathNamedObject.pmAccessPermitted;
+            if (policies.isOpPermitted(context, object, "write", null) && isWritable(path))
+                mask |= IWPathNamedObject.pmModPermitted;
+        } catch (java.rmi.RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+        return mask;
+    }
+
+    /** Whether a simple file in a work area has content that is not that of the version its last submit or update gave it (or none). */
+    public static boolean isModified(IWFile file)
+    {
+        String path = pathOf(file);
+        if (!(file instanceof IWSimpleFile) || !(lookup(areaPathOf(path)) instanceof IWWorkArea))
+            return false;
+        IWFileVersion version = extraDataOf(file).currentFileVersion;
+        File content = version instanceof IWSimpleFileVersion ? versionContentOf((IWSimpleFileVersion) version) : null;
+        try {
+            return content == null || Files.mismatch(content.toPath(), new File(root(), path).toPath()) >= 0;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The Data of a file-system object, of the class its getter casts to, for the context's accessor. */
+    public static IWServiceManagedObject.Data dataOf(IWService.Context context, IWServiceManagedObject object)
     {
         DataSource source = sourceFor(object);
         if (source != null)
-            return source.getData(object);
+            return source.getData(context, object);
         if (object instanceof IWFileSysStore) {
             IWFileSysStore store = (IWFileSysStore) object;
             IWFileSysStore.Data data = new IWFileSysStore.Data();
@@ -503,14 +683,14 @@ public final class IWFsStandIn
             data.pathNamedObject = (IWStorePathNamedObject) lookup(path);
             data.underlyingPersistentLocation = file.getAbsolutePath();
             data.isReadable = file.canRead();
-            data.isWritable = file.canWrite();
+            data.isWritable = file.canWrite() && isWritable(path);
             data.isShrinkable = false;
             data.isSynched = true;
             return data;
         }
         IWPathNamedObject named = existing((IWPathNamedObject) object);
         if (named instanceof IWFSServiceRoot) {
-            IWFSServiceRoot.Data data = fill(named, new IWFSServiceRoot.Data());
+            IWFSServiceRoot.Data data = fill(context, named, new IWFSServiceRoot.Data());
             try {
                 data.hostName = java.net.InetAddress.getLocalHost().getCanonicalHostName();
                 data.shortHostName = java.net.InetAddress.getLocalHost().getHostName();
@@ -520,12 +700,12 @@ public final class IWFsStandIn
             return data;
         }
         if (named instanceof IWStorePathNamedObject) {
-            IWStorePathNamedObject.Data data = fill(named, new IWStorePathNamedObject.Data());
+            IWStorePathNamedObject.Data data = fill(context, named, new IWStorePathNamedObject.Data());
             data.store = new IWFileSysStore(((IWStorePathNamedObject) named).id);
             return data;
         }
         if (named instanceof IWBranch) {
-            IWBranch.Data data = fill(named, new IWBranch.Data());
+            IWBranch.Data data = fill(context, named, new IWBranch.Data());
             String path = pathOf(named);
             data.staging = (IWStaging) lookup(path + "/" + STAGING);
             data.storePathNamedObject = (IWStorePathNamedObject) lookup(path.substring(0, path.indexOf('/', 1)));
@@ -535,7 +715,7 @@ public final class IWFsStandIn
             return data;
         }
         if (named instanceof IWArea) {
-            IWArea.Data data = fill(named, named instanceof IWEdition ? new IWSnapshot.Data() : new IWArea.Data());
+            IWArea.Data data = fill(context, named, named instanceof IWEdition ? new IWSnapshot.Data() : new IWArea.Data());
             String path = pathOf(named);
             IWArea area = (IWArea) named;
             data.rootDir = new IWDir(area.storeId, area.subId, area.subId);
@@ -545,11 +725,11 @@ public final class IWFsStandIn
             return data;
         }
         if (named instanceof IWFile) {
-            IWFile.Data data = fill(named, named instanceof IWDir ? new IWDir.Data() : new IWSimpleFile.Data());
+            IWFile.Data data = fill(context, named, named instanceof IWDir ? new IWDir.Data() : new IWSimpleFile.Data());
             data.extraData = extraDataOf((IWFile) named);
             return data;
         }
-        return fill(named, new IWPathNamedObject.Data());
+        return fill(context, named, new IWPathNamedObject.Data());
     }
 
     /** Whether a file-system object still exists. */
@@ -588,7 +768,7 @@ public final class IWFsStandIn
                 { throw new UnsupportedOperationException("IWFsStandIn.getServiceIndependentId"); }
 
             public IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object)
-                { return IWFsStandIn.dataOf(object); }
+                { return IWFsStandIn.dataOf(context, object); }
         });
     }
 

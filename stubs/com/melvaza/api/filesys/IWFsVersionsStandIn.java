@@ -2,7 +2,9 @@
  * Stand-in server part (not the product): the file locks, the area changes (submit, update,
  * publish) and the file versions of the stand-in's file system. Locks, changes and the version
  * history are kept in memory; each version's bytes are copied to a hidden folder beside the
- * stores, so an old version reads back as it was. It registers the Data of its kinds and its
+ * stores, so an old version reads back as it was. A file's content that no submit recorded is its
+ * working version (number 0, after the current version, reading the file as it stands), the
+ * version a handle reads or writes then. It registers the Data of its kinds and its
  * part of a file's extra data with IWFsStandIn.
  */
 package com.melvaza.api.filesys;
@@ -78,12 +80,13 @@ public final class IWFsVersionsStandIn
     private static final Map<String, List<Version>> trunks = new HashMap<>();
     private static final Map<IWFileVersion, Version> versions = new HashMap<>();
     private static final Map<String, Version> current = new HashMap<>();
+    private static final Map<IWFile, Version> working = new HashMap<>();
     private static final Map<IWAreaChange, Change> changes = new HashMap<>();
     private static final Map<IWAreaTransaction, Change> transactions = new HashMap<>();
 
     static {
         IWFsStandIn.DataSource source = new IWFsStandIn.DataSource() {
-            public IWServiceManagedObject.Data getData(IWServiceManagedObject object)
+            public IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object)
                 { return IWFsVersionsStandIn.getData(object); }
 
             public boolean isValid(IWServiceManagedObject object)
@@ -278,6 +281,7 @@ public final class IWFsVersionsStandIn
     public static synchronized List<IWFileBatch.ChangeFileResultInfo> finishChange(IWService.Context context, IWAreaChange areaChange, String summary, String comment)
     {
         Change change = change(areaChange);
+        IWFsStandIn.checkWritable(IWFsStandIn.pathOf(change.to));
         if (summary != null)
             change.summary = summary;
         if (comment != null)
@@ -318,6 +322,7 @@ public final class IWFsVersionsStandIn
                 results.add(result);
             }
         }
+        IWFsStandIn.made(context, toPath);
         change.finishTime = new Date();
         transactions.put(change.transaction, change);
         return results;
@@ -383,14 +388,15 @@ public final class IWFsVersionsStandIn
     }
 
     /** Copies the staging area's folder to a new edition of that name (and comment) under EDITION. */
-    public static synchronized IWEdition publishEdition(IWStaging staging, String name, String comment)
+    public static synchronized IWEdition publishEdition(IWService.Context context, IWStaging staging, String name, String comment)
         throws IWServiceManagedObject.AlreadyExistsException
     {
         String editionPath = IWFsStandIn.childPath(where(staging)[0] + "/" + IWFsStandIn.EDITION, name);
-        IWEdition edition = (IWEdition) IWFsStandIn.create(editionPath, true, comment);
+        IWEdition edition = (IWEdition) IWFsStandIn.create(context, editionPath, true, comment);
         File from = IWFsStandIn.fileOf(staging), to = IWFsStandIn.fileOf(edition);
         for (String child : from.list())
             IWFsStandIn.copyTree(new File(from, child), new File(to, child));
+        IWFsStandIn.made(context, editionPath);
         return edition;
     }
 
@@ -506,6 +512,34 @@ public final class IWFsVersionsStandIn
         return rows;
     }
 
+    /**
+     * The version a handle opened on the file in this mode reads or writes: the file's current
+     * version while the handle only reads and the content is still that version's, else the
+     * file's working version (a new one once the current version has changed).
+     */
+    public static synchronized IWSimpleFileVersion handleVersion(IWService.Context context, IWSimpleFile file, int mode)
+    {
+        Version last = current.get(IWFsStandIn.pathOf(file));
+        if (last != null && (mode & IWFileHandle.mWrite) == 0 && !IWFsStandIn.isModified(file))
+            return last.version;
+        Version version = working.get(file);
+        if (version == null || version.pred != last) {
+            String[] at = where(file);
+            version = new Version();
+            version.version = new IWSimpleFileVersion(file.storeId, ++lastId);
+            version.branchPath = at[0];
+            version.rel = at[2];
+            version.areaName = lastName(at[1]);
+            version.pred = last;
+            version.file = file;
+            version.creator = IWStandInAccounts.accessorOf(context);
+            version.time = new Date();
+            versions.put(version.version, version);
+            working.put(file, version);
+        }
+        return version.version;
+    }
+
     /** A read handle on the version alone (no file), so its reads go to versionContent. */
     public static synchronized IWFileHandle open(IWFileVersion fileVersion)
     {
@@ -516,7 +550,7 @@ public final class IWFsVersionsStandIn
     public static synchronized File versionContent(IWSimpleFileVersion fileVersion)
     {
         Version version = versions.get(fileVersion);
-        return version == null ? null : version.bytes;
+        return version == null ? null : version.bytes != null ? version.bytes : IWFsStandIn.fileOf(version.file);
     }
 
     // ---- data --------------------------------------------------------------------------------
@@ -584,7 +618,7 @@ public final class IWFsVersionsStandIn
         data.creationTime = data.lastContentModTime = data.attributeModTime = version.time;
         data.description = version.comment;
         data.path = version.rel;
-        data.numContentBytes = version.bytes.length();
+        data.numContentBytes = versionContent(version.version).length();
         IWFileVersion.ExtraData extra = new IWFileVersion.ExtraData();
         extra.pathRelAreaRoot = version.rel;
         extra.representativeFile = version.file;

@@ -4,10 +4,12 @@
  * lookups hand out the specialized class; this part remembers which category each instance
  * belongs to (by ids, which follow renames), gives the three kinds' Data, and keeps the temporary
  * directory of a store in a hidden branch, ".tmp", as the folder STAGING/tmp.
- * A category's display name, and an instance's, is its file name without the extension.
+ * A category's display name, and an instance's, is its file name without the extension. A
+ * component is pmMutated while its content is changed since its last submit (pmModified).
  */
 package com.melvaza.api.filesys;
 
+import com.melvaza.api.service.IWService;
 import com.melvaza.api.service.IWServiceManagedObject;
 
 import java.io.File;
@@ -27,8 +29,8 @@ public final class IWFsXMLStandIn
 
     static {
         IWFsStandIn.DataSource source = new IWFsStandIn.DataSource() {
-            public IWServiceManagedObject.Data getData(IWServiceManagedObject object)
-                { return IWFsXMLStandIn.getData((IWSimpleFile) object); }
+            public IWServiceManagedObject.Data getData(IWService.Context context, IWServiceManagedObject object)
+                { return IWFsXMLStandIn.getData(context, (IWSimpleFile) object); }
 
             public boolean isValid(IWServiceManagedObject object)
                 { return IWFsXMLStandIn.isValid((IWSimpleFile) object); }
@@ -167,13 +169,13 @@ public final class IWFsXMLStandIn
     }
 
     /** The Data of a category, component or document. */
-    static IWSimpleFile.Data getData(IWSimpleFile object)
+    static IWSimpleFile.Data getData(IWService.Context context, IWSimpleFile object)
     {
         IWPathNamedObject file = IWFsStandIn.existing(object);
         String path = IWFsStandIn.pathOf(file);
         IWFile.ExtraData extra = IWFsStandIn.extraDataOf((IWFile) file);
         if (file instanceof IWXMLCategoryFile) {
-            IWXMLCategoryFile.Data data = IWFsStandIn.fill(file, new IWXMLCategoryFile.Data());
+            IWXMLCategoryFile.Data data = IWFsStandIn.fill(context, file, new IWXMLCategoryFile.Data());
             data.extraData = extra;
             data.displayName = displayNameOf((IWSimpleFile) file);
             data.categoryDescription = data.description;
@@ -182,7 +184,7 @@ public final class IWFsXMLStandIn
             return data;
         }
         if (file instanceof IWXMLComponentFile) {
-            IWXMLComponentFile.Data data = IWFsStandIn.fill(file, new IWXMLComponentFile.Data());
+            IWXMLComponentFile.Data data = IWFsStandIn.fill(context, file, new IWXMLComponentFile.Data());
             IWXMLComponentFile.ExtraData componentExtra = new IWXMLComponentFile.ExtraData();
             componentExtra.branch = extra.branch;
             componentExtra.area = extra.area;
@@ -199,6 +201,8 @@ public final class IWFsXMLStandIn
             data.lastCDescendantModifier = data.lastModifier;
             if (file instanceof IWXMLDocumentFile)
                 data.propertyMask |= IWXMLComponentFile.pmIsDocument;
+            if ((data.propertyMask & IWPathNamedObject.pmModified) != 0)
+                data.propertyMask |= IWXMLComponentFile.pmMutated;
             return data;
         }
         throw new IWServiceManagedObject.InvalidException(object);
@@ -229,15 +233,17 @@ public final class IWFsXMLStandIn
     }
 
     /** The temporary directory of a store, made (with its hidden branch) when first asked for. */
-    static synchronized IWDir temporaryDir(String storeName)
+    static synchronized IWDir temporaryDir(IWService.Context context, String storeName)
     {
         String path = temporaryDirPath(storeName);
         String branch = path.substring(0, path.indexOf("/" + IWFsStandIn.STAGING));
         try {
-            if (!new File(IWFsStandIn.root(), branch).exists())
-                IWFsStandIn.makeBranch(branch, null, null);
+            if (!new File(IWFsStandIn.root(), branch).exists()) {
+                IWFsStandIn.makeBranch(context, branch, null, null);
+                IWFsStandIn.setHidden(branch, true);
+            }
             if (!new File(IWFsStandIn.root(), path).exists())
-                IWFsStandIn.create(path, true, null);
+                IWFsStandIn.create(context, path, true, null);
         } catch (IWServiceManagedObject.AlreadyExistsException e) {
             throw new IllegalStateException(e);
         }
@@ -251,14 +257,14 @@ public final class IWFsXMLStandIn
     }
 
     /** The file of that name in a store's temporary directory, made empty if it is not there. */
-    static synchronized IWSimpleFile temporaryFile(String storeName, String name)
+    static synchronized IWSimpleFile temporaryFile(IWService.Context context, String storeName, String name)
     {
         String path = IWFsStandIn.childPath(temporaryDirPath(storeName), name);
-        temporaryDir(storeName);
+        temporaryDir(context, storeName);
         IWPathNamedObject found = IWFsStandIn.lookup(path);
         try {
             if (found == null)
-                found = IWFsStandIn.create(path, false, null);
+                found = IWFsStandIn.create(context, path, false, null);
         } catch (IWServiceManagedObject.AlreadyExistsException e) {
             throw new IllegalStateException(e);
         }

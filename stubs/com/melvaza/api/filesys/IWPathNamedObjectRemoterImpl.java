@@ -23,6 +23,9 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         String newPath = IWFsStandIn.childPath(path.substring(0, Math.max(1, path.lastIndexOf('/'))), name);
         if (newPath.equals(path))
             return;
+        IWFsStandIn.checkWritable(path);
+        if (IWFsStandIn.lookup(newPath) != null)
+            throw new java.rmi.RemoteException("setName: " + IWFsStandIn.styled(newPath, context.getPathStyleMask()) + " already exists");
         try {
             java.nio.file.Files.move(IWFsStandIn.fileOf(found).toPath(), new java.io.File(IWFsStandIn.root(), newPath).toPath());
         } catch (java.io.IOException e) {
@@ -37,6 +40,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         IWPathNamedObject found = IWFsStandIn.existing(object);
         if (found instanceof IWFSServiceRoot || found instanceof IWPlaceHolderPathNamedObject || found instanceof IWStaging)
             throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(object, "destroy");
+        IWFsStandIn.checkWritable(IWFsStandIn.pathOf(found));
         IWFsStandIn.deleteTree(IWFsStandIn.fileOf(found));
         IWFsStandIn.destroyed(IWFsStandIn.pathOf(found));
     }
@@ -53,9 +57,9 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.parsePath"); }
 
-    public void setOwner(IWFileSysService.Context p0, IWPathNamedObject p1, com.melvaza.api.access.IWAccessor p2)
+    public void setOwner(IWFileSysService.Context context, IWPathNamedObject object, com.melvaza.api.access.IWAccessor owner)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setOwner"); }
+        { IWFsStandIn.setOwner(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), owner); }
 
     public Object getSupportedOSKindCollection(IWFileSysService.Context p0)
         throws java.rmi.RemoteException
@@ -146,7 +150,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         }
         java.util.List<IWPathNamedObject> selected = new java.util.ArrayList<>();
         for (IWPathNamedObject o : related)
-            if (accepts(selector, o))
+            if (accepts(context, selector, o))
                 selected.add(o);
         return selected;
     }
@@ -161,15 +165,16 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         }
     }
 
-    private static boolean accepts(IWPathNamedObject.Selector selector, IWPathNamedObject object)
+    private static boolean accepts(IWFileSysService.Context context, IWPathNamedObject.Selector selector, IWPathNamedObject object)
     {
         if (!(selector instanceof IWPathNamedObject.SimpleSelector))
             return true;
         IWPathNamedObject.SimpleSelector s = (IWPathNamedObject.SimpleSelector) selector;
-        int properties = ((IWPathNamedObject.Data) IWFsStandIn.dataOf(object)).propertyMask;
+        IWPathNamedObject.Data data = (IWPathNamedObject.Data) IWFsStandIn.dataOf(context, object);
         return (IWPathNamedObject.translateKindToMask(object.getKind()) & s.acceptKindMask) != 0
-            && (properties & s.requirePropertyMask) == s.requirePropertyMask
-            && (properties & s.forbidPropertyMask) == 0;
+            && (data.propertyMask & s.requirePropertyMask) == s.requirePropertyMask
+            && (data.propertyMask & s.forbidPropertyMask) == 0
+            && (s.owner == null || s.owner.equals(data.owner));
     }
 
     public com.melvaza.api.service.IWBatchIterator getRelatedIterator(IWFileSysService.Context p0, IWPathNamedObject p1, long p2, IWPathNamedObject.Selector p3, int p4, int p5)
@@ -184,13 +189,13 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         throws java.rmi.RemoteException
         { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedInfoIterator"); }
 
-    public void setGroup(IWFileSysService.Context p0, IWPathNamedObject p1, com.melvaza.api.access.IWTrusteeGroup p2)
+    public void setGroup(IWFileSysService.Context context, IWPathNamedObject object, com.melvaza.api.access.IWTrusteeGroup group)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setGroup"); }
+        { IWFsStandIn.setGroup(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), group); }
 
-    public void setDescription(IWFileSysService.Context p0, IWPathNamedObject p1, String p2)
+    public void setDescription(IWFileSysService.Context context, IWPathNamedObject object, String description)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setDescription"); }
+        { IWFsStandIn.setDescription(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), description); }
 
     public void setOSInfo(IWFileSysService.Context p0, IWPathNamedObject p1, IWPathNamedObject.OSInfo p2)
         throws java.rmi.RemoteException

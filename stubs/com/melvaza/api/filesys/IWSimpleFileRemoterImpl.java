@@ -14,7 +14,7 @@ public class IWSimpleFileRemoterImpl implements IWSimpleFileRemoter
             throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(file, "open");
         if (mode == IWFileHandle.mWrite)
             resize(found, 0);
-        return new IWFileHandle((IWSimpleFile) found, null, mode);
+        return new IWFileHandle((IWSimpleFile) found, IWFsVersionsStandIn.handleVersion(context, (IWSimpleFile) found, mode), mode);
     }
 
     public void replaceContent(IWFileSysService.Context context, IWSimpleFile file, IWSimpleFile contentSource)
@@ -22,6 +22,7 @@ public class IWSimpleFileRemoterImpl implements IWSimpleFileRemoter
     {
         // The client sends this file first and the file whose content replaces it second.
         java.io.File target = IWFsStandIn.fileOf(IWFsStandIn.existing(file));
+        IWFsStandIn.checkWritable(IWFsStandIn.pathOf(file));
         java.io.File source = IWFsStandIn.fileOf(IWFsStandIn.existing(contentSource));
         try {
             java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -39,6 +40,7 @@ public class IWSimpleFileRemoterImpl implements IWSimpleFileRemoter
     {
         if (!(file instanceof IWSimpleFile))
             throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(file, "setNumContentBytes");
+        IWFsStandIn.checkWritable(IWFsStandIn.pathOf(file));
         try (java.io.RandomAccessFile content = new java.io.RandomAccessFile(IWFsStandIn.fileOf(file), "rw")) {
             content.setLength(numBytes);
         } catch (java.io.IOException e) {

@@ -12,5 +12,5 @@ public class IWStagingRemoterImpl implements IWStagingRemoter
 
     public IWEdition publishEdition(IWFileSysService.Context context, IWStaging staging, String editionName, com.melvaza.api.access.IWTrusteeGroup group, Object groupApiInfo, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { return IWFsVersionsStandIn.publishEdition(staging, editionName, comment); }
+        { return IWFsVersionsStandIn.publishEdition(context, staging, editionName, comment); }
 }

@@ -56,11 +56,11 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
 
     public IWDir getStoreTemporaryDir(IWFileSysService.Context context, String storeName)
         throws java.rmi.RemoteException
-        { return IWFsXMLStandIn.temporaryDir(storeName); }
+        { return IWFsXMLStandIn.temporaryDir(context, storeName); }
 
     public IWSimpleFile getStoreTemporaryFile(IWFileSysService.Context context, String storeName, String name)
         throws java.rmi.RemoteException
-        { return IWFsXMLStandIn.temporaryFile(storeName, name); }
+        { return IWFsXMLStandIn.temporaryFile(context, storeName, name); }
 
     public String getStoreTemporaryFilePath(IWFileSysService.Context context, String storeName, String name)
         throws java.rmi.RemoteException
@@ -72,11 +72,11 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
 
     public IWDir getTemporaryDir(IWFileSysService.Context context)
         throws java.rmi.RemoteException
-        { return IWFsXMLStandIn.temporaryDir(null); }
+        { return IWFsXMLStandIn.temporaryDir(context, null); }
 
     public IWSimpleFile getTemporaryFile(IWFileSysService.Context context, String name)
         throws java.rmi.RemoteException
-        { return IWFsXMLStandIn.temporaryFile(null, name); }
+        { return IWFsXMLStandIn.temporaryFile(context, null, name); }
 
     public String getTemporaryFilePath(IWFileSysService.Context context, String name)
         throws java.rmi.RemoteException

@@ -18,11 +18,22 @@ public class IWStoreRemoterImpl implements IWStoreRemoter
         return new IWTrivialBatchIteratorUtil(objects);
     }
 
-    public void setIsWritable(IWService.Context p0, IWStore p1, boolean p2)
+    /** A file-system store that is not writable refuses changes to what is in it. */
+    public void setIsWritable(IWService.Context context, IWStore store, boolean isWritable)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWStoreRemoterImpl.setIsWritable"); }
+        { com.melvaza.api.filesys.IWFsStandIn.setWritable(storePath(store), isWritable); }
 
-    public void synch(IWService.Context p0, IWStore p1, boolean p2)
+    /** The stand-in writes each change straight to the store's folder, so nothing waits to be synched. */
+    public void synch(IWService.Context context, IWStore store, boolean flag)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWStoreRemoterImpl.synch"); }
+        { storePath(store); }
+
+    /** The path of a file-system store that exists, or InvalidException. */
+    private static String storePath(IWStore store)
+    {
+        String path = com.melvaza.api.filesys.IWFsStandIn.pathOfId(store.id);
+        if (path == null || !(com.melvaza.api.filesys.IWFsStandIn.lookup(path) instanceof com.melvaza.api.filesys.IWStorePathNamedObject))
+            throw new IWServiceManagedObject.InvalidException(store);
+        return path;
+    }
 }

@@ -3,8 +3,7 @@
  * IWStandInServer. A method no job calls throws UnsupportedOperationException naming itself.
  * The UI calls read the file-system part (IWFsStandIn, and the locks and versions of
  * IWFsVersionsStandIn) and the workflow part (IWWorkFlowStandIn) of the same stand-in. A file's
- * FileData says it is modified when its content differs from the version its last submit (or
- * update) recorded, or when it was never submitted.
+ * FileData says it is modified when its Data says pmModified (see IWFsStandIn).
  */
 package com.melvaza.api.ui;
 
@@ -21,8 +20,6 @@ import com.melvaza.api.filesys.IWFileVersion;
 import com.melvaza.api.filesys.IWFsStandIn;
 import com.melvaza.api.filesys.IWFsVersionsStandIn;
 import com.melvaza.api.filesys.IWPathNamedObject;
-import com.melvaza.api.filesys.IWSimpleFile;
-import com.melvaza.api.filesys.IWSimpleFileVersion;
 import com.melvaza.api.service.IWServiceManagedObject;
 import com.melvaza.api.service.IWStoreRemoterImpl;
 import com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject;
@@ -30,10 +27,6 @@ import com.melvaza.api.workflow.IWTask;
 import com.melvaza.api.workflow.IWUserTask;
 import com.melvaza.api.workflow.IWWorkFlowStandIn;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -64,7 +57,7 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
         List<IWUIService.FileVersionHistoryResultInfo> history = new ArrayList<>();
         byte relKind = IWFileVersion.varkSame;
         for (IWFileVersion version = fileVersion; version != null; relKind = IWFileVersion.varkVAncestor) {
-            IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(version);
+            IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(context, version);
             if ((accept & (1 << relKind)) != 0) {
                 IWUIService.FileVersionHistoryResultInfo info = new IWUIService.FileVersionHistoryResultInfo();
                 info.fileVersion = version;
@@ -87,7 +80,7 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
         String path = IWFsStandIn.pathOf(IWFsStandIn.existing(dir));
         List<IWUIService.FileData> files = new ArrayList<>();
         for (String name : IWFsStandIn.childNames(path))
-            files.add(fileData((IWFile) IWFsStandIn.lookup(path + "/" + name)));
+            files.add(fileData(context, (IWFile) IWFsStandIn.lookup(path + "/" + name)));
         return files;
     }
 
@@ -107,7 +100,7 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
             if (resultFlag == IWUIService.rfTaskFilePathsOnly)
                 files.add(IWFsStandIn.pathOf(file));
             else
-                files.add(resultFlag == IWUIService.rfTaskFileDetails ? fileData(file) : file);
+                files.add(resultFlag == IWUIService.rfTaskFileDetails ? fileData(context, file) : file);
         }
         return files;
     }
@@ -117,19 +110,19 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
         throws java.rmi.RemoteException
     {
         List<IWUIService.FileData> files = new ArrayList<>();
-        addModified(IWFsStandIn.pathOf(IWFsStandIn.existing(dir)), recurse, files);
+        addModified(context, IWFsStandIn.pathOf(IWFsStandIn.existing(dir)), recurse, files);
         return files;
     }
 
-    private static void addModified(String dirPath, boolean recurse, List<IWUIService.FileData> files)
+    private static void addModified(IWUIService.Context context, String dirPath, boolean recurse, List<IWUIService.FileData> files)
     {
         for (String name : IWFsStandIn.childNames(dirPath)) {
             IWFile file = (IWFile) IWFsStandIn.lookup(dirPath + "/" + name);
             if (file instanceof IWDir) {
                 if (recurse)
-                    addModified(dirPath + "/" + name, true, files);
-            } else if (isModified(file)) {
-                files.add(fileData(file));
+                    addModified(context, dirPath + "/" + name, true, files);
+            } else if (IWFsStandIn.isModified(file)) {
+                files.add(fileData(context, file));
             }
         }
     }
@@ -153,14 +146,14 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
     public IWUIService.ResultOfLockFileIfModifiable lockFileIfModifiable(IWUIService.Context context, IWFile file, IWPolicy policy, String lockComment)
         throws java.rmi.RemoteException
     {
-        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(IWFsStandIn.existing(file));
+        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(context, IWFsStandIn.existing(file));
         IWFile.ExtraData extra = data.getFileExtraData();
         IWUIService.ResultOfLockFileIfModifiable result = new IWUIService.ResultOfLockFileIfModifiable();
         int mask = IWFileLock.orsmFileValid;
         synchronized (IWFsVersionsStandIn.class) {
             result.lock = extra.lock;
             if (result.lock != null) {
-                IWFileLock.Data lock = (IWFileLock.Data) IWFsStandIn.dataOf(result.lock);
+                IWFileLock.Data lock = (IWFileLock.Data) IWFsStandIn.dataOf(context, result.lock);
                 mask |= IWFileLock.orsmExists | (extra.area.equals(lock.area) ? IWFileLock.orsmIsInArea : 0)
                     | (lock.owner.equals(IWStandInAccounts.accessorOf(context)) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
                 boolean held = IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask);
@@ -203,39 +196,24 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
         }
     }
 
-    /** Whether a simple file differs from the version it last got by a submit or update (or never got one). */
-    private static boolean isModified(IWFile file)
-    {
-        if (!(file instanceof IWSimpleFile))
-            return false;
-        IWFileVersion version = IWFsStandIn.extraDataOf(file).currentFileVersion;
-        File content = version instanceof IWSimpleFileVersion ? IWFsStandIn.versionContentOf((IWSimpleFileVersion) version) : null;
-        try {
-            return content == null || Files.mismatch(content.toPath(), IWFsStandIn.fileOf(file).toPath()) >= 0;
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
-    }
-
     /** The UI data of a file: its own data, whether it is modified, and its lock. */
-    private static IWUIService.FileData fileData(IWFile file)
+    private static IWUIService.FileData fileData(IWUIService.Context context, IWFile file)
     {
-        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(file);
+        IWFile.Data data = (IWFile.Data) IWFsStandIn.dataOf(context, file);
         IWFile.ExtraData extra = data.getFileExtraData();
         IWUIService.FileData fileData = new IWUIService.FileData();
         fileData.name = data.name;
         fileData.kind = file.getKind();
-        fileData.isModified = isModified(file);
+        fileData.isModified = (data.propertyMask & IWPathNamedObject.pmModified) != 0;
         fileData.isReadable = IWFsStandIn.fileOf(file).canRead();
         fileData.lastContentModTime = data.lastContentModTime;
         fileData.lastModifierString = IWStandInAccounts.nameOf(data.lastModifier);
         fileData.area = extra.area instanceof IWDynamicArea ? (IWDynamicArea) extra.area : null;
-        String areaPath = IWFsStandIn.pathOf(extra.area);
-        fileData.pathRelAreaRoot = data.path.substring(areaPath.length() + 1);
+        fileData.pathRelAreaRoot = data.path;
         IWFileLock lock = extra.lock;
         fileData.isLocked = lock != null;
         if (lock != null) {
-            IWFileLock.Data lockData = (IWFileLock.Data) IWFsStandIn.dataOf(lock);
+            IWFileLock.Data lockData = (IWFileLock.Data) IWFsStandIn.dataOf(context, lock);
             fileData.lockArea = lockData.area;
             fileData.lockOwner = lockData.owner;
             fileData.lockAreaString = lockData.area == null ? null : IWFsStandIn.pathOf(lockData.area);

@@ -1,6 +1,9 @@
 package com.melvaza.api.filesys;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.access.IWAccessService;
+import com.melvaza.api.access.IWTrustee;
+import com.melvaza.api.access.IWTrusteeGroup;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -128,7 +131,12 @@ class BrowseTest
         assertEquals("EDITION", ((IWPlaceHolderPathNamedObject) edition.getParent(fs)).getPlaceHolderPathNamedObjectData(fs).name);
         IWSimpleFile.Data fileData = file.getSimpleFileData(fs);
         assertEquals(12, fileData.numContentBytes);
-        assertEquals(WA + "/docs/a.txt", fileData.path);
+        assertEquals("docs/a.txt", fileData.path);
+        IWAccessService access = StandIn.locate("IWAccessService");
+        assertEquals(IWTrustee.lookupBySpecialName(access, "anonymous"), fileData.creator);
+        assertEquals(fileData.creator, fileData.owner);
+        assertEquals(IWTrusteeGroup.lookupByName(access, "everyone"), fileData.group);
+        assertTrue(areaData.creationTime.compareTo(fileData.creationTime) <= 0);
         assertEquals(wa, fileData.getFileExtraData().area);
         assertTrue(file.isValid(fs) && wa.isValid(fs) && root.isValid(fs));
         assertEquals("STAGING", IWStaging.getName(fs));

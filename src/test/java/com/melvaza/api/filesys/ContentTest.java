@@ -58,6 +58,8 @@ class ContentTest
     {
         IWSimpleFile file = file("handle.txt", "hello world");
         IWFileHandle handle = file.open(fs, IWFileHandle.mReadWrite);
+        IWSimpleFileVersion version = handle.getFileVersion();
+        assertEquals(file, version.getSimpleFileVersionData(fs).getFileVersionExtraData().representativeFile);
         assertEquals("hello", new String(handle.read(fs, 5)));
         assertEquals(1, handle.skip(fs, 1));
         handle.write(fs, "WORLD".getBytes());
@@ -70,10 +72,13 @@ class ContentTest
         assertEquals(3, handle.skip(fs, 100));
         handle.seekPosition(fs, 0, IWFileHandle.spkEnd);
         handle.write(fs, "!".getBytes(), 0, 1);
+        assertEquals(version, handle.getFileVersion());
+        assertEquals(file.hashCode() ^ version.hashCode(), handle.hashCode());
         assertTrue(handle.isValid(fs));
         handle.close(fs);
         assertFalse(handle.isValid(fs));
         assertEquals("hello WORLD!", text(file));
+        assertEquals(12, version.getSimpleFileVersionData(fs).numContentBytes);
         IWFileHandle reader = file.open(fs);
         assertTrue(reader.isReadMode() && !reader.isWriteMode());
         assertEquals("hello WORLD!", new String(reader.read(fs, 100)));

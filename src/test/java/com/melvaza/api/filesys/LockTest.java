@@ -34,6 +34,12 @@ class LockTest
         assertEquals(file, data.file);
         assertNotNull(data.creationTime);
         assertEquals(lock, file.getExtraData(fs).lock);
+        int locked = IWPathNamedObject.pmLocked | IWPathNamedObject.pmLockedInArea | IWPathNamedObject.pmLockedByContextAccessor
+            | IWPathNamedObject.pmLockHeldByContextAccessor;
+        assertEquals(locked, file.getSimpleFileData(fs).propertyMask & locked);
+        IWPathNamedObject.SimpleSelector lockedFiles = new IWPathNamedObject.SimpleSelector();
+        lockedFiles.requirePropertyMask = IWPathNamedObject.pmLocked;
+        assertEquals(List.of(file), tree.wa.getRelatedCollection(fs, IWPathNamedObject.rkmDDescendant, lockedFiles, 0));
         assertEquals(lock, IWFileLock.lookupByBranchAndPathRelAreaRoot(fs, tree.branch, "docs/a.txt"));
         IWFileLock.SimpleSelector inBranch = new IWFileLock.SimpleSelector();
         inBranch.branch = tree.branch;
@@ -43,6 +49,7 @@ class LockTest
         assertNull(file.getExtraData(fs).lock);
         assertNull(IWFileLock.lookupByBranchAndPathRelAreaRoot(fs, tree.branch, "docs/a.txt"));
         assertFalse(lock.isValid(fs));
+        assertEquals(List.of(), tree.wa.getRelatedCollection(fs, IWPathNamedObject.rkmDDescendant, lockedFiles, 0));
     }
 
     @Test
@@ -57,6 +64,7 @@ class LockTest
             () -> inA.lock(fs, null, "again"));
         assertEquals(first, again.getServiceManagedObject());
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> inB.lock(fs, null, "other area"));
+        assertEquals(IWPathNamedObject.pmLocked, inB.getSimpleFileData(fs).propertyMask & (IWPathNamedObject.pmLocked | IWPathNamedObject.pmLockedInArea));
 
         first.destroy(fs);
         IWFileLock second = inB.lock(fs, null, "now");

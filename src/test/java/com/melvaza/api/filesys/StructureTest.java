@@ -1,11 +1,20 @@
 package com.melvaza.api.filesys;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.access.IWAccessService;
+import com.melvaza.api.access.IWAccessor;
+import com.melvaza.api.access.IWAccessorAuthentication;
+import com.melvaza.api.access.IWAccessorAuthenticationByPassword;
+import com.melvaza.api.access.IWPolicedMixin;
+import com.melvaza.api.access.IWTrustee;
+import com.melvaza.api.access.IWTrusteeGroup;
 import com.melvaza.api.service.IWServiceManagedObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.io.OutputStream;
+import java.util.Date;
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -85,8 +94,63 @@ class StructureTest
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> root.createChildDir(fs, "f", null, null, null));
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.copy(fs, "f", false));
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.move(fs, "f", false));
+        java.rmi.RemoteException renamed = assertThrows(java.rmi.RemoteException.class, () -> g.setName(fs, "f"));
+        assertTrue(renamed.getMessage().contains(f.getPath(fs) + " already exists"));
         assertEquals(f, g.copy(fs, "f", true));
         assertEquals("gamma", text(f));
+    }
+
+    @Test
+    void attributesSetOnObjectsShowInTheirDataAndInWhatSelectsByThemUntilTheStoreIsNotWritable() throws Exception
+    {
+        IWAccessService access = StandIn.locate("IWAccessService");
+        IWAccessorAuthentication alice = IWAccessorAuthenticationByPassword.create(access, "alice", null, "alice-secret", 0);
+        VersionTestTree tree = new VersionTestTree("attributes" + System.nanoTime());
+        IWFileSysService asAlice = StandIn.locate("IWFileSysService");
+        asAlice.getFileSysContext().setAccessorAuthentication(alice);
+        IWDir root = tree.wa.getAreaData(asAlice).rootDir;
+        IWSimpleFile f = root.createChildSimpleFile(asAlice, "f", null, null, null);
+        IWSimpleFile.Data data = f.getSimpleFileData(asAlice);
+        assertEquals(alice.getAccessor(), data.creator);
+        assertEquals(IWTrusteeGroup.lookupByName(access, "writers"), data.group);
+        int mine = IWPathNamedObject.pmOwnerIsContextAccessor | IWPathNamedObject.pmGroupContainsContextAccessor
+            | IWPathNamedObject.pmAccessPermitted | IWPathNamedObject.pmModPermitted;
+        assertEquals(mine, data.propertyMask & mine);
+        assertEquals(0, f.getSimpleFileData(tree.fs).propertyMask & mine);
+
+        IWAccessor guest = (IWAccessor) IWTrustee.lookupBySpecialName(access, "anonymous");
+        f.setOwner(asAlice, guest);
+        f.setGroup(asAlice, IWTrusteeGroup.lookupByName(access, "everyone"));
+        f.setDescription(asAlice, "handed over");
+        f.setIsPrivate(asAlice, true);
+        f.setLastContentModTime(asAlice, new Date(1_000_000_000_000L));
+        data = f.getSimpleFileData(tree.fs);
+        assertEquals(guest, data.owner);
+        assertEquals(alice.getAccessor(), data.creator);
+        assertEquals("handed over", data.description);
+        assertEquals(new Date(1_000_000_000_000L), data.lastContentModTime);
+        int guests = IWPathNamedObject.pmOwnerIsContextAccessor | IWPathNamedObject.pmGroupContainsContextAccessor | IWPathNamedObject.pmPrivate;
+        assertEquals(guests, data.propertyMask & guests);
+        IWPathNamedObject.SimpleSelector select = new IWPathNamedObject.SimpleSelector();
+        select.owner = guest;
+        select.requirePropertyMask = IWPathNamedObject.pmPrivate;
+        assertEquals(List.of(f), root.getChildCollection(tree.fs, select, 0));
+
+        IWEdition initial = (IWEdition) tree.branch.lookupDDescendantByRelPath(tree.fs, "EDITION/INITIAL");
+        initial.setIsVisible(tree.fs, false);
+        select = new IWPathNamedObject.SimpleSelector();
+        select.forbidPropertyMask = IWPathNamedObject.pmVisible;
+        assertEquals(List.of(initial), initial.getParent(tree.fs).getChildCollection(tree.fs, select, 0));
+
+        IWFileSysStore store = tree.branch.getBranchData(tree.fs).storePathNamedObject.getStorePathNamedObjectData(tree.fs).store;
+        store.setIsWritable(asAlice, false);
+        store.synch(asAlice, true);
+        assertFalse(store.getStoreData(asAlice).isWritable);
+        assertEquals(0, root.getDirData(asAlice).propertyMask & IWPathNamedObject.pmModPermitted);
+        assertThrows(IWPolicedMixin.OpDeniedException.class, () -> root.createChildSimpleFile(asAlice, "g", null, null, null));
+        assertThrows(IWPolicedMixin.OpDeniedException.class, () -> f.setDescription(asAlice, "again"));
+        store.setIsWritable(asAlice, true);
+        root.createChildSimpleFile(asAlice, "g", null, null, null);
     }
 
     @Test

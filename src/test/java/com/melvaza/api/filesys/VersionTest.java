@@ -63,11 +63,14 @@ class VersionTest
         VersionTestTree tree = new VersionTestTree("version2");
         IWSimpleFile file = tree.write(tree.wa, "new.txt", "n");
         assertNull(file.getExtraData(tree.fs).currentFileVersion);
+        assertNotEquals(0, file.getSimpleFileData(tree.fs).propertyMask & IWPathNamedObject.pmModified);
         assertNull(IWFileVersion.lookupByFileRevisionString(tree.fs, file, "1", true));
         assertEquals(List.of(), IWFileVersion.getHistoryTable(tree.fs, file.getPath(tree.fs), 0));
         submit(tree, file, "n", "once");
         IWFileVersion only = file.getExtraData(tree.fs).currentFileVersion;
         assertEquals(List.of(), only.getPredCollection(tree.fs, 0));
+        assertEquals(0, file.getSimpleFileData(tree.fs).propertyMask & IWPathNamedObject.pmModified);
+        assertEquals(only, file.open(tree.fs).getFileVersion());
         assertNull(IWFileVersion.lookupByFileRevisionString(tree.fs, file, only.getRevisionString(tree.fs) + "9", true));
     }
 

@@ -71,6 +71,7 @@ class XMLCategoryTest
         assertEquals("a", componentData.displayName);
         assertEquals(category, ((IWXMLComponentFile.ExtraData) componentData.extraData).categoryFile);
         assertEquals(0, componentData.propertyMask & IWXMLComponentFile.pmIsDocument);
+        assertNotEquals(0, componentData.propertyMask & IWXMLComponentFile.pmMutated);
         IWXMLComponentFile.Data documentData = document.getXMLComponentFileData(fs);
         assertEquals(11, documentData.numContentBytes);
         assertNotEquals(0, documentData.propertyMask & IWXMLComponentFile.pmIsDocument);
@@ -155,6 +156,7 @@ class XMLCategoryTest
         String dirPath = dir.getPath(fs);
         assertTrue(dirPath.startsWith("/" + store + "/"));
         assertTrue(IWFsStandIn.fileOf(dir).isDirectory());
+        assertEquals(0, dir.getDirData(fs).propertyMask & IWPathNamedObject.pmVisible);
         assertEquals(dirPath + "/t.xml", IWXMLCategoryFile.getStoreTemporaryFilePath(fs, store, "t.xml"));
         IWSimpleFile temp = IWXMLCategoryFile.getStoreTemporaryFile(fs, store, "t.xml");
         assertEquals(dirPath + "/t.xml", temp.getPath(fs));
