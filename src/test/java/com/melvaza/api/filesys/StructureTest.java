@@ -13,6 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.io.OutputStream;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -151,6 +152,29 @@ class StructureTest
         assertThrows(IWPolicedMixin.OpDeniedException.class, () -> f.setDescription(asAlice, "again"));
         store.setIsWritable(asAlice, true);
         root.createChildSimpleFile(asAlice, "g", null, null, null);
+    }
+
+    @Test
+    void aMountedStoreShowsUnderTheRootUntilItIsUnmounted() throws Exception
+    {
+        IWFSServiceRoot root = fs.getServiceRoot();
+        IWStorePathNamedObject store = (IWStorePathNamedObject) IWPathNamedObject.lookupByPath(fs, "/" + STORE);
+        String location = store.getStorePathNamedObjectData(fs).store.getFileSysStoreData(fs).underlyingPersistentLocation;
+        IWStorePathNamedObject mounted = root.mountChildStore(fs, STORE + "-mounted", null, null, "mounted", null, location);
+        assertEquals(location, mounted.getStorePathNamedObjectData(fs).store.getFileSysStoreData(fs).underlyingPersistentLocation);
+        assertEquals("mounted", mounted.getStorePathNamedObjectData(fs).description);
+        assertTrue(((Collection<?>) root.getChildCollection(fs, null, 0)).contains(mounted));
+        assertTrue(mounted.lookupDDescendantByRelPath(fs, "main/EDITION/INITIAL") instanceof IWEdition);
+        assertThrows(IWServiceManagedObject.AlreadyExistsException.class,
+            () -> root.mountChildStore(fs, STORE, null, null, null, null, location));
+
+        mounted.unmount(fs);
+        assertFalse(((Collection<?>) root.getChildCollection(fs, null, 0)).contains(mounted));
+        assertFalse(mounted.isValid(fs));
+        assertTrue(store.lookupDDescendantByRelPath(fs, "main") instanceof IWBranch);
+        IWStorePathNamedObject made = root.createChildStore(fs, STORE + "-made", null, null, null, null, null);
+        made.unmount(fs);
+        assertNull(IWPathNamedObject.lookupByPath(fs, "/" + STORE + "-made"));
     }
 
     @Test
