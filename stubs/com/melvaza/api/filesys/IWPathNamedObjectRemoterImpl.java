@@ -367,7 +367,8 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         }
     }
 
-    private static boolean accepts(IWFileSysService.Context context, IWPathNamedObject.Selector selector, IWPathNamedObject object)
+    /** Whether a SimpleSelector accepts the object for the context's accessor (any other selector, or null, accepts all); the workflow part uses it too. */
+    public static boolean accepts(com.melvaza.api.service.IWService.Context context, IWPathNamedObject.Selector selector, IWPathNamedObject object)
     {
         if (!(selector instanceof IWPathNamedObject.SimpleSelector))
             return true;
