@@ -12,11 +12,11 @@ public class IWDirRemoterImpl implements IWDirRemoter
 
     public IWSimpleFile createChildSimpleFile(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { return (IWSimpleFile) IWFsStandIn.create(childPath(dir, name), false, comment); }
+        { return (IWSimpleFile) IWFsStandIn.create(context, childPath(dir, name), false, comment); }
 
     public IWDir createChildDir(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { return (IWDir) IWFsStandIn.create(childPath(dir, name), true, comment); }
+        { return (IWDir) IWFsStandIn.create(context, childPath(dir, name), true, comment); }
 
     private static String childPath(IWFile dir, String name)
     {
@@ -28,7 +28,7 @@ public class IWDirRemoterImpl implements IWDirRemoter
     /** A real symbolic link in the folder, to the target path as given (a relative one is taken from the folder). */
     public IWSymLink createChildSymLink(IWFileSysService.Context context, IWFile dir, String name, com.melvaza.api.access.IWTrusteeGroup group, Object options, String comment, String targetPathName)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { return (IWSymLink) IWFsStandIn.link(childPath(dir, name), targetPathName, comment); }
+        { return (IWSymLink) IWFsStandIn.link(context, childPath(dir, name), targetPathName, comment); }
 
     /** The Data of each child, sorted by name; the stand-in keeps no holes, so includeHoles adds none. */
     public Object getChildDataCollection(IWFileSysService.Context context, IWFile dir, boolean includeHoles)
@@ -37,7 +37,7 @@ public class IWDirRemoterImpl implements IWDirRemoter
         String path = IWFsStandIn.pathOf(IWFsStandIn.existing(dir));
         java.util.List<com.melvaza.api.service.IWServiceManagedObject.Data> data = new java.util.ArrayList<>();
         for (String name : IWFsStandIn.childNames(path))
-            data.add(IWFsStandIn.dataOf(IWFsStandIn.lookup(path + "/" + name)));
+            data.add(IWFsStandIn.dataOf(context, IWFsStandIn.lookup(path + "/" + name)));
         return data;
     }
 }

@@ -10,8 +10,8 @@ public class IWFSServiceRootRemoterImpl implements IWFSServiceRootRemoter
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
     {
         String path = IWFsStandIn.childPath("/", logicalName);
-        IWStorePathNamedObject store = (IWStorePathNamedObject) IWFsStandIn.create(path, true, description);
-        IWFsStandIn.makeBranch(path + "/" + IWFsStandIn.MAIN_BRANCH, null, null);
+        IWStorePathNamedObject store = (IWStorePathNamedObject) IWFsStandIn.create(context, path, true, description);
+        IWFsStandIn.makeBranch(context, path + "/" + IWFsStandIn.MAIN_BRANCH, null, null);
         return store;
     }
 
@@ -21,5 +21,5 @@ public class IWFSServiceRootRemoterImpl implements IWFSServiceRootRemoter
      */
     public IWStorePathNamedObject mountChildStore(IWFileSysService.Context context, IWFSServiceRoot root, String logicalName, com.melvaza.api.access.IWTrusteeGroup trusteeGroup, Object owner, String description, com.melvaza.api.access.IWPolicy policy, String locationName)
         throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException
-        { return (IWStorePathNamedObject) IWFsStandIn.link(IWFsStandIn.childPath("/", logicalName), locationName, description); }
+        { return (IWStorePathNamedObject) IWFsStandIn.link(context, IWFsStandIn.childPath("/", logicalName), locationName, description); }
 }

@@ -42,5 +42,5 @@ public class IWFileBatchRemoterImpl implements IWFileBatchRemoter
 
     public com.melvaza.api.service.IWBatchIterator relationshipWithAreaIterator(IWFileSysService.Context context, IWArea fromArea, IWArea toArea, Object files, long displayServId, IWPathNamedObject.Selector selector, IWFileVersion.VAncestorRelSelector relSelector, int traverse, int traverseSubFolder)
         throws java.rmi.RemoteException
-        { return com.melvaza.api.service.IWStoreRemoterImpl.iterator(IWFsVersionsStandIn.relationships(fromArea, toArea, files, relSelector).toArray()); }
+        { return com.melvaza.api.service.IWStoreRemoterImpl.iterator(IWFsVersionsStandIn.relationships(context, fromArea, toArea, files, relSelector).toArray()); }
 }

@@ -23,6 +23,9 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         String newPath = IWFsStandIn.childPath(path.substring(0, Math.max(1, path.lastIndexOf('/'))), name);
         if (newPath.equals(path))
             return;
+        IWFsStandIn.checkWritable(path);
+        if (IWFsStandIn.lookup(newPath) != null)
+            throw new java.rmi.RemoteException("setName: " + IWFsStandIn.styled(newPath, context.getPathStyleMask()) + " already exists");
         try {
             java.nio.file.Files.move(IWFsStandIn.fileOf(found).toPath(), new java.io.File(IWFsStandIn.root(), newPath).toPath());
         } catch (java.io.IOException e) {
@@ -37,6 +40,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         IWPathNamedObject found = IWFsStandIn.existing(object);
         if (!isDestructible(found))
             throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(object, "destroy");
+        IWFsStandIn.checkWritable(IWFsStandIn.pathOf(found));
         IWFsStandIn.deleteTree(IWFsStandIn.fileOf(found));
         IWFsStandIn.destroyed(IWFsStandIn.pathOf(found));
     }
@@ -73,18 +77,18 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         if (kind == IWPathNamedObject.kStore && parent instanceof IWFSServiceRoot)
             return new IWFSServiceRootRemoterImpl().createChildStore(context, (IWFSServiceRoot) parent, name, group, null, description, null, null);
         if (kind == IWPathNamedObject.kBranch && parent instanceof IWStorePathNamedObject)
-            return IWFsStandIn.makeBranch(IWFsStandIn.childPath(parentPath, name), null, description);
+            return IWFsStandIn.makeBranch(context, IWFsStandIn.childPath(parentPath, name), null, description);
         if (kind == IWPathNamedObject.kBranch && parent instanceof IWBranch)
             return new IWEditionRemoterImpl().createBranch(context, (IWEdition) IWFsStandIn.lookup(IWFsStandIn.newestEditionOf(parentPath)), name, group, attributes, description, (byte) 0);
         if (kind == IWPathNamedObject.kWorkArea && parent instanceof IWWorkAreaCollectionPlaceHolder)
             return new IWBranchRemoterImpl().createWorkArea(context, (IWBranch) IWFsStandIn.lookup(branchPath), name, group, attributes, description);
         if (kind == IWPathNamedObject.kEdition && parent instanceof IWBranchEditionCollectionPlaceHolder)
-            return IWFsVersionsStandIn.publishEdition((IWStaging) IWFsStandIn.lookup(branchPath + "/" + IWFsStandIn.STAGING), name, description);
+            return IWFsVersionsStandIn.publishEdition(context, (IWStaging) IWFsStandIn.lookup(branchPath + "/" + IWFsStandIn.STAGING), name, description);
         boolean folder = parent instanceof IWDir || parent instanceof IWArea;
         if (folder && (kind == IWPathNamedObject.kDir || kind == IWPathNamedObject.kSimpleFile))
-            return IWFsStandIn.create(IWFsStandIn.childPath(parentPath, name), kind == IWPathNamedObject.kDir, description);
+            return IWFsStandIn.create(context, IWFsStandIn.childPath(parentPath, name), kind == IWPathNamedObject.kDir, description);
         if (folder && kind == IWPathNamedObject.kXMLCategory)
-            return IWFsXMLStandIn.specialize((IWSimpleFile) IWFsStandIn.create(IWFsStandIn.childPath(parentPath, name), false, description), kind, null);
+            return IWFsXMLStandIn.specialize((IWSimpleFile) IWFsStandIn.create(context, IWFsStandIn.childPath(parentPath, name), false, description), kind, null);
         throw new IWPathNamedObject.IncompatiblePathAndKindException(path, kind);
     }
 
@@ -136,9 +140,9 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         return result;
     }
 
-    public void setOwner(IWFileSysService.Context p0, IWPathNamedObject p1, com.melvaza.api.access.IWAccessor p2)
+    public void setOwner(IWFileSysService.Context context, IWPathNamedObject object, com.melvaza.api.access.IWAccessor owner)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setOwner"); }
+        { IWFsStandIn.setOwner(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), owner); }
 
     public Object getSupportedOSKindCollection(IWFileSysService.Context context)
         throws java.rmi.RemoteException
@@ -348,7 +352,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         }
         java.util.List<IWPathNamedObject> selected = new java.util.ArrayList<>();
         for (IWPathNamedObject o : related)
-            if (accepts(selector, o))
+            if (accepts(context, selector, o))
                 selected.add(o);
         return selected;
     }
@@ -363,16 +367,17 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         }
     }
 
-    /** Whether a SimpleSelector accepts the object (any other selector, or null, accepts all); the workflow part uses it too. */
-    public static boolean accepts(IWPathNamedObject.Selector selector, IWPathNamedObject object)
+    /** Whether a SimpleSelector accepts the object for the context's accessor (any other selector, or null, accepts all); the workflow part uses it too. */
+    public static boolean accepts(com.melvaza.api.service.IWService.Context context, IWPathNamedObject.Selector selector, IWPathNamedObject object)
     {
         if (!(selector instanceof IWPathNamedObject.SimpleSelector))
             return true;
         IWPathNamedObject.SimpleSelector s = (IWPathNamedObject.SimpleSelector) selector;
-        int properties = ((IWPathNamedObject.Data) IWFsStandIn.dataOf(object)).propertyMask;
+        IWPathNamedObject.Data data = (IWPathNamedObject.Data) IWFsStandIn.dataOf(context, object);
         return (IWPathNamedObject.translateKindToMask(object.getKind()) & s.acceptKindMask) != 0
-            && (properties & s.requirePropertyMask) == s.requirePropertyMask
-            && (properties & s.forbidPropertyMask) == 0;
+            && (data.propertyMask & s.requirePropertyMask) == s.requirePropertyMask
+            && (data.propertyMask & s.forbidPropertyMask) == 0
+            && (s.owner == null || s.owner.equals(data.owner));
     }
 
     /** The related objects from startIndex on, all in one batch. */
@@ -402,7 +407,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
             throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedInfoIterator for " + (extractor == null ? null : extractor.getClass().getName()));
         java.util.List<IWPathNamedObject.Info> infos = new java.util.ArrayList<>();
         for (Object o : related(context, object, relKindMask, selector, startIndex)) {
-            IWPathNamedObject.Data data = (IWPathNamedObject.Data) IWFsStandIn.dataOf((IWPathNamedObject) o);
+            IWPathNamedObject.Data data = (IWPathNamedObject.Data) IWFsStandIn.dataOf(context, (IWPathNamedObject) o);
             if (extractor instanceof IWPathNamedObject.NameInfo.Extractor) {
                 IWPathNamedObject.NameInfo info = new IWPathNamedObject.NameInfo();
                 info.pathNamedObject = (IWPathNamedObject) o;
@@ -418,13 +423,13 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
         return com.melvaza.api.service.IWStoreRemoterImpl.iterator(infos.toArray());
     }
 
-    public void setGroup(IWFileSysService.Context p0, IWPathNamedObject p1, com.melvaza.api.access.IWTrusteeGroup p2)
+    public void setGroup(IWFileSysService.Context context, IWPathNamedObject object, com.melvaza.api.access.IWTrusteeGroup group)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setGroup"); }
+        { IWFsStandIn.setGroup(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), group); }
 
-    public void setDescription(IWFileSysService.Context p0, IWPathNamedObject p1, String p2)
+    public void setDescription(IWFileSysService.Context context, IWPathNamedObject object, String description)
         throws java.rmi.RemoteException
-        { throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.setDescription"); }
+        { IWFsStandIn.setDescription(IWFsStandIn.pathOf(IWFsStandIn.existing(object)), description); }
 
     public void setOSInfo(IWFileSysService.Context p0, IWPathNamedObject p1, IWPathNamedObject.OSInfo p2)
         throws java.rmi.RemoteException

@@ -142,7 +142,7 @@ public class IWTaskRemoterImpl implements IWTaskRemoter
         java.util.List<IWTask.Subject> subjects = new java.util.ArrayList<>();
         synchronized (IWWorkFlowStandIn.class) {
             for (com.melvaza.api.filesys.IWFile file : IWWorkFlowStandIn.liveTask(task).files)
-                if (com.melvaza.api.filesys.IWPathNamedObjectRemoterImpl.accepts(fileSelector, file))
+                if (com.melvaza.api.filesys.IWPathNamedObjectRemoterImpl.accepts(context, fileSelector, file))
                     subjects.add(new IWFileTaskSubject(file));
         }
         return subjects;

@@ -1,6 +1,9 @@
 package com.melvaza.api.filesys;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.access.IWAccessService;
+import com.melvaza.api.access.IWTrustee;
+import com.melvaza.api.access.IWTrusteeGroup;
 import com.melvaza.api.service.IWServiceManagedObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -135,7 +138,7 @@ class BrowseTest
         assertEquals(link, child(docs, "link"));
         IWSymLink.Data data = link.getSymLinkData(fs);
         assertEquals("a.txt", data.referencedPath);
-        assertEquals(WA + "/docs/link", data.path);
+        assertEquals("docs/link", data.path);
         IWSymLink dangling = docs.createChildSymLink(fs, "dangling", null, null, null, "../none");
         assertEquals("../none", ((IWSymLink) child(docs, "dangling")).getSymLinkData(fs).referencedPath);
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class,
@@ -167,7 +170,12 @@ class BrowseTest
         assertEquals("EDITION", ((IWPlaceHolderPathNamedObject) edition.getParent(fs)).getPlaceHolderPathNamedObjectData(fs).name);
         IWSimpleFile.Data fileData = file.getSimpleFileData(fs);
         assertEquals(12, fileData.numContentBytes);
-        assertEquals(WA + "/docs/a.txt", fileData.path);
+        assertEquals("docs/a.txt", fileData.path);
+        IWAccessService access = StandIn.locate("IWAccessService");
+        assertEquals(IWTrustee.lookupBySpecialName(access, "anonymous"), fileData.creator);
+        assertEquals(fileData.creator, fileData.owner);
+        assertEquals(IWTrusteeGroup.lookupByName(access, "everyone"), fileData.group);
+        assertTrue(areaData.creationTime.compareTo(fileData.creationTime) <= 0);
         assertEquals(wa, fileData.getFileExtraData().area);
         assertTrue(file.isValid(fs) && wa.isValid(fs) && root.isValid(fs));
         assertEquals("STAGING", IWStaging.getName(fs));

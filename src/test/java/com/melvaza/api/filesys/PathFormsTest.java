@@ -59,7 +59,7 @@ class PathFormsTest
         assertEquals(2L, ((IWSimpleFile.Data) children.get(1)).numContentBytes);
 
         IWFile.Data basic = b.getBasicData(fs);
-        assertEquals(List.of(b.getPath(fs), "b.txt"), List.of(basic.path, basic.name));
+        assertEquals(List.of("docs/b.txt", "b.txt"), List.of(basic.path, basic.name));
         assertNull(basic.extraData);
         assertEquals(List.of("docs", ""), IWFile.collectionGetPathRelAreaRootDir(fs, List.of(a, docs)));
 

@@ -163,7 +163,7 @@ class SubmitTest
         List<Object> related = VersionTestTree.list(IWFileBatch.relationshipWithAreaIterator(fs, tree.wa, tree.wb, List.of(a, b), 0, null, null, 0, 0));
         IWFileBatch.RelationshipFileResultInfo older = (IWFileBatch.RelationshipFileResultInfo) related.get(0);
         IWFileBatch.RelationshipFileResultInfo absent = (IWFileBatch.RelationshipFileResultInfo) related.get(1);
-        assertEquals(List.of(IWFileVersion.varkVAncestor, tree.file(tree.wb, "a.txt"), tree.wb.getPath(fs) + "/a.txt"), List.of(older.relKind, older.toFile, older.toFileData.path));
+        assertEquals(List.of(IWFileVersion.varkVAncestor, tree.file(tree.wb, "a.txt"), "a.txt"), List.of(older.relKind, older.toFile, older.toFileData.path));
         assertEquals(List.of(IWFileVersion.varkOtherAbsent, "b.txt"), List.of(absent.relKind, absent.fromFileData.name));
         assertNull(absent.toFile);
         IWFileVersion.SimpleVAncestorRelSelector same = new IWFileVersion.SimpleVAncestorRelSelector();
