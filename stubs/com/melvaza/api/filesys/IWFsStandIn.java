@@ -441,22 +441,12 @@ public final class IWFsStandIn
     public static synchronized IWPathNamedObject create(IWService.Context context, String path, boolean folder, String description)
         throws IWServiceManagedObject.AlreadyExistsException
     {
-        File file = new File(root(), path);
-        if (exists(file))
-            throw new IWServiceManagedObject.AlreadyExistsException(lookup(path));
-        checkWritable(path);
-        try {
+        return make(context, path, description, file -> {
             if (folder)
-                Files.createDirectories(file.toPath());
+                Files.createDirectories(file);
             else
-                Files.createFile(file.toPath());
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        made(context, path);
-        if (description != null)
-            descriptions.put(idOf(path), description);
-        return lookup(path);
+                Files.createFile(file);
+        });
     }
 
     /**
@@ -466,12 +456,21 @@ public final class IWFsStandIn
     public static synchronized IWPathNamedObject link(IWService.Context context, String path, String target, String description)
         throws IWServiceManagedObject.AlreadyExistsException
     {
+        return make(context, path, description, file -> Files.createSymbolicLink(file, Paths.get(target)));
+    }
+
+    private interface Maker { void make(Path file) throws IOException; }
+
+    /** Makes what the maker makes at a free path, recorded as the context accessor's. */
+    private static synchronized IWPathNamedObject make(IWService.Context context, String path, String description, Maker maker)
+        throws IWServiceManagedObject.AlreadyExistsException
+    {
         File file = new File(root(), path);
         if (exists(file))
             throw new IWServiceManagedObject.AlreadyExistsException(lookup(path));
         checkWritable(path);
         try {
-            Files.createSymbolicLink(file.toPath(), Paths.get(target));
+            maker.make(file.toPath());
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
