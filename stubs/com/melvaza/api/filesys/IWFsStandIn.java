@@ -543,6 +543,20 @@ public final class IWFsStandIn
         }
     }
 
+    /** The paths relative to the area root of the simple files at or below a file or folder at rel, sorted. */
+    public static List<String> simpleFilesBelow(File file, String rel)
+    {
+        if (!file.isDirectory())
+            return java.util.Collections.singletonList(rel);
+        try (java.util.stream.Stream<Path> walk = Files.walk(file.toPath())) {
+            return walk.filter(Files::isRegularFile).sorted()
+                .map(path -> (rel.isEmpty() ? "" : rel + "/") + file.toPath().relativize(path).toString().replace(File.separatorChar, '/'))
+                .collect(java.util.stream.Collectors.toList());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Deletes a file or a folder tree (a symbolic link goes itself, not what it refers to). */
     public static void deleteTree(File file)
     {

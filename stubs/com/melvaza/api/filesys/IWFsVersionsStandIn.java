@@ -18,10 +18,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -114,20 +112,12 @@ public final class IWFsVersionsStandIn
         return branchPath + "\n" + rel;
     }
 
-    /** The branch path, area path and path relative to the area root of an absolute path. */
+    /** The branch path, area path and path relative to the area root of an absolute path (null above the areas). */
     private static String[] split(String path)
     {
-        String[] names = path == null ? new String[0] : path.split("/");
-        for (int i = 2; i < names.length; i++) {
-            int end = names[i].equals("STAGING") ? i + 1
-                : (names[i].equals("WORKAREA") || names[i].equals("EDITION")) && i + 1 < names.length ? i + 2 : -1;
-            if (end > 0)
-                return new String[] {
-                    String.join("/", Arrays.copyOfRange(names, 0, i)),
-                    String.join("/", Arrays.copyOfRange(names, 0, end)),
-                    String.join("/", Arrays.copyOfRange(names, end, names.length)) };
-        }
-        return null;
+        String area = path == null || path.isEmpty() ? null : IWFsStandIn.areaPathOf(path);
+        return area == null ? null
+            : new String[] { IWFsStandIn.branchPathOf(area), area, path.equals(area) ? "" : path.substring(area.length() + 1) };
     }
 
     private static String[] where(IWServiceManagedObject object)
@@ -183,9 +173,8 @@ public final class IWFsVersionsStandIn
 
     public static synchronized void destroy(IWFileLock fileLock)
     {
-        Lock lock = lockById.remove(fileLock);
-        if (lock == null)
-            throw new IWServiceManagedObject.InvalidException(fileLock);
+        Lock lock = lock(fileLock);
+        lockById.remove(fileLock);
         locks.remove(key(lock.branchPath, lock.rel));
     }
 
@@ -394,7 +383,7 @@ public final class IWFsVersionsStandIn
         for (IWFile input : change.files) {
             String[] inputAt = where(input);
             String moveTo = change.moves.get(input);
-            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf(input), inputAt[2])) {
+            for (String rel : IWFsStandIn.simpleFilesBelow(IWFsStandIn.fileOf(input), inputAt[2])) {
                 Step step = new Step();
                 step.inputAt = inputAt;
                 step.rel = rel;
@@ -432,20 +421,6 @@ public final class IWFsVersionsStandIn
     private static int number(Version version)
     {
         return version == null ? 0 : version.number;
-    }
-
-    /** The paths relative to the area root of the simple files at or below a file or folder. */
-    private static List<String> simpleFilesBelow(File file, String rel)
-    {
-        if (!file.isDirectory())
-            return Collections.singletonList(rel);
-        try (Stream<Path> walk = Files.walk(file.toPath())) {
-            return walk.filter(Files::isRegularFile).sorted()
-                .map(path -> (rel.isEmpty() ? "" : rel + "/") + file.toPath().relativize(path).toString().replace(File.separatorChar, '/'))
-                .collect(Collectors.toList());
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
     }
 
     private static Version record(Change change, String branchPath, String rel, IWFile stagingFile, File content)
@@ -623,7 +598,7 @@ public final class IWFsVersionsStandIn
         String fromPath = IWFsStandIn.pathOf(from), toPath = IWFsStandIn.pathOf(to);
         List<IWFileBatch.RelationshipFileResultInfo> results = new ArrayList<>();
         for (Object each : filesOf(files))
-            for (String rel : simpleFilesBelow(IWFsStandIn.fileOf((IWFile) each), where((IWFile) each)[2])) {
+            for (String rel : IWFsStandIn.simpleFilesBelow(IWFsStandIn.fileOf((IWFile) each), where((IWFile) each)[2])) {
                 IWFileBatch.RelationshipFileResultInfo result = new IWFileBatch.RelationshipFileResultInfo();
                 result.inputFile = (IWFile) each;
                 result.pathRelAreaRootDir = parentOf(rel);
@@ -631,20 +606,13 @@ public final class IWFsVersionsStandIn
                 result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + rel);
                 result.fromFileData = (IWFile.Data) IWFsStandIn.dataOf(context, result.file);
                 result.toFileData = result.toFile == null ? null : (IWFile.Data) IWFsStandIn.dataOf(context, result.toFile);
-                result.relKind = relKind(current.get(fromPath + "/" + rel), result.toFile != null, current.get(toPath + "/" + rel));
+                Version toVersion = current.get(toPath + "/" + rel);
+                result.relKind = result.toFile == null ? IWFileVersion.varkOtherAbsent
+                    : toVersion == null ? IWFileVersion.varkUnrelated : relKind(current.get(fromPath + "/" + rel), toVersion);
                 if ((accept & (1 << result.relKind)) != 0)
                     results.add(result);
             }
         return results;
-    }
-
-    private static byte relKind(Version from, boolean toExists, Version to)
-    {
-        if (!toExists)
-            return IWFileVersion.varkOtherAbsent;
-        if (from == null || to == null || !key(from.branchPath, from.rel).equals(key(to.branchPath, to.rel)))
-            return IWFileVersion.varkUnrelated;
-        return from == to ? IWFileVersion.varkSame : to.number < from.number ? IWFileVersion.varkVAncestor : IWFileVersion.varkVDescendant;
     }
 
     // ---- versions ----------------------------------------------------------------------------
@@ -897,8 +865,8 @@ public final class IWFsVersionsStandIn
     {
         String leftPath = IWFsStandIn.pathOf(IWFsStandIn.existing(left)), rightPath = IWFsStandIn.pathOf(IWFsStandIn.existing(right));
         File leftRoot = IWFsStandIn.fileOf(left), rightRoot = IWFsStandIn.fileOf(right);
-        java.util.TreeSet<String> rels = new java.util.TreeSet<>(simpleFilesBelow(leftRoot, ""));
-        rels.addAll(simpleFilesBelow(rightRoot, ""));
+        java.util.TreeSet<String> rels = new java.util.TreeSet<>(IWFsStandIn.simpleFilesBelow(leftRoot, ""));
+        rels.addAll(IWFsStandIn.simpleFilesBelow(rightRoot, ""));
         List<IWArea.AreaCompareResult> results = new ArrayList<>();
         for (String rel : rels) {
             File leftFile = new File(leftRoot, rel), rightFile = new File(rightRoot, rel);
@@ -1033,7 +1001,7 @@ public final class IWFsVersionsStandIn
     private static synchronized IWServiceManagedObject.Data getData(IWServiceManagedObject object)
     {
         if (object instanceof IWFileLock)
-            return lockData(object);
+            return lockData(lock((IWFileLock) object));
         if (object instanceof IWFileVersion)
             return versionData(version((IWFileVersion) object));
         if (object instanceof IWAreaChange)
@@ -1049,11 +1017,8 @@ public final class IWFsVersionsStandIn
         return data;
     }
 
-    private static IWFileLock.Data lockData(IWServiceManagedObject object)
+    private static IWFileLock.Data lockData(Lock lock)
     {
-        Lock lock = lockById.get(object);
-        if (lock == null)
-            throw new IWServiceManagedObject.InvalidException(object);
         IWFileLock.Data data = new IWFileLock.Data();
         data.branch = (IWBranch) IWFsStandIn.lookup(lock.branchPath);
         IWPathNamedObject area = IWFsStandIn.lookup(lock.areaPath);

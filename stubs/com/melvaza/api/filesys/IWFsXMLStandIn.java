@@ -34,7 +34,6 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamConstants;
@@ -456,15 +455,9 @@ public final class IWFsXMLStandIn
     /** The files of a kind in an area, sorted by path. */
     private static <T> List<T> filesIn(String areaPath, Class<T> kind)
     {
-        File top = new File(IWFsStandIn.root(), areaPath);
-        try (Stream<java.nio.file.Path> walk = Files.walk(top.toPath())) {
-            return walk.filter(Files::isRegularFile).sorted()
-                .map(p -> areaPath + "/" + top.toPath().relativize(p).toString().replace(File.separatorChar, '/'))
-                .map(IWFsStandIn::lookup).filter(kind::isInstance).map(kind::cast)
-                .collect(Collectors.toList());
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        return IWFsStandIn.simpleFilesBelow(new File(IWFsStandIn.root(), areaPath), "").stream()
+            .map(rel -> IWFsStandIn.lookup(areaPath + "/" + rel)).filter(kind::isInstance).map(kind::cast)
+            .collect(Collectors.toList());
     }
 
     /** The one category of an area with a display name, null if none; two give DisplayNameNotUniqueException. */
