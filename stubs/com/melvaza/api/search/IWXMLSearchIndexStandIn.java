@@ -41,7 +41,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
-import org.xml.sax.SAXParseException;
 import org.xml.sax.helpers.DefaultHandler;
 
 final class IWXMLSearchIndexStandIn
@@ -366,16 +365,14 @@ final class IWXMLSearchIndexStandIn
 
     // ---- XML
 
-    /** A parser that reports errors as exceptions and does not look for the DTD a spec names. */
+    /** A parser that reports bad XML only as an exception and does not look for the DTD a spec names. */
     private static DocumentBuilder builder()
     {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             DocumentBuilder builder = factory.newDocumentBuilder();
-            builder.setErrorHandler(new DefaultHandler() {
-                public void fatalError(SAXParseException e) throws SAXParseException { throw e; }
-            });
+            builder.setErrorHandler(new DefaultHandler());
             return builder;
         }
         catch (Exception e) {

@@ -2,7 +2,7 @@
  * Stand-in server (not the product): the repository server is a host program these machines lack.
  * This starts an RMI registry on a port (setting melvaza.standin.port, or the first argument;
  * default 1099) and binds the five services, each to a remoter that exports the remoters its
- * connection info hands out.
+ * connection info hands out (the UI service's hands out none).
  *
  *     java -cp target/classes com.melvaza.api.service.IWStandInServer [port]
  */

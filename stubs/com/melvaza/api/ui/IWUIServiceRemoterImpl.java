@@ -34,12 +34,6 @@ import java.util.List;
 
 public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServiceRemoter implements IWUIServiceRemoter, com.melvaza.api.access.IWPolicedMixinRemoter, com.melvaza.api.service.IWServiceRemoter
 {
-    /** Builds and exports the remoters this service hands out in its connection info. */
-    public IWUIServiceRemoterImpl() throws java.rmi.RemoteException
-    {
-
-    }
-
     /**
      * The version and its predecessors the selector accepts (the version itself is varkSame to
      * itself, each predecessor varkVAncestor; a null selector accepts both), walked from the
@@ -242,7 +236,7 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
             return info;
         }
         if (!(extractor instanceof IWWebDeskTaskInfo.Extractor))
-            throw new UnsupportedOperationException("IWUIServiceRemoterImpl.taskInfo for " + (extractor == null ? null : extractor.getClass().getName()));
+            throw new UnsupportedOperationException("IWUIServiceRemoterImpl.taskInfo for " + extractor.getClass().getName());
         IWWebDeskTaskInfo info = new IWWebDeskTaskInfo();
         info.task = task.handle;
         info.kind = task.kind;
