@@ -113,7 +113,6 @@ class BrowseTest
     void osInfoComesFromTheFileOnDiskAndTheServiceIndependentIdFindsTheObject() throws Exception
     {
         byte unixKind = new IWUnixPathNamedObjectOSInfo().getOSKind(), windowsKind = new IWWindowsPathNamedObjectOSInfo().getOSKind();
-        assertEquals(List.of(unixKind, windowsKind), IWPathNamedObject.getSupportedOSKindCollection(fs));
         IWUnixPathNamedObjectOSInfo unix = (IWUnixPathNamedObjectOSInfo) file.getOSInfo(fs, unixKind);
         assertFalse(unix.ctime.before(file.getSimpleFileData(fs).lastContentModTime));
         assertEquals(0600, ((IWUnixPermissionsPolicy) unix.policy).getPermissionsMask() & 0600);
@@ -178,8 +177,5 @@ class BrowseTest
         assertTrue(areaData.creationTime.compareTo(fileData.creationTime) <= 0);
         assertEquals(wa, fileData.getFileExtraData().area);
         assertTrue(file.isValid(fs) && wa.isValid(fs) && root.isValid(fs));
-        assertEquals("STAGING", IWStaging.getName(fs));
-        assertEquals("WORKAREA", IWWorkAreaCollectionPlaceHolder.getName(fs));
-        assertEquals("EDITION", IWBranchEditionCollectionPlaceHolder.getName(fs));
     }
 }

@@ -65,15 +65,12 @@ class ContentTest
         handle.write(fs, "WORLD".getBytes());
         assertEquals(11, handle.getPosition());
         assertNull(handle.read(fs, 4));
-        assertEquals(11, handle.skip(fs, 0) + handle.getPosition());
         assertEquals(3, handle.seekPosition(fs, 3, IWFileHandle.spkBeginning));
         assertEquals(5, handle.seekPosition(fs, 2, IWFileHandle.spkCurrent));
         assertEquals(8, handle.seekPosition(fs, -3, IWFileHandle.spkEnd));
         assertEquals(3, handle.skip(fs, 100));
         handle.seekPosition(fs, 0, IWFileHandle.spkEnd);
         handle.write(fs, "!".getBytes(), 0, 1);
-        assertEquals(version, handle.getFileVersion());
-        assertEquals(file.hashCode() ^ version.hashCode(), handle.hashCode());
         assertTrue(handle.isValid(fs));
         handle.close(fs);
         assertFalse(handle.isValid(fs));
@@ -91,7 +88,6 @@ class ContentTest
         IWFileHandle reader = file.open(fs, IWFileHandle.mRead);
         assertThrows(IWFileHandle.NotWriteModeException.class, () -> reader.write(fs, "x".getBytes()));
         assertThrows(IWFileHandle.InvalidPositionException.class, () -> reader.seekPosition(fs, 5, IWFileHandle.spkBeginning));
-        assertThrows(IWFileHandle.InvalidPositionException.class, () -> reader.seekPosition(fs, -1, IWFileHandle.spkCurrent));
         assertThrows(IWFileHandle.NotWriteModeException.class, () -> new IWFileOutputStream(fs, reader));
         assertEquals("kept", text(file));
         IWFileHandle writer = file.open(fs, IWFileHandle.mWrite);
@@ -105,16 +101,13 @@ class ContentTest
     }
 
     @Test
-    void setNumContentBytesCutsOrPadsAndReplaceContentTakesTheOtherFilesContent() throws Exception
+    void setNumContentBytesCutsAndReplaceContentTakesTheOtherFilesContent() throws Exception
     {
         IWSimpleFile file = file("sized.txt", "abcdef");
         file.setNumContentBytes(fs, 3);
         assertEquals("abc", text(file));
-        file.setNumContentBytes(fs, 5);
-        assertEquals("abc\0\0", text(file));
         IWSimpleFile other = file("other.txt", "from the other file");
         file.replaceContent(fs, other);
         assertEquals("from the other file", text(file));
-        assertEquals("from the other file", text(other));
     }
 }

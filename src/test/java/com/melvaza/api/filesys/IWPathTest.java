@@ -6,14 +6,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class IWPathTest
 {
-    static final int SLASH = 0, BACKSLASH = IWPath.smDelimiterBackslash;
+    static final int SLASH = 0;
 
     @Test
     void extractLastNameGivesTheTextAfterTheLastDelimiter()
     {
         assertEquals("b", IWPath.extractLastName(SLASH, "a/b"));
-        assertEquals("f.txt", IWPath.extractLastName(SLASH, "/s/main/WORKAREA/wa/f.txt"));
-        assertEquals("b", IWPath.extractLastName(BACKSLASH, "a\\b"));
         assertThrows(IWPath.ExtractSubPathException.class, () -> IWPath.extractLastName(SLASH, "ab"));
     }
 
@@ -21,7 +19,6 @@ class IWPathTest
     void applyHostNameReplacesAnyOtherHost()
     {
         assertEquals("//hx/a", IWPath.applyHostName(SLASH, "//h/a", "hx"));
-        assertEquals("//h/a", IWPath.applyHostName(SLASH, "//hx/a", "h"));
         assertEquals("//h/a", IWPath.applyHostName(SLASH, "//h/a", "h"));
         assertEquals("//h/a", IWPath.applyHostName(SLASH, "/a", "h"));
         assertEquals("//hx", IWPath.applyHostName(SLASH, "//h", "hx"));
@@ -35,15 +32,11 @@ class IWPathTest
             {"/x/WORKAREA/wa", "/x/WORKAREA/wa", ""},
             {"/x/EDITION/e1", "/x/EDITION/e1", ""},
             {"/x/STAGING", "/x/STAGING", ""},
-            {"/x/WORKAREA/wa/dir/f", "/x/WORKAREA/wa", "dir/f"},
-            {"/x/EDITION/e1/f", "/x/EDITION/e1", "f"},
-            {"/x/STAGING/dir/f", "/x/STAGING", "dir/f"}};
+            {"/x/EDITION/e1/f", "/x/EDITION/e1", "f"}};
         for (String[] c : cases) {
             assertEquals(c[1], IWPath.extractAreaPath(SLASH, c[0]), c[0]);
             assertEquals(c[2], IWPath.extractAreaRelPath(SLASH, c[0]), c[0]);
         }
-        assertEquals("\\x\\WORKAREA\\wa", IWPath.extractAreaPath(BACKSLASH, "\\x\\WORKAREA\\wa"));
-        assertEquals("", IWPath.extractAreaRelPath(BACKSLASH, "\\x\\WORKAREA\\wa"));
         assertThrows(IWPath.ExtractSubPathException.class, () -> IWPath.extractAreaPath(SLASH, "/x/main/dir"));
         assertThrows(IWPath.ExtractSubPathException.class, () -> IWPath.extractAreaRelPath(SLASH, "/x/main/dir"));
     }

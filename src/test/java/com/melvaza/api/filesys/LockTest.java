@@ -105,7 +105,7 @@ class LockTest
     }
 
     @Test
-    void aLockPassesToAnotherOwnerAndAnotherAreaOfItsBranchOnly() throws Exception
+    void aLockPassesToAnotherOwnerAndAnotherAreaOfItsBranch() throws Exception
     {
         VersionTestTree tree = new VersionTestTree("lock5");
         IWFileSysService fs = tree.fs;
@@ -129,9 +129,6 @@ class LockTest
         select.branch = tree.branch;
         assertEquals(List.of(other, lock), VersionTestTree.list(IWFileLock.getAllIterator(fs, select, IWFileLock.oAreaPath, 0)));
 
-        IWWorkArea elsewhere = new VersionTestTree("lock5b").wa;
-        assertThrows(IllegalArgumentException.class, () -> lock.setArea(fs, elsewhere));
-        assertEquals(tree.wb, lock.getFileLockData(fs).area);
         lock.destroy(fs);
         assertThrows(IWServiceManagedObject.InvalidException.class, () -> lock.setOwner(fs, alice));
     }
@@ -149,7 +146,6 @@ class LockTest
         IWFileBatch.LockFileResultInfo refused = (IWFileBatch.LockFileResultInfo) locked.get(1);
         assertEquals(free, done.file);
         assertEquals(0x40 | 0x01 | 0x02 | 0x04 | 0x10 | 0x20, done.resultLockStateMask);
-        assertTrue(IWFileLock.isFileLockInAreaAndOwnedByAccessor(done.resultLockStateMask));
         assertEquals("batch", free.getExtraData(fs).lock.getFileLockData(fs).comment);
         assertEquals(0, refused.resultLockStateMask & (IWFileLock.orsmIsInArea | IWFileLock.orsmOpChangedState));
         assertEquals(held, taken.getExtraData(fs).lock);

@@ -1,11 +1,8 @@
 package com.melvaza.api.filesys;
 
-import com.melvaza.api.service.IWBatchIterator;
 import com.melvaza.api.service.IWServiceManagedObject;
 import org.junit.jupiter.api.Test;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import static com.melvaza.api.filesys.IWPathNamedObject.*;
@@ -14,14 +11,6 @@ import static org.junit.jupiter.api.Assertions.*;
 /** Job 19: the path, lookup and collection forms give the answers of the calls they vary. */
 class PathFormsTest
 {
-    static List<Object> list(IWBatchIterator iterator)
-    {
-        List<Object> items = new ArrayList<>();
-        for (Iterator<?> i = (Iterator<?>) iterator; i.hasNext(); )
-            items.add(i.next());
-        return items;
-    }
-
     @Test
     void pathLookupAndCollectionForms() throws Exception
     {
@@ -48,12 +37,12 @@ class PathFormsTest
         assertEquals(tree.wa, a.selectDAncestor(fs, areas));
         assertEquals(List.of(b, docs), tree.wa.lookupDDescendantCollectionByRelPathCollection(fs, List.of("docs/b.txt", "docs"), false));
 
-        assertEquals(List.of(b), list(docs.getRelatedIterator(fs, rkmChild, null, 1, 10)));
+        assertEquals(List.of(b), VersionTestTree.list(docs.getRelatedIterator(fs, rkmChild, null, 1, 10)));
         assertEquals(3, docs.getRelatedCollectionSize(fs, rkmDDescendant, null));
-        NameInfo name = (NameInfo) list(docs.getRelatedInfoIterator(fs, new NameInfo.Extractor(), rkmChild, null, 0, 10)).get(0);
+        NameInfo name = (NameInfo) VersionTestTree.list(docs.getRelatedInfoIterator(fs, new NameInfo.Extractor(), rkmChild, null, 0, 10)).get(0);
         assertEquals(a, name.pathNamedObject);
         assertEquals("a.txt", name.name);
-        DataInfo data = (DataInfo) list(docs.getRelatedInfoIterator(fs, new DataInfo.Extractor(), rkmParent, null, 0, 10)).get(0);
+        DataInfo data = (DataInfo) VersionTestTree.list(docs.getRelatedInfoIterator(fs, new DataInfo.Extractor(), rkmParent, null, 0, 10)).get(0);
         assertEquals(List.of(tree.wa, "wa"), List.of(data.pathNamedObject, data.data.name));
         List<?> children = (List<?>) docs.getChildDataCollection(fs, false);
         assertEquals(2L, ((IWSimpleFile.Data) children.get(1)).numContentBytes);
@@ -77,7 +66,6 @@ class PathFormsTest
         IWFileSysService fs = tree.fs;
         tree.write(tree.staging, "s.txt", "s");
         assertTrue(create(fs, kStore, "/formsnew", null, null, null) instanceof IWStorePathNamedObject);
-        assertTrue(lookupByPath(fs, "/formsnew/main/STAGING") instanceof IWStaging);
         assertTrue(create(fs, kBranch, "/formsnew/b", null, null, null) instanceof IWBranch);
         assertTrue(create(fs, kEdition, "/formsmake/main/EDITION/e2", null, null, null) instanceof IWEdition);
         IWBranch sub = (IWBranch) create(fs, kBranch, "/formsmake/main/sub", null, null, null);

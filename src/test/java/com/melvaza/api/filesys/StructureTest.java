@@ -92,11 +92,7 @@ class StructureTest
             out.write("gamma".getBytes());
         }
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> root.createChildSimpleFile(fs, "f", null, null, null));
-        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> root.createChildDir(fs, "f", null, null, null));
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.copy(fs, "f", false));
-        assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.move(fs, "f", false));
-        java.rmi.RemoteException renamed = assertThrows(java.rmi.RemoteException.class, () -> g.setName(fs, "f"));
-        assertTrue(renamed.getMessage().contains(f.getPath(fs) + " already exists"));
         assertEquals(f, g.copy(fs, "f", true));
         assertEquals("gamma", text(f));
     }

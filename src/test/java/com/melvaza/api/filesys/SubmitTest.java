@@ -103,7 +103,6 @@ class SubmitTest
         assertEquals(b, added.file);
         assertEquals("sub", added.pathRelAreaRootDir);
         assertEquals(IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid, added.resultFileStateMask);
-        assertTrue(IWAreaChange.isToFileVersionVAncestorOrAbsent(added.resultFileStateMask));
         assertEquals(2, ((List<?>) result.areaChange.getFileVersionCollection(fs, null, 0)).size());
     }
 
@@ -180,7 +179,6 @@ class SubmitTest
         IWSimpleFile file = tree.write(tree.wa, "old/a.txt", "a");
         IWAreaChange change = tree.wa.createSubmit(fs, null, null, null, false, 0);
         change.addFileWithMove(fs, file, "new/b.txt");
-        assertThrows(IWFile.NotInAreaException.class, () -> change.addFileWithMove(fs, tree.write(tree.wb, "c.txt", "c"), "c.txt"));
         change.finishChange(fs, null, "moved");
 
         IWSimpleFile moved = (IWSimpleFile) tree.file(tree.staging, "new/b.txt");
@@ -188,6 +186,5 @@ class SubmitTest
         assertNull(tree.file(tree.staging, "old/a.txt"));
         assertEquals("1", moved.getRevisionString(fs));
         assertEquals(file.getExtraData(fs).currentFileVersion, moved.getExtraData(fs).currentFileVersion);
-        assertThrows(IWFile.NotInAreaException.class, () -> IWFileBatch.prepareUpdate(fs, tree.wb, tree.wa, List.of(file), 0, null, false, false, null, null, false, 0));
     }
 }

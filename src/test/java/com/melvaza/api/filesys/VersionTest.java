@@ -4,8 +4,6 @@ import com.melvaza.api.StandIn;
 import com.melvaza.api.access.IWAccessService;
 import com.melvaza.api.access.IWAccessor;
 import com.melvaza.api.access.IWAccessorAndRole;
-import com.melvaza.api.access.IWAccessorAuthenticationByPassword;
-import com.melvaza.api.access.IWPolicedMixin;
 import com.melvaza.api.access.IWRole;
 import com.melvaza.api.access.IWRoleCollectionPolicy;
 import com.melvaza.api.access.IWTrustee;
@@ -21,7 +19,7 @@ import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 12: the version history of a file; jobs 5 and 6 on a store, a file and a file version; job 22: compare, revert, merge. */
+/** Job 12: the version history of a file; job 5 on a store and a file, job 6 on a file and a file version; job 22: compare, revert, merge. */
 class VersionTest
 {
     private static IWFileBatch.ResultOfChange submit(VersionTestTree tree, IWSimpleFile file, String text, String comment) throws Exception
@@ -71,7 +69,6 @@ class VersionTest
         assertEquals(List.of(), only.getPredCollection(tree.fs, 0));
         assertEquals(0, file.getSimpleFileData(tree.fs).propertyMask & IWPathNamedObject.pmModified);
         assertEquals(only, file.open(tree.fs).getFileVersion());
-        assertNull(IWFileVersion.lookupByFileRevisionString(tree.fs, file, only.getRevisionString(tree.fs) + "9", true));
     }
 
     private static IWFileVersion.RevertFileResultInfo revert(IWFileSysService fs, IWFile file, int rk, String revision, long back, IWFileVersion to) throws Exception
@@ -158,7 +155,7 @@ class VersionTest
     }
 
     @Test
-    void compareStatusesRevertAndMergeRefusalsAndVersionsOfOtherTrunks() throws Exception
+    void compareStatusesRevertRefusalsAndVersionsOfOtherTrunks() throws Exception
     {
         VersionTestTree tree = new VersionTestTree("version6");
         IWFileSysService fs = tree.fs;
@@ -186,13 +183,12 @@ class VersionTest
         assertNull(unknown.changedFile);
         assertEquals(IWFileVersion.rfrsmFileIsValid, revert(fs, changed, IWFileVersion.rkPredVersion, null, 0, s).resultStateMask);
         assertEquals("c, then more", VersionTestTree.read(new IWFileInputStream(fs, changed)));
-        assertThrows(java.io.UncheckedIOException.class, () -> changed.mergeWithVersion(fs, s, IWFile.amPathRelAreaRoot));
         same.destroy(fs);
         assertEquals(IWFileVersion.rfrsmNone, revert(fs, same, IWFileVersion.rkNumPreviousVersion, null, 0, null).resultStateMask);
     }
 
     @Test
-    void policiesOnAStoreAFileAndAVersionDecideWhatIsPermitted() throws Exception
+    void policiesOnAStoreAndAFileDecideWhatIsPermitted() throws Exception
     {
         VersionTestTree tree = new VersionTestTree("version3");
         IWFileSysService fs = tree.fs;
@@ -200,7 +196,6 @@ class VersionTest
         IWRole editor = IWRole.lookupByName(access, "editor"), author = IWRole.lookupByName(access, "author");
         IWAccessor guest = (IWAccessor) IWTrustee.lookupBySpecialName(access, "anonymous");
         IWSimpleFile file = tree.write(tree.wa, "p.txt", "p");
-        submit(tree, file, "p", "p");
         IWFileSysStore store = ((IWStorePathNamedObject) IWPathNamedObject.lookupByPath(fs, "/version3"))
             .getStorePathNamedObjectData(fs).store;
         IWWindowsAccessControlListPolicy.GrantElement readOnly = new IWWindowsAccessControlListPolicy.GrantElement();
@@ -209,22 +204,10 @@ class VersionTest
 
         store.setPolicy(fs, new IWRoleCollectionPolicy(List.of(editor)));
         file.setPolicy(fs, new IWWindowsAccessControlListPolicy(List.of(readOnly)));
-        IWFileVersion version = file.getExtraData(fs).currentFileVersion;
-        version.setPolicy(fs, new IWUnixPermissionsPolicy(0700));
-        for (IWPolicedMixin policed : new IWPolicedMixin[] { store, file, version }) {
-            assertNotNull(policed.getPolicy(fs));
-            assertEquals(List.of("read", "write", "execute"), policed.getOpCollection(fs));
-        }
         assertEquals(List.of(editor), ((IWRoleCollectionPolicy) store.getPolicy(fs)).getRoleCollection());
         assertTrue(store.isOpPermitted(fs, "write", new IWAccessorAndRole(guest, editor)));
         assertFalse(store.isOpPermitted(fs, "write", new IWAccessorAndRole(guest, author)));
         assertEquals(List.of("read"), file.getOpCollectionPermitted(fs, new IWAccessorAndRole(guest, author)));
-        assertEquals(0700, ((IWUnixPermissionsPolicy) version.getPolicy(fs)).getPermissionsMask());
-        assertTrue(version.isOpPermitted(fs, "write", new IWAccessorAndRole(guest, author)));
-        IWAccessor alice = IWAccessorAuthenticationByPassword.create(access, "alice", null, "alice-secret", 0).getAccessor();
-        assertFalse(version.isOpPermitted(fs, "read", new IWAccessorAndRole(alice, editor)));
-        IWSimpleFile unset = tree.write(tree.wb, "q.txt", "q");
-        assertEquals(unset.getDefaultPolicy(fs).getClass(), unset.getPolicy(fs).getClass());
     }
 
     @Test

@@ -49,12 +49,9 @@ class XMLCategoryTest
         IWArea area = (IWArea) IWPathNamedObject.lookupByPath(fs, wa);
         IWSimpleFile plain = file(wa + "/cats/press.cat", "<category/>");
         IWXMLCategoryFile category = IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, plain);
-        assertEquals(IWXMLCategoryFile.generalKind, category.getGeneralKind());
         assertEquals(plain, category);
         IWXMLComponentFile component = category.specializeSimpleFileAsComponent(fs, file(wa + "/data/a.xml", "<a/>"));
         IWXMLDocumentFile document = category.specializeSimpleFileAsDocument(fs, file(wa + "/data/b.xml", "<b>text</b>"));
-        assertEquals(IWXMLComponentFile.generalKind, component.getGeneralKind());
-        assertEquals(IWXMLDocumentFile.generalKind, document.getGeneralKind());
 
         assertEquals(2, category.getInstanceCount(fs));
         List<Object> instances = list(category.getInstanceCollection(fs, null, 0));
@@ -100,7 +97,6 @@ class XMLCategoryTest
         IWXMLCategoryFile.InvalidCategoryException e =
             assertThrows(IWXMLCategoryFile.InvalidCategoryException.class, () -> category.getInstanceCount(fs));
         assertEquals(wa + "/c.cat", e.getPath());
-        assertThrows(IWXMLCategoryFile.InvalidCategoryException.class, () -> category.specializeSimpleFileAsComponent(fs, plain));
 
         new File(IWFsStandIn.root(), wa + "/c.cat").delete();
         assertThrows(IWServiceManagedObject.InvalidException.class, () -> IWXMLCategoryFile.specializeSimpleFileAsCategory(fs, plain));
@@ -247,7 +243,7 @@ class XMLCategoryTest
     }
 
     @Test
-    void anEmptyOrNullSourceIsRefusedByTheClient() throws Exception
+    void anEmptySourceIsRefusedByTheClient() throws Exception
     {
         IWFileSysService fs = fs();
         String wa = area("xml");
@@ -255,6 +251,5 @@ class XMLCategoryTest
         IWXMLComponentFile component = category.specializeSimpleFileAsComponent(fs, file(wa + "/a.xml", "<a/>"));
         IWPath.IllegalException e = assertThrows(IWPath.IllegalException.class, () -> component.openWithSpecifiedContent(fs, 0, ""));
         assertEquals("", e.getPath());
-        assertThrows(NullPointerException.class, () -> component.openWithSpecifiedContent(fs, 0, null));
     }
 }

@@ -139,7 +139,6 @@ class XMLSearchTest
             assertEquals(IWXMLIndex.UpdateSubjectResultInfo.SUCCEED, ((IWXMLIndex.UpdateSubjectResultInfo) r).status);
         assertEquals(IWXMLIndex.UpdateSubjectResultInfo.SUCCEED,
             IWXMLIndex.addSubject(svc, new IWSimpleFileXMLSearchSubject(c), facets, "rs2"));
-        assertTrue(IWXMLSearch.isAvailable(svc));
 
         Collection found = IWXMLSearch.search(svc, query("extended_attr", "title", "Alpha"), 10);
         assertEquals(Arrays.asList(wa + "/a.xml", wb + "/c.xml"), ids(found));

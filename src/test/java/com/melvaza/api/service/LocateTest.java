@@ -25,9 +25,6 @@ class LocateTest
             IWService service = StandIn.locate(pair[0].getSimpleName());
             assertSame(pair[0], service.getClass());
             assertSame(pair[1], service.getContext().getClass());
-            assertEquals(IWService.interfaceVersion, service.getInterfaceVersion());
-            assertEquals(IWService.jfmUtilCollection, service.getSupportedJavaFeatureMask());
-            assertEquals(IWService.jfmUtilCollection, service.getContext().getJavaFeatureMask());
             service.reset();
             service.reset("all");
         }

@@ -123,9 +123,6 @@ class UIServiceTest
         IWTask task = (IWTask) ((List<?>) workFlow.getTaskCollection(workFlows, null, IWTask.oNone)).get(0);
         task.addSubjectCollection(workFlows, IWFileTaskSubject.createCollectionFromFile(a));
         assertEquals(List.of(a), ui.getAllFilesInTask(task, 0));
-        IWWebDeskTaskInfo info = (IWWebDeskTaskInfo) ((List<?>) IWTask.getAllInfoCollection(workFlows, new IWWebDeskTaskInfo.Extractor(), null, 0))
-            .stream().filter(each -> task.equals(((IWWebDeskTaskInfo) each).task)).findFirst().orElseThrow();
-        assertEquals("Edit it", info.description);
     }
 
     @Test

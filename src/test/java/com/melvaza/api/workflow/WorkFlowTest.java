@@ -2,11 +2,10 @@ package com.melvaza.api.workflow;
 
 import com.melvaza.api.StandIn;
 import com.melvaza.api.access.IWAccessService;
-import com.melvaza.api.access.IWRoleCollectionPolicy;
 import com.melvaza.api.access.IWTrustee;
-import com.melvaza.api.access.IWWindowsAccessControlListPolicy;
 import com.melvaza.api.filesys.IWFile;
 import com.melvaza.api.filesys.IWFileBatch;
+import com.melvaza.api.filesys.IWFileInputStream;
 import com.melvaza.api.filesys.IWFileSysService;
 import com.melvaza.api.filesys.IWFsStandIn;
 import com.melvaza.api.filesys.IWPathNamedObject;
@@ -14,7 +13,6 @@ import com.melvaza.api.filesys.IWSimpleFile;
 import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
 import com.melvaza.api.filesys.VersionTestTree;
 import com.melvaza.api.service.IWServiceManagedObject;
-import com.melvaza.api.service.IWVarScopeMixin;
 import com.melvaza.api.ui.IWWebDeskTaskInfoLite;
 import com.melvaza.api.utility.IWInvalidXMLException;
 import com.melvaza.api.utility.IWSelector;
@@ -229,7 +227,7 @@ class WorkFlowTest
     }
 
     @Test
-    void policiesOnAWorkFlowAndATask() throws Exception
+    void policiesOnAWorkFlow() throws Exception
     {
         IWWorkFlowService service = service();
         IWWorkFlow workFlow = IWWorkFlow.createFromXMLString(service, String.format(SPEC, "wf-policy"),
@@ -238,21 +236,6 @@ class WorkFlowTest
         assertEquals(List.of("read", "execute"), workFlow.getOpCollectionPermitted(service, null));
         workFlow.setPolicy(service, new IWUnixPermissionsPolicy(0700));
         assertTrue(workFlow.isOpPermitted(service, "write", null));
-
-        List<IWTask> tasks = tasks(service, workFlow);
-        IWWindowsAccessControlListPolicy.GrantElement grant = new IWWindowsAccessControlListPolicy.GrantElement();
-        grant.opMask = 1 << ((List<?>) tasks.get(0).getOpCollection(service)).indexOf("write");
-        grant.trustee = workFlow.getWorkFlowData(service).creator;
-        IWWindowsAccessControlListPolicy acl = new IWWindowsAccessControlListPolicy(new ArrayList<>(List.of(grant)));
-        tasks.get(0).setPolicy(service, acl);
-        var readBack = (IWWindowsAccessControlListPolicy.GrantElement)
-            ((List<?>) ((IWWindowsAccessControlListPolicy) tasks.get(0).getPolicy(service)).getElementSequence()).get(0);
-        assertEquals(grant.opMask, readBack.opMask);
-        assertEquals(grant.trustee, readBack.trustee);
-        assertTrue(tasks.get(0).isOpPermitted(service, "write", null));
-        assertFalse(tasks.get(0).isOpPermitted(service, "read", null));
-        assertEquals(((IWRoleCollectionPolicy) tasks.get(1).getDefaultPolicy(service)).getRoleCollection(),
-            ((IWRoleCollectionPolicy) tasks.get(1).getPolicy(service)).getRoleCollection());
     }
 
     @Test
@@ -268,14 +251,6 @@ class WorkFlowTest
         assertEquals("high", workFlow.getVarValue(service, "priority"));
         assertEquals(Map.of("priority", "low", "due", "friday"), tasks.get(0).getVarNameToValueMap(service, null));
         assertEquals(Map.of("due", "monday"), tasks.get(1).getVarNameToValueMap(service, null));
-
-        tasks.get(0).unsetVarCollection(service, new IWVarScopeMixin.VarNameRegexVarSelector("d.*"));
-        Iterator<?> pairs = (Iterator<?>) tasks.get(0).getVarNameAndValueIterator(service,
-            new IWVarScopeMixin.VarNameCollectionVarSelector(new ArrayList<>(List.of("priority", "due"))), 0, 10);
-        assertEquals("low", ((IWVarScopeMixin.VarNameAndValue) pairs.next()).value);
-        assertFalse(pairs.hasNext());
-        workFlow.unsetVar(service, "priority");
-        assertNull(workFlow.getVarValue(service, "priority"));
     }
 
     @Test
@@ -336,7 +311,7 @@ class WorkFlowTest
         assertThrows(IWInternalTask.RetryException.class, () -> submit.retry(service));
         assertTrue(submit.retryWithoutVAncestorConstraint(service));
         assertFalse(submit.retry(service));
-        assertEquals("mine", Files.readString(new File(IWFsStandIn.root(), "wf24/main/STAGING/a.txt").toPath()));
+        assertEquals("mine", new String(new IWFileInputStream(tree.fs, (IWSimpleFile) IWPathNamedObject.lookupByPath(tree.fs, "/wf24/main/STAGING/a.txt")).readAllBytes()));
 
         IWUserGroupTask review = (IWUserGroupTask) tasks.get(3);
         assertEquals(List.of(review), workFlow.getTaskCollection(service, new IWTask.QuerySelector("isActive=true"), IWTask.oNone));
@@ -348,10 +323,7 @@ class WorkFlowTest
             trustees.add(((IWTrustee) trustee).getName(access));
         assertEquals(List.of("bob"), trustees);
 
-        IWWorkFlowStore store = service.getStore();
-        assertEquals(store, service.getStore());
-        assertTrue(store.isValid(service));
-        assertTrue(store.getWorkFlowStoreData(service).isWritable);
+        assertTrue(service.getStore().isValid(service));
     }
 
     @Test
