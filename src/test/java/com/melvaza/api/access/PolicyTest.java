@@ -18,6 +18,7 @@ class PolicyTest
         IWRole editor = IWRole.lookupByName(service, "editor");
         IWRole author = IWRole.lookupByName(service, "author");
         IWAccessor guest = (IWAccessor) IWTrustee.lookupBySpecialName(service, "anonymous");
+        assertEquals(List.of("read", "write", "execute"), service.getOpCollection(service));
 
         service.setPolicy(service, new IWRoleCollectionPolicy(List.of(editor)));
         assertEquals(List.of(editor), ((IWRoleCollectionPolicy) service.getPolicy(service)).getRoleCollection());

@@ -113,6 +113,7 @@ class BrowseTest
     void osInfoComesFromTheFileOnDiskAndTheServiceIndependentIdFindsTheObject() throws Exception
     {
         byte unixKind = new IWUnixPathNamedObjectOSInfo().getOSKind(), windowsKind = new IWWindowsPathNamedObjectOSInfo().getOSKind();
+        assertEquals(List.of(unixKind, windowsKind), IWPathNamedObject.getSupportedOSKindCollection(fs));
         IWUnixPathNamedObjectOSInfo unix = (IWUnixPathNamedObjectOSInfo) file.getOSInfo(fs, unixKind);
         assertFalse(unix.ctime.before(file.getSimpleFileData(fs).lastContentModTime));
         assertEquals(0600, ((IWUnixPermissionsPolicy) unix.policy).getPermissionsMask() & 0600);

@@ -71,6 +71,8 @@ class ContentTest
         assertEquals(3, handle.skip(fs, 100));
         handle.seekPosition(fs, 0, IWFileHandle.spkEnd);
         handle.write(fs, "!".getBytes(), 0, 1);
+        assertEquals(version, handle.getFileVersion());
+        assertEquals(file.hashCode() ^ version.hashCode(), handle.hashCode());
         assertTrue(handle.isValid(fs));
         handle.close(fs);
         assertFalse(handle.isValid(fs));

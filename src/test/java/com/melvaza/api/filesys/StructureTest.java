@@ -93,6 +93,8 @@ class StructureTest
         }
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> root.createChildSimpleFile(fs, "f", null, null, null));
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class, () -> g.copy(fs, "f", false));
+        java.rmi.RemoteException renamed = assertThrows(java.rmi.RemoteException.class, () -> g.setName(fs, "f"));
+        assertTrue(renamed.getMessage().contains(f.getPath(fs) + " already exists"));
         assertEquals(f, g.copy(fs, "f", true));
         assertEquals("gamma", text(f));
     }

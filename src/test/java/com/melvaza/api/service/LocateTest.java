@@ -25,6 +25,7 @@ class LocateTest
             IWService service = StandIn.locate(pair[0].getSimpleName());
             assertSame(pair[0], service.getClass());
             assertSame(pair[1], service.getContext().getClass());
+            assertEquals(IWService.jfmUtilCollection, service.getSupportedJavaFeatureMask());
             service.reset();
             service.reset("all");
         }

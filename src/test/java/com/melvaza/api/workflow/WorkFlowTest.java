@@ -323,7 +323,9 @@ class WorkFlowTest
             trustees.add(((IWTrustee) trustee).getName(access));
         assertEquals(List.of("bob"), trustees);
 
-        assertTrue(service.getStore().isValid(service));
+        IWWorkFlowStore store = service.getStore();
+        assertTrue(store.isValid(service));
+        assertTrue(store.getWorkFlowStoreData(service).isWritable);
     }
 
     @Test
