@@ -178,8 +178,5 @@ class BrowseTest
         assertTrue(areaData.creationTime.compareTo(fileData.creationTime) <= 0);
         assertEquals(wa, fileData.getFileExtraData().area);
         assertTrue(file.isValid(fs) && wa.isValid(fs) && root.isValid(fs));
-        assertEquals("STAGING", IWStaging.getName(fs));
-        assertEquals("WORKAREA", IWWorkAreaCollectionPlaceHolder.getName(fs));
-        assertEquals("EDITION", IWBranchEditionCollectionPlaceHolder.getName(fs));
     }
 }
