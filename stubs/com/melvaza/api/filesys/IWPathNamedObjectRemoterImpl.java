@@ -398,17 +398,31 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
 
     /**
      * As getRelatedIterator, giving the Info the extractor names: a NameInfo (the object and its
-     * name) or a DataInfo (the object and its Data). Another extractor gives UnsupportedOperationException.
+     * name), a DataInfo (the object and its Data) or an IWStandardPathNamedObjectInfo (the object,
+     * its Data, the names of its owner, group and creator, its policy and the OS info of the
+     * extractor's kind; the stand-in keeps no last modifier). Another extractor gives
+     * UnsupportedOperationException.
      */
     public com.melvaza.api.service.IWBatchIterator getRelatedInfoIterator(IWFileSysService.Context context, IWPathNamedObject object, IWPathNamedObject.Info.Extractor extractor, long relKindMask, IWPathNamedObject.Selector selector, int startIndex, int batchSize)
         throws java.rmi.RemoteException
     {
-        if (!(extractor instanceof IWPathNamedObject.NameInfo.Extractor || extractor instanceof IWPathNamedObject.DataInfo.Extractor))
+        if (!(extractor instanceof IWPathNamedObject.NameInfo.Extractor || extractor instanceof IWPathNamedObject.DataInfo.Extractor
+                || extractor instanceof IWStandardPathNamedObjectInfo.Extractor))
             throw new UnsupportedOperationException("IWPathNamedObjectRemoterImpl.getRelatedInfoIterator for " + (extractor == null ? null : extractor.getClass().getName()));
         java.util.List<IWPathNamedObject.Info> infos = new java.util.ArrayList<>();
         for (Object o : related(context, object, relKindMask, selector, startIndex)) {
             IWPathNamedObject.Data data = (IWPathNamedObject.Data) IWFsStandIn.dataOf(context, (IWPathNamedObject) o);
-            if (extractor instanceof IWPathNamedObject.NameInfo.Extractor) {
+            if (extractor instanceof IWStandardPathNamedObjectInfo.Extractor) {
+                IWStandardPathNamedObjectInfo info = new IWStandardPathNamedObjectInfo();
+                info.object = (IWPathNamedObject) o;
+                info.data = data;
+                info.ownerName = com.melvaza.api.access.IWStandInAccounts.nameOf(data.owner);
+                info.groupName = com.melvaza.api.access.IWStandInAccounts.nameOf(data.group);
+                info.creatorName = com.melvaza.api.access.IWStandInAccounts.nameOf(data.creator);
+                info.policy = com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getPolicy(context, info.object);
+                info.osInfo = getOSInfo(context, info.object, ((IWStandardPathNamedObjectInfo.Extractor) extractor).getOSKind());
+                infos.add(info);
+            } else if (extractor instanceof IWPathNamedObject.NameInfo.Extractor) {
                 IWPathNamedObject.NameInfo info = new IWPathNamedObject.NameInfo();
                 info.pathNamedObject = (IWPathNamedObject) o;
                 info.name = data.name;

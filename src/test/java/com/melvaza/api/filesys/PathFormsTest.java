@@ -44,6 +44,10 @@ class PathFormsTest
         assertEquals("a.txt", name.name);
         DataInfo data = (DataInfo) VersionTestTree.list(docs.getRelatedInfoIterator(fs, new DataInfo.Extractor(), rkmParent, null, 0, 10)).get(0);
         assertEquals(List.of(tree.wa, "wa"), List.of(data.pathNamedObject, data.data.name));
+        IWStandardPathNamedObjectInfo standard = (IWStandardPathNamedObjectInfo) VersionTestTree.list(docs.getRelatedInfoIterator(fs,
+            new IWStandardPathNamedObjectInfo.Extractor(new IWUnixPathNamedObjectOSInfo().getOSKind()), rkmChild, null, 0, 10)).get(0);
+        assertEquals(List.of(a, "a.txt", "guest", "everyone", "guest"), List.of(standard.object, standard.data.name, standard.ownerName, standard.groupName, standard.creatorName));
+        assertInstanceOf(IWUnixPathNamedObjectOSInfo.class, standard.osInfo);
         List<?> children = (List<?>) docs.getChildDataCollection(fs, false);
         assertEquals(2L, ((IWSimpleFile.Data) children.get(1)).numContentBytes);
 
