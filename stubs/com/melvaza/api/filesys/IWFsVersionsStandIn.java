@@ -197,16 +197,11 @@ public final class IWFsVersionsStandIn
         lock(fileLock).comment = comment;
     }
 
-    /**
-     * Moves the lock to another area of its branch (an area of another branch gives
-     * IllegalArgumentException); its file becomes the file at its path there, or null if none is.
-     */
+    /** Moves the lock to another area of its branch; its file becomes the file at its path there, or null if none is. */
     public static synchronized void setArea(IWFileLock fileLock, IWDynamicArea area)
     {
         Lock lock = lock(fileLock);
         String[] at = where(area);
-        if (!at[0].equals(lock.branchPath))
-            throw new IllegalArgumentException("IWFileLockRemoterImpl.setArea: " + at[1] + " is not in the branch " + lock.branchPath);
         lock.areaPath = at[1];
         lock.file = (IWFile) IWFsStandIn.lookup(at[1] + "/" + lock.rel);
     }
