@@ -171,10 +171,10 @@ public final class IWStandInAccounts
         return set != null && set.contains(trustee);
     }
 
-    /** The direct members of the group of this name; none when no group has it. */
-    public static synchronized List<IWTrustee> membersOf(String groupName)
+    /** The direct members of the group; none for another trustee or none. */
+    public static synchronized List<IWTrustee> membersOf(IWTrustee group)
     {
-        Set<IWTrustee> set = members.get(groups.get(groupName));
+        Set<IWTrustee> set = members.get(group);
         return set == null ? new ArrayList<>() : new ArrayList<>(set);
     }
 

@@ -4,7 +4,6 @@
  */
 package com.melvaza.api.access;
 
-import java.util.ArrayList;
 import java.util.Set;
 
 public class IWTrusteeGroupRemoterImpl implements IWTrusteeGroupRemoter
@@ -22,10 +21,7 @@ public class IWTrusteeGroupRemoterImpl implements IWTrusteeGroupRemoter
         throws java.rmi.RemoteException
     {
         IWRoleRemoterImpl.checkSelector(selector);
-        synchronized (IWStandInAccounts.class) {
-            Set<IWTrustee> members = IWStandInAccounts.members.get(group);
-            return members == null ? new ArrayList<>() : new ArrayList<>(members);
-        }
+        return IWStandInAccounts.membersOf(group);
     }
 
     public boolean containsTrustee(IWAccessService.Context context, IWTrusteeGroup group, IWTrustee trustee)

@@ -14,6 +14,6 @@ public class IWUserGroupTaskRemoterImpl implements IWUserGroupTaskRemoter
         synchronized (IWWorkFlowStandIn.class) {
             group = IWWorkFlowStandIn.liveTask(task).ownerName;
         }
-        return com.melvaza.api.access.IWStandInAccounts.membersOf(group);
+        return com.melvaza.api.access.IWStandInAccounts.membersOf(com.melvaza.api.access.IWStandInAccounts.byName(group));
     }
 }
