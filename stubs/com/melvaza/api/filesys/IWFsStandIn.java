@@ -8,10 +8,11 @@
  * and files, so equal paths give equal client objects. Absolute paths here are in the form IWPath
  * uses: "/store/branch/WORKAREA/wa/f".
  * Each object's creator (the context's accessor that made it, the guest when none is
- * authenticated), owner, group (that accessor's default group), creation time and attributes are
- * kept by id. Data.propertyMask is computed for the caller's context: the lock bits from the file's
- * lock (pmLockedByContextAccessor: the caller made the lock; pmLockHeldByContextAccessor: the
- * caller owns it now), pmModified for a work-area simple file whose content is not that of the
+ * authenticated), owner, group (that accessor's default group), creation time, attributes and
+ * what it was made from (a branch's base edition, a published edition's staging) are kept by id.
+ * Data.propertyMask is computed for the caller's context: the lock bits from the file's lock
+ * (pmLockedByContextAccessor: the caller made the lock; pmLockHeldByContextAccessor: the caller
+ * owns it now), pmModified for a work-area simple file whose content is not that of the
  * version its last submit or update gave it, pmVisible unless the object is at or below a hidden
  * edition or the hidden ".tmp" branch, pmAccessPermitted and pmModPermitted from the "read" and
  * "write" ops of the object's policy (and a store that is writable).
@@ -65,7 +66,7 @@ public final class IWFsStandIn
     private static final Map<Long, String> pathOfId = new HashMap<>();
     private static final Map<String, Integer> fileKinds = new HashMap<>();
     private static final Map<Long, String> descriptions = new HashMap<>();
-    private static final Map<Long, Long> baseEditions = new HashMap<>();
+    private static final Map<Long, Long> origins = new java.util.TreeMap<>();
     private static final Map<Long, Attributes> attributes = new HashMap<>();
     private static volatile java.util.function.Function<IWSimpleFileVersion, File> versionContent;
     private static final Map<Class<?>, DataSource> dataSources = new ConcurrentHashMap<>();
@@ -137,8 +138,10 @@ public final class IWFsStandIn
     {
         fileKinds.keySet().removeIf(p -> p.equals(path) || p.startsWith(path + "/"));
         for (Map.Entry<String, Long> e : idOfPath.entrySet())
-            if (e.getKey().equals(path) || e.getKey().startsWith(path + "/"))
+            if (e.getKey().equals(path) || e.getKey().startsWith(path + "/")) {
                 attributes.remove(e.getValue());
+                origins.remove(e.getValue());
+            }
     }
 
     /**
@@ -602,15 +605,39 @@ public final class IWFsStandIn
         create(context, branchPath + "/" + WORKAREA, true, null);
         made(context, branchPath);
         if (baseEditionPath != null)
-            baseEditions.put(branch.subId, idOf(baseEditionPath));
+            madeFrom(branchPath, baseEditionPath);
         return branch;
     }
 
-    /** The edition a branch was made from, or null. */
-    public static synchronized IWEdition baseEditionOf(IWBranch branch)
+    /** Records what the object at a path was made from: a branch's base edition, a published edition's staging. */
+    public static synchronized void madeFrom(String path, String originPath)
     {
-        Long id = baseEditions.get(branch.subId);
-        IWPathNamedObject found = id == null ? null : lookup(pathOfId(id));
+        origins.put(idOf(path), idOf(originPath));
+    }
+
+    /** What the object at a path was made from, or null (none, or gone). */
+    public static synchronized IWPathNamedObject originOf(String path)
+    {
+        Long id = origins.get(idOf(path));
+        return id == null ? null : lookup(pathOfId(id));
+    }
+
+    /** The objects still there that were made from the object at a path, oldest first. */
+    public static synchronized List<IWPathNamedObject> madeFrom(String path)
+    {
+        List<IWPathNamedObject> made = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : origins.entrySet()) {
+            IWPathNamedObject found = e.getValue() == idOf(path) ? lookup(pathOfId(e.getKey())) : null;
+            if (found != null)
+                made.add(found);
+        }
+        return made;
+    }
+
+    /** The edition a branch was made from, or null. */
+    public static IWEdition baseEditionOf(IWBranch branch)
+    {
+        IWPathNamedObject found = originOf(pathOf(branch));
         return found instanceof IWEdition ? (IWEdition) found : null;
     }
 

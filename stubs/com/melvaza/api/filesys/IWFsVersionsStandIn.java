@@ -512,6 +512,7 @@ public final class IWFsVersionsStandIn
         for (String child : from.list())
             IWFsStandIn.copyTree(new File(from, child), new File(to, child));
         IWFsStandIn.made(context, editionPath);
+        IWFsStandIn.madeFrom(editionPath, IWFsStandIn.pathOf(staging));
         return edition;
     }
 

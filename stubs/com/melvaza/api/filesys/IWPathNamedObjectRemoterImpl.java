@@ -350,11 +350,33 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
             if ((relKindMask & IWPathNamedObject.rkmUp) != 0 && self instanceof IWWorkArea)
                 related.add(IWFsStandIn.lookup(IWFsStandIn.branchPathOf(path)));
         }
+        if ((relKindMask & IWPathNamedObject.rkmBranchBasedOnEdition & ~IWPathNamedObject.rkmDown) != 0)
+            addMadeFrom(relKindMask, self, self instanceof IWEdition, self instanceof IWBranch, related);
+        if ((relKindMask & IWPathNamedObject.rkmSnapshotOfDynamicArea & ~IWPathNamedObject.rkmDown) != 0)
+            addMadeFrom(relKindMask, self, self instanceof IWDynamicArea, self instanceof IWEdition, related);
+        IWPathNamedObject.SimpleSelector prune = new IWPathNamedObject.SimpleSelector();
+        prune.requirePropertyMask = (relKindMask & IWPathNamedObject.rkmPruneInvisible) != 0 ? IWPathNamedObject.pmVisible : 0;
+        prune.forbidPropertyMask = (relKindMask & IWPathNamedObject.rkmPrunePrivate) != 0 ? IWPathNamedObject.pmPrivate : 0;
+        boolean pruning = (relKindMask & (IWPathNamedObject.rkmPruneInvisible | IWPathNamedObject.rkmPrunePrivate)) != 0;
         java.util.List<IWPathNamedObject> selected = new java.util.ArrayList<>();
         for (IWPathNamedObject o : related)
-            if (accepts(context, selector, o))
+            if (accepts(context, selector, o) && (!pruning || accepts(context, prune, o)))
                 selected.add(o);
         return selected;
+    }
+
+    /**
+     * Down from an object of the kind things are made from, what was made from it (branches from
+     * an edition, editions published from a staging); up from one of the kind made, its origin.
+     */
+    private static void addMadeFrom(long relKindMask, IWPathNamedObject self, boolean isOrigin, boolean isMade, java.util.List<IWPathNamedObject> into)
+    {
+        String path = IWFsStandIn.pathOf(self);
+        if ((relKindMask & IWPathNamedObject.rkmDown) != 0 && isOrigin)
+            into.addAll(IWFsStandIn.madeFrom(path));
+        IWPathNamedObject origin = (relKindMask & IWPathNamedObject.rkmUp) != 0 && isMade ? IWFsStandIn.originOf(path) : null;
+        if (origin != null)
+            into.add(origin);
     }
 
     private static void addChildren(String path, boolean closure, java.util.List<IWPathNamedObject> into)

@@ -110,6 +110,27 @@ class BrowseTest
     }
 
     @Test
+    void editionsAndBranchesRelateAsPublishedAndBranchedAndThePruneBitsLeaveOutHiddenAndPrivate() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("related" + System.nanoTime());
+        IWEdition e1 = tree.staging.publishEdition(tree.fs, "e1", null, null, null);
+        IWBranch dev = e1.createBranch(tree.fs, "dev", null, null, null, (byte) 0);
+        assertEquals(List.of(e1), tree.staging.getSnapshotCollection(tree.fs, null, 0));
+        assertEquals(List.of(tree.staging), e1.getRelatedCollection(tree.fs, IWPathNamedObject.rkmDynamicAreaOfSnapshot, null, 0));
+        assertEquals(List.of(dev), e1.getBranchCollection(tree.fs, null, 0));
+        assertEquals(List.of(e1), dev.getRelatedCollection(tree.fs, IWPathNamedObject.rkmEditionBranchBasedOn, null, 0));
+
+        e1.setIsVisible(tree.fs, false);
+        IWSimpleFile secret = tree.write(tree.wa, "secret", "s");
+        secret.setIsPrivate(tree.fs, true);
+        long pruned = IWPathNamedObject.rkmChild | IWPathNamedObject.rkmPruneInvisible | IWPathNamedObject.rkmPrunePrivate;
+        IWPathNamedObject editions = e1.getParent(tree.fs);
+        assertEquals(List.of(editions.lookupDDescendantByRelPath(tree.fs, "INITIAL")), editions.getRelatedCollection(tree.fs, pruned, null, 0));
+        assertEquals(List.of(secret), tree.wa.getChildCollection(tree.fs, null, 0));
+        assertEquals(List.of(), tree.wa.getRelatedCollection(tree.fs, pruned, null, 0));
+    }
+
+    @Test
     void osInfoComesFromTheFileOnDiskAndTheServiceIndependentIdFindsTheObject() throws Exception
     {
         byte unixKind = new IWUnixPathNamedObjectOSInfo().getOSKind(), windowsKind = new IWWindowsPathNamedObjectOSInfo().getOSKind();
