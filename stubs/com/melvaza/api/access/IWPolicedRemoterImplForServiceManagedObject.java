@@ -10,11 +10,14 @@
  * - role collection: the role of the accessor-and-role is in the collection;
  * - Windows ACL: the first grant or deny element whose opMask has the op's bit (bit = index of the
  *   op) and whose trustee is the accessor, its role or a group holding the accessor, decides;
- * - Unix permissions: the rwx bits of the owner (the accessor who set the policy), else of the
- *   owner's default group when the accessor is in it, else of the others.
+ * - Unix permissions: the rwx bits of the owner, else of the group when the accessor is in it,
+ *   else of the others; the owner and group are a file-system object's own, and for an object
+ *   that keeps none the accessor who set the policy and that accessor's default group.
  */
 package com.melvaza.api.access;
 
+import com.melvaza.api.filesys.IWFsStandIn;
+import com.melvaza.api.filesys.IWPathNamedObject;
 import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
 import com.melvaza.api.service.IWService;
 
@@ -79,9 +82,12 @@ public class IWPolicedRemoterImplForServiceManagedObject implements IWPolicedMix
         }
         if (policy instanceof IWUnixPermissionsPolicy) {
             int mask = ((IWUnixPermissionsPolicy) policy).getPermissionsMask();
+            IWAccessor kept = key instanceof IWPathNamedObject ? IWFsStandIn.ownerOf((IWPathNamedObject) key) : null;
+            IWTrusteeGroup group = kept != null ? IWFsStandIn.groupOf((IWPathNamedObject) key) : owner == null ? null : IWStandInAccounts.defaultGroupOf(owner);
+            owner = kept != null ? kept : owner;
             if (owner != null && owner.equals(who.getAccessor()))
                 mask >>= 6;
-            else if (owner != null && IWStandInAccounts.isMember(IWStandInAccounts.defaultGroupOf(owner), who.getAccessor()))
+            else if (group != null && IWStandInAccounts.isMember(group, who.getAccessor()))
                 mask >>= 3;
             return (mask & (4 >> op)) != 0;
         }

@@ -178,6 +178,22 @@ public final class IWFsStandIn
         a.attributeModTime = new Date();
     }
 
+    /** The owner kept for a file-system object, or null where it keeps none. */
+    public static synchronized IWAccessor ownerOf(IWPathNamedObject object)
+    {
+        String path = pathOf(object);
+        Attributes a = path == null ? null : attributes.get(idOf(path));
+        return a == null ? null : a.owner;
+    }
+
+    /** The group kept for a file-system object, or null where it keeps none. */
+    public static synchronized IWTrusteeGroup groupOf(IWPathNamedObject object)
+    {
+        String path = pathOf(object);
+        Attributes a = path == null ? null : attributes.get(idOf(path));
+        return a == null ? null : a.group;
+    }
+
     public static void setOwner(String path, IWAccessor owner)
     {
         setAttribute(path, a -> a.owner = owner);

@@ -1,7 +1,9 @@
 package com.melvaza.api.access;
 
 import com.melvaza.api.StandIn;
+import com.melvaza.api.filesys.IWSimpleFile;
 import com.melvaza.api.filesys.IWUnixPermissionsPolicy;
+import com.melvaza.api.filesys.VersionTestTree;
 import com.melvaza.api.workflow.IWWorkFlowService;
 import org.junit.jupiter.api.Test;
 
@@ -77,6 +79,22 @@ class PolicyTest
         writers.addTrustee(service, bob.getAccessor());
         assertEquals(List.of("read", "execute"), editor.getOpCollectionPermitted(service, bob));
         writers.removeTrustee(service, bob.getAccessor());
+    }
+
+    @Test
+    void unixPermissionsOnAFileReadItsOwnerAndGroupNotWhoSetThePolicy() throws Exception
+    {
+        IWAccessService service = StandIn.locate("IWAccessService");
+        IWAccessorAuthentication alice = IWAccessorAuthenticationByPassword.create(service, "alice", null, "alice-secret", 0);
+        IWAccessorAuthentication bob = IWAccessorAuthenticationByPassword.create(service, "bob", null, "bob-secret", 0);
+        VersionTestTree tree = new VersionTestTree("unix" + System.nanoTime());
+        IWSimpleFile a = tree.write(tree.wa, "docs/a.txt", "a");
+        a.setOwner(tree.fs, bob.getAccessor());
+        a.setGroup(tree.fs, IWTrusteeGroup.lookupByName(service, "writers"));
+        tree.fs.getFileSysContext().setAccessorAuthentication(alice);
+        a.setPolicy(tree.fs, new IWUnixPermissionsPolicy(0640));
+        assertEquals(List.of("read", "write"), a.getOpCollectionPermitted(tree.fs, bob));
+        assertEquals(List.of("read"), a.getOpCollectionPermitted(tree.fs, alice));
     }
 
     @Test
