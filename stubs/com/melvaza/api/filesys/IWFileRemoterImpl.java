@@ -111,8 +111,12 @@ public class IWFileRemoterImpl implements IWFileRemoter
     {
         String path = IWFsStandIn.pathOf(IWFsStandIn.existing(file));
         IWFsStandIn.checkWritable(path);
-        if (!new java.io.File(IWFsStandIn.root(), path).setLastModified(lastContentModTime.getTime()))
-            throw new java.io.UncheckedIOException(new java.io.IOException("cannot set the time of " + path));
+        try {
+            java.nio.file.Files.getFileAttributeView(new java.io.File(IWFsStandIn.root(), path).toPath(), java.nio.file.attribute.BasicFileAttributeView.class,
+                java.nio.file.LinkOption.NOFOLLOW_LINKS).setTimes(java.nio.file.attribute.FileTime.fromMillis(lastContentModTime.getTime()), null, null);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The file at the same path relative to the area root in another area, or null. */

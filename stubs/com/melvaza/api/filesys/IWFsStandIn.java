@@ -719,7 +719,12 @@ public final class IWFsStandIn
         File file = new File(root(), path);
         data.name = path.equals("/") ? "" : path.substring(path.lastIndexOf('/') + 1);
         data.parent = path.equals("/") ? null : lookup(path.substring(0, Math.max(1, path.lastIndexOf('/'))));
-        data.lastContentModTime = new Date(file.lastModified());
+        try {
+            data.lastContentModTime = new Date(object instanceof IWSymLink
+                ? Files.getLastModifiedTime(file.toPath(), LinkOption.NOFOLLOW_LINKS).toMillis() : file.lastModified());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         data.inodeId = (int) idOf(path);
         data.description = descriptionOf(path);
         Attributes a;

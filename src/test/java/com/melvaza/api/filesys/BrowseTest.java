@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -162,6 +163,11 @@ class BrowseTest
         assertEquals("docs/link", data.path);
         IWSymLink dangling = docs.createChildSymLink(fs, "dangling", null, null, null, "../none");
         assertEquals("../none", ((IWSymLink) child(docs, "dangling")).getSymLinkData(fs).referencedPath);
+        Date then = new Date(1_000_000_000_000L);
+        assertTrue(dangling.getSymLinkData(fs).lastContentModTime.after(then));
+        link.setLastContentModTime(fs, then);
+        assertEquals(then, link.getSymLinkData(fs).lastContentModTime);
+        assertTrue(file.getSimpleFileData(fs).lastContentModTime.after(then));
         assertThrows(IWServiceManagedObject.AlreadyExistsException.class,
             () -> docs.createChildSymLink(fs, "a.txt", null, null, null, "b.txt"));
         dangling.destroy(fs);
