@@ -18,6 +18,7 @@ public class IWFileHandleRemoterImpl implements IWFileHandleRemoter
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+        IWFsStandIn.wrote(context, IWFsStandIn.pathOf(handle.simpleFile));
         IWFileHandleRemoter.ResultOfWrite result = new IWFileHandleRemoter.ResultOfWrite();
         result.positionDelta = bytes.length;
         result.simpleFileVersion = handle.simpleFileVersion;

@@ -145,6 +145,8 @@ public class IWFileRemoterImpl implements IWFileRemoter
         throws java.rmi.RemoteException
     {
         String rel = IWFsVersionsStandIn.mergeWithVersion(file, fileVersion, mask);
+        if ((mask & IWFile.amContent) != 0)
+            IWFsStandIn.wrote(context, IWFsStandIn.pathOf(file));
         if ((mask & IWFile.amVarScopeData) != 0) {
             VARS.unsetVarCollection(context, file, null);
             VARS.setVarToValueMap(context, file, com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject.varsOf(fileVersion));

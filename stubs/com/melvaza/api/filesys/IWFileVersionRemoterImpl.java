@@ -63,5 +63,5 @@ public class IWFileVersionRemoterImpl implements IWFileVersionRemoter
 
     public IWFileVersion.RevertFileResultInfo revert(IWFileSysService.Context context, IWFileVersion.RevertFileRequestInfo request)
         throws java.rmi.RemoteException
-        { return IWFsVersionsStandIn.revert(request); }
+        { return IWFsVersionsStandIn.revert(context, request); }
 }

@@ -8,8 +8,9 @@
  * and files, so equal paths give equal client objects. Absolute paths here are in the form IWPath
  * uses: "/store/branch/WORKAREA/wa/f".
  * Each object's creator (the context's accessor that made it, the guest when none is
- * authenticated), owner, group (that accessor's default group), creation time, attributes and
- * what it was made from (a branch's base edition, a published edition's staging) are kept by id.
+ * authenticated), owner, group (that accessor's default group), creation time, attributes, last
+ * modifier (the accessor that last wrote its content, first its creator) and what it was made
+ * from (a branch's base edition, a published edition's staging) are kept by id.
  * Data.propertyMask is computed for the caller's context: the lock bits from the file's lock
  * (pmLockedByContextAccessor: the caller made the lock; pmLockHeldByContextAccessor: the caller
  * owns it now), pmModified for a work-area simple file whose content is not that of the
@@ -75,7 +76,7 @@ public final class IWFsStandIn
     /** Who made an object and when, and the attributes set on it since. */
     private static final class Attributes
     {
-        IWAccessor creator, owner;
+        IWAccessor creator, owner, lastModifier;
         IWTrusteeGroup group;
         Date creationTime, attributeModTime;
         boolean isPrivate, isHidden, isReadOnly;
@@ -153,7 +154,7 @@ public final class IWFsStandIn
     {
         if (!attributes.containsKey(idOf(path))) {
             Attributes made = new Attributes();
-            made.creator = made.owner = IWStandInAccounts.accessorOf(context);
+            made.creator = made.owner = made.lastModifier = IWStandInAccounts.accessorOf(context);
             made.group = IWStandInAccounts.defaultGroupOf(made.creator);
             made.creationTime = made.attributeModTime = new Date();
             attributes.put(idOf(path), made);
@@ -176,6 +177,12 @@ public final class IWFsStandIn
         Attributes a = attributesOf(path);
         change.accept(a);
         a.attributeModTime = new Date();
+    }
+
+    /** Records the context's accessor as the last modifier of the file at a path, whose content it wrote. */
+    public static synchronized void wrote(IWService.Context context, String path)
+    {
+        attributesOf(path).lastModifier = IWStandInAccounts.accessorOf(context);
     }
 
     /** The owner kept for a file-system object, or null where it keeps none. */
@@ -738,6 +745,7 @@ public final class IWFsStandIn
             String area = areaPathOf(path);
             ((IWFile.Data) data).path = path.equals(area) ? "" : path.substring(area.length() + 1);
             ((IWFile.Data) data).attributeModTime = a.attributeModTime;
+            ((IWFile.Data) data).lastModifier = a.lastModifier;
         }
         if (data instanceof IWSimpleFile.Data)
             ((IWSimpleFile.Data) data).numContentBytes = file.length();

@@ -349,6 +349,7 @@ public final class IWFsVersionsStandIn
             } catch (IOException ex) {
                 throw new UncheckedIOException(ex);
             }
+            IWFsStandIn.wrote(context, toPath + "/" + step.toRel);
             IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
             Version version = change.to instanceof IWStaging
                 ? record(change, step.inputAt[0], step.toRel, toFile, target) : current.get(fromPath + "/" + step.rel);
@@ -918,7 +919,7 @@ public final class IWFsVersionsStandIn
      * holds that version; the version it already holds is copied again only with forceModify.
      * The rfrsm... mask says what was found and done; a file that is gone gives rfrsmNone.
      */
-    public static synchronized IWFileVersion.RevertFileResultInfo revert(IWFileVersion.RevertFileRequestInfo request)
+    public static synchronized IWFileVersion.RevertFileResultInfo revert(IWService.Context context, IWFileVersion.RevertFileRequestInfo request)
     {
         IWFileVersion.RevertFileResultInfo result = new IWFileVersion.RevertFileResultInfo();
         IWPathNamedObject file = IWFsStandIn.current(request.currentFile);
@@ -945,6 +946,7 @@ public final class IWFsVersionsStandIn
                 throw new UncheckedIOException(ex);
             }
             current.put(path, to);
+            IWFsStandIn.wrote(context, path);
         }
         result.changedFile = (IWFile) file;
         result.resultStateMask |= IWFileVersion.rfrsmSuccess | IWFileVersion.rfrsmToFileVersionExists

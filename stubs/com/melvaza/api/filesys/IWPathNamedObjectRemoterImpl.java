@@ -422,7 +422,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
      * As getRelatedIterator, giving the Info the extractor names: a NameInfo (the object and its
      * name), a DataInfo (the object and its Data) or an IWStandardPathNamedObjectInfo (the object,
      * its Data, the names of its owner, group and creator, its policy and the OS info of the
-     * extractor's kind; the stand-in keeps no last modifier). Another extractor gives
+     * extractor's kind, and a file's last modifier). Another extractor gives
      * UnsupportedOperationException.
      */
     public com.melvaza.api.service.IWBatchIterator getRelatedInfoIterator(IWFileSysService.Context context, IWPathNamedObject object, IWPathNamedObject.Info.Extractor extractor, long relKindMask, IWPathNamedObject.Selector selector, int startIndex, int batchSize)
@@ -441,6 +441,7 @@ public class IWPathNamedObjectRemoterImpl implements IWPathNamedObjectRemoter
                 info.ownerName = com.melvaza.api.access.IWStandInAccounts.nameOf(data.owner);
                 info.groupName = com.melvaza.api.access.IWStandInAccounts.nameOf(data.group);
                 info.creatorName = com.melvaza.api.access.IWStandInAccounts.nameOf(data.creator);
+                info.lastModifierName = data instanceof IWFile.Data ? com.melvaza.api.access.IWStandInAccounts.nameOf(((IWFile.Data) data).lastModifier) : null;
                 info.policy = com.melvaza.api.access.IWPolicedRemoterImplForServiceManagedObject.POLICIES.getPolicy(context, info.object);
                 info.osInfo = getOSInfo(context, info.object, ((IWStandardPathNamedObjectInfo.Extractor) extractor).getOSKind());
                 infos.add(info);

@@ -13,7 +13,7 @@ public class IWSimpleFileRemoterImpl implements IWSimpleFileRemoter
         if (!(found instanceof IWSimpleFile))
             throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(file, "open");
         if (mode == IWFileHandle.mWrite)
-            resize(found, 0);
+            resize(context, found, 0);
         return new IWFileHandle((IWSimpleFile) found, IWFsVersionsStandIn.handleVersion(context, (IWSimpleFile) found, mode), mode);
     }
 
@@ -29,14 +29,15 @@ public class IWSimpleFileRemoterImpl implements IWSimpleFileRemoter
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+        IWFsStandIn.wrote(context, IWFsStandIn.pathOf(file));
     }
 
     public void setNumContentBytes(IWFileSysService.Context context, IWFile file, long numBytes)
         throws java.rmi.RemoteException
-        { resize(IWFsStandIn.existing(file), numBytes); }
+        { resize(context, IWFsStandIn.existing(file), numBytes); }
 
     /** Cuts or zero-pads a simple file's content to a length. */
-    private static void resize(IWPathNamedObject file, long numBytes)
+    private static void resize(IWFileSysService.Context context, IWPathNamedObject file, long numBytes)
     {
         if (!(file instanceof IWSimpleFile))
             throw new com.melvaza.api.service.IWServiceManagedObject.InvalidMethodException(file, "setNumContentBytes");
@@ -46,5 +47,6 @@ public class IWSimpleFileRemoterImpl implements IWSimpleFileRemoter
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+        IWFsStandIn.wrote(context, IWFsStandIn.pathOf(file));
     }
 }

@@ -29,11 +29,19 @@ public class IWXMLCategoryFileRemoterImpl implements IWXMLCategoryFileRemoter
 
     public Object consolidateComponentCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWXMLComponentFile retainedComponent, Object replacingComponent)
         throws java.rmi.RemoteException
-        { return new java.util.ArrayList<>(IWFsXMLStandIn.consolidateComponents(retainedComponent, replacingComponent)); }
+        { return rewritten(context, IWFsXMLStandIn.consolidateComponents(retainedComponent, replacingComponent)); }
 
     public Object consolidateContainerCollection(IWFileSysService.Context context, IWXMLCategoryFile category, IWXMLComponentFile retainedComponent, IWXMLComponentFile replacingComponent, Object selector, boolean isKeepReplaceableComponent)
         throws java.rmi.RemoteException
-        { return new java.util.ArrayList<>(IWFsXMLStandIn.consolidateContainers(retainedComponent, replacingComponent, selector, isKeepReplaceableComponent)); }
+        { return rewritten(context, IWFsXMLStandIn.consolidateContainers(retainedComponent, replacingComponent, selector, isKeepReplaceableComponent)); }
+
+    /** The results of a consolidation, the context's accessor recorded as the last modifier of each container it rewrote. */
+    private static Object rewritten(IWFileSysService.Context context, java.util.List<IWXMLCategoryFile.ComponentResult> results)
+    {
+        for (IWXMLCategoryFile.ComponentResult result : results)
+            IWFsStandIn.wrote(context, IWFsStandIn.pathOf(result.component));
+        return new java.util.ArrayList<>(results);
+    }
 
     public Object getAllowedRootElementTagCollection(IWFileSysService.Context context, IWXMLCategoryFile category)
         throws java.rmi.RemoteException

@@ -111,6 +111,7 @@ class StructureTest
         IWSimpleFile f = root.createChildSimpleFile(asAlice, "f", null, null, null);
         IWSimpleFile.Data data = f.getSimpleFileData(asAlice);
         assertEquals(alice.getAccessor(), data.creator);
+        assertEquals(alice.getAccessor(), data.lastModifier);
         assertEquals(IWTrusteeGroup.lookupByName(access, "writers"), data.group);
         int mine = IWPathNamedObject.pmOwnerIsContextAccessor | IWPathNamedObject.pmGroupContainsContextAccessor
             | IWPathNamedObject.pmAccessPermitted | IWPathNamedObject.pmModPermitted;
@@ -122,10 +123,12 @@ class StructureTest
         f.setGroup(asAlice, IWTrusteeGroup.lookupByName(access, "everyone"));
         f.setDescription(asAlice, "handed over");
         f.setIsPrivate(asAlice, true);
+        f.setNumContentBytes(tree.fs, 3);
         f.setLastContentModTime(asAlice, new Date(1_000_000_000_000L));
         data = f.getSimpleFileData(tree.fs);
         assertEquals(guest, data.owner);
         assertEquals(alice.getAccessor(), data.creator);
+        assertEquals(guest, data.lastModifier);
         assertEquals("handed over", data.description);
         assertEquals(new Date(1_000_000_000_000L), data.lastContentModTime);
         int guests = IWPathNamedObject.pmOwnerIsContextAccessor | IWPathNamedObject.pmGroupContainsContextAccessor | IWPathNamedObject.pmPrivate;

@@ -99,6 +99,7 @@ class UIServiceTest
         IWUIService.FileData aData = (IWUIService.FileData) all.get(0);
         assertEquals("site/a.txt", aData.pathRelAreaRoot);
         assertEquals(wa, aData.area);
+        assertEquals("guest", aData.lastModifierString);
         assertEquals(List.of("b.txt"), names(ui.getModifiedFilesBelowDir(site, false)));
 
         IWUIService.ResultOfLockFileIfModifiable locked = ui.lockFileIfModifiable(b, null, "editing");
