@@ -23,6 +23,7 @@ import com.melvaza.api.filesys.IWPathNamedObject;
 import com.melvaza.api.service.IWServiceManagedObject;
 import com.melvaza.api.service.IWStoreRemoterImpl;
 import com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject;
+import com.melvaza.api.workflow.IWSubWorkFlowTask;
 import com.melvaza.api.workflow.IWTask;
 import com.melvaza.api.workflow.IWUserTask;
 import com.melvaza.api.workflow.IWWorkFlowStandIn;
@@ -223,6 +224,9 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
     public static IWTask.Info taskInfo(IWTask.Info.Extractor extractor, IWWorkFlowStandIn.Task task)
     {
         String workFlowOwnerName = task.flow.ownerName;
+        IWServiceManagedObject.Data data = IWWorkFlowStandIn.HANDLER.getData(null, task.handle);
+        boolean isUndoable = data instanceof IWUserTask.Data && ((IWUserTask.Data) data).isUndoable;
+        IWSubWorkFlowTask.Data subData = data instanceof IWSubWorkFlowTask.Data ? (IWSubWorkFlowTask.Data) data : null;
         if (extractor == null || extractor instanceof IWWebDeskTaskInfoLite.Extractor) {
             IWWebDeskTaskInfoLite info = new IWWebDeskTaskInfoLite();
             info.task = task.handle;
@@ -232,6 +236,8 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
             info.workFlowOwnerName = workFlowOwnerName;
             info.isActive = task.active;
             info.activationTime = task.activationTime;
+            info.isUndoable = isUndoable;
+            info.hasActiveSubWorkflows = subData != null && subData.activeSubWorkFlow != null;
             info.customVarValueMap = new HashMap<>(IWVarScopeRemoterImplForServiceManagedObject.varsOf(task.flow.handle));
             return info;
         }
@@ -246,6 +252,9 @@ public class IWUIServiceRemoterImpl extends com.melvaza.api.access.IWStandInServ
         info.isActive = task.active;
         info.activationTime = task.activationTime;
         info.allowSubjectCollectionMod = task.handle instanceof IWUserTask;
+        info.isUndoable = isUndoable;
+        info.activeSubWorkFlow = subData == null ? null : subData.activeSubWorkFlow;
+        info.templateFilePath = subData == null ? null : subData.templateFilePath;
         List<IWFile> files = IWWorkFlowStandIn.filesOf(task.handle);
         info.taskAreaPath = files.isEmpty() ? null : IWFsStandIn.areaPathOf(IWFsStandIn.pathOf(files.get(0)));
         return info;

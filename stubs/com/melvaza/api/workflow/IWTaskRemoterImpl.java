@@ -148,13 +148,12 @@ public class IWTaskRemoterImpl implements IWTaskRemoter
         return subjects;
     }
 
-    /** The subjects getSubjectCollection gives, from the offset on, at most count of them (count <= 0: all). */
-    public com.melvaza.api.service.IWBatchIterator getSubjectIterator(IWWorkFlowService.Context context, IWTask task, IWTask.Subject.Selector selector, int offset, int count)
+    /** The selected subjects from offset on, all in one batch. */
+    public com.melvaza.api.service.IWBatchIterator getSubjectIterator(IWWorkFlowService.Context context, IWTask task, IWTask.Subject.Selector selector, int offset, int batchSize)
         throws java.rmi.RemoteException
     {
         java.util.List<?> subjects = (java.util.List<?>) getSubjectCollection(context, task, selector, IWTask.oNone);
-        int end = count <= 0 ? subjects.size() : (int) Math.min(subjects.size(), (long) offset + count);
-        return com.melvaza.api.service.IWStoreRemoterImpl.iterator(subjects.subList(Math.min(Math.max(offset, 0), end), end).toArray());
+        return com.melvaza.api.service.IWStoreRemoterImpl.iterator(subjects.subList(Math.min(Math.max(offset, 0), subjects.size()), subjects.size()).toArray());
     }
 
     public Object getCommentInfoSequence(IWWorkFlowService.Context context, IWTask task, IWTask.CommentSelector selector)

@@ -126,7 +126,7 @@ public final class IWWorkFlowStandIn implements IWServiceManagedObjectRemoter
     static final IWWorkFlowStore STORE = new IWWorkFlowStore(nextId++);
 
     /** The handler for getData, isValid and the service-independent ids of workflow objects. */
-    static final IWWorkFlowStandIn HANDLER = new IWWorkFlowStandIn();
+    public static final IWWorkFlowStandIn HANDLER = new IWWorkFlowStandIn();
 
     private IWWorkFlowStandIn() {}
 

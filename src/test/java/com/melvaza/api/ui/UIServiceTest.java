@@ -18,12 +18,15 @@ import com.melvaza.api.filesys.IWWorkArea;
 import com.melvaza.api.filesys.VersionTestTree;
 import com.melvaza.api.service.IWServiceManagedObject;
 import com.melvaza.api.workflow.IWFileTaskSubject;
+import com.melvaza.api.workflow.IWSubWorkFlowTask;
 import com.melvaza.api.workflow.IWTask;
+import com.melvaza.api.workflow.IWUserTask;
 import com.melvaza.api.workflow.IWWorkFlow;
 import com.melvaza.api.workflow.IWWorkFlowService;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -237,5 +240,25 @@ class UIServiceTest
             .stream().filter(info -> tasks.get(0).equals(((IWWebDeskTaskInfoLite) info).task)).findFirst().orElseThrow();
         assertEquals("alice", lite.taskOwnerName);
         assertEquals(Map.of("priority", "high"), lite.customVarValueMap);
+    }
+
+    @Test
+    void aWebDeskTaskInfoTellsUndoAndTheRunningSubWorkFlowAndItsTemplate() throws Exception
+    {
+        write(wa, "s/sub.xml", "<workflow name='ui-sub'><externaltask name='Go'><transition choice='Done' to='End'/></externaltask><endtask name='End'/></workflow>");
+        String template = wa.getPath(fs) + "/s/sub.xml";
+        IWWorkFlowService workFlows = StandIn.locate("IWWorkFlowService");
+        IWWorkFlow workFlow = IWWorkFlow.createFromXMLString(workFlows, "<workflow name='ui-subbed' owner='alice'>"
+            + "<usertask name='Edit' owner='alice'><transition choice='Done' to='Sub'/></usertask>"
+            + "<subworkflowtask name='Sub' template='" + template + "'><transition choice='Done' to='End'/></subworkflowtask><endtask name='End'/></workflow>", null);
+        IWUserTask edit = (IWUserTask) ((List<?>) workFlow.getTaskCollection(workFlows, null, IWTask.oNone)).get(0);
+        IWSubWorkFlowTask sub = (IWSubWorkFlowTask) edit.finish2(workFlows, "Done");
+
+        Map<Object, IWWebDeskTaskInfo> infos = new HashMap<>();
+        for (Object info : (List<?>) IWTask.getAllInfoCollection(workFlows, new IWWebDeskTaskInfo.Extractor(), null, 0))
+            infos.put(((IWWebDeskTaskInfo) info).task, (IWWebDeskTaskInfo) info);
+        assertTrue(infos.get(edit).isUndoable);
+        assertEquals(((List<?>) sub.getSubWorkFlowCollection(workFlows, null, IWWorkFlow.oNone)).get(0), infos.get(sub).activeSubWorkFlow);
+        assertEquals(template, infos.get(sub).templateFilePath);
     }
 }

@@ -305,6 +305,11 @@ class WorkFlowTest
         IWWorkFlow subFlow = (IWWorkFlow) ((List<?>) sub.getSubWorkFlowCollection(service, null, IWWorkFlow.oNone)).get(0);
         assertEquals(sub, subFlow.getWorkFlowData(service).superTask);
         assertEquals(subFlow, sub.getSubWorkFlowTaskData(service).activeSubWorkFlow);
+        Map<Object, IWWebDeskTaskInfoLite> lites = new HashMap<>();
+        for (Object info : (List<?>) IWTask.getAllInfoCollection(service, null, null, IWTask.oNone))
+            lites.put(((IWWebDeskTaskInfoLite) info).task, (IWWebDeskTaskInfoLite) info);
+        assertTrue(lites.get(tasks.get(0)).isUndoable);
+        assertTrue(lites.get(sub).hasActiveSubWorkflows);
         ((IWExternalTask) tasks(service, subFlow).get(0)).finish(service, "Done");
         assertFalse(subFlow.isValid(service));
         assertTrue(submit.getChangeTaskData(service).isAwaitingRetry);
@@ -333,19 +338,19 @@ class WorkFlowTest
     {
         IWWorkFlowService service = service();
         VersionTestTree tree = new VersionTestTree("wf24s");
-        IWSimpleFile a = tree.write(tree.wa, "d/a.txt", "a");
+        IWSimpleFile a = tree.write(tree.wa, "d/a.txt", "a"), b = tree.write(tree.wa, "b.txt", "b");
         IWFile dir = (IWFile) IWPathNamedObject.lookupByPath(tree.fs, "/wf24s/main/WORKAREA/wa/d");
         IWTask edit = tasks(service, create(service, "wf-subjects")).get(0);
-        for (IWFile file : List.of(dir, a))
+        for (IWFile file : List.of(dir, a, b))
             edit.addSubjectCollection(service, IWFileTaskSubject.createCollectionFromFile(file));
         IWPathNamedObject.SimpleSelector simpleFiles = new IWPathNamedObject.SimpleSelector();
         simpleFiles.acceptKindMask = IWPathNamedObject.kmSimpleFile;
-        assertEquals(List.of(a), files(edit.getSubjectCollection(service, new IWFileTaskSubject.AdapterSelector(simpleFiles), IWTask.oNone)));
+        assertEquals(List.of(a, b), files(edit.getSubjectCollection(service, new IWFileTaskSubject.AdapterSelector(simpleFiles), IWTask.oNone)));
         List<Object> page = new ArrayList<>();
-        ((Iterator<?>) edit.getSubjectIterator(service, null, 1, 5)).forEachRemaining(page::add);
-        assertEquals(List.of(a), files(page));
+        ((Iterator<?>) edit.getSubjectIterator(service, null, 1, 1)).forEachRemaining(page::add);
+        assertEquals(List.of(a, b), files(page));
         edit.removeSubjectCollection(service, IWFileTaskSubject.createCollectionFromFile(dir));
-        assertEquals(List.of(a), files(edit.getSubjectCollection(service, null, IWTask.oNone)));
+        assertEquals(List.of(a, b), files(edit.getSubjectCollection(service, null, IWTask.oNone)));
 
         assertThrows(IWSelector.UnimplementedException.class,
             () -> IWTask.getAllCollection(service, new IWTask.QuerySelector("colour=red"), IWTask.oNone));
