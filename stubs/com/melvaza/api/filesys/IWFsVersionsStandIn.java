@@ -44,10 +44,13 @@ public final class IWFsVersionsStandIn
         String comment;
     }
 
-    /** A version of a path relative to the area root, submitted to the branch's staging area. */
+    /**
+     * A version of a path relative to the area root, submitted to the branch's staging area; a
+     * directory's (no bytes) keeps its child names and its Data then.
+     */
     private static final class Version
     {
-        IWSimpleFileVersion version;
+        IWFileVersion version;
         String branchPath, rel, areaName, comment;
         int number;
         Version pred;
@@ -56,6 +59,8 @@ public final class IWFsVersionsStandIn
         Date time;
         File bytes;
         IWAreaTransaction transaction;
+        String[] names;
+        IWDir.Data dirData;
     }
 
     /** A submit or an update, and its one transaction once finished. */
@@ -325,8 +330,9 @@ public final class IWFsVersionsStandIn
 
     /**
      * Copies the change's files (the simple files below a directory) into the target area at the
-     * paths plan gives; into staging, each becomes a new version with the change's comments.
-     * Returns one result per copied file.
+     * paths plan gives; into staging, each becomes a new version with the change's comments, as
+     * does each staging directory given a new child name (for it and the work-area directory at
+     * its path). Returns one result per copied file.
      */
     public static synchronized List<IWFileBatch.ChangeFileResultInfo> finishChange(IWService.Context context, IWAreaChange areaChange, String summary, String comment)
     {
@@ -341,8 +347,11 @@ public final class IWFsVersionsStandIn
         String fromPath = IWFsStandIn.pathOf(change.from), toPath = IWFsStandIn.pathOf(change.to);
         File toFolder = IWFsStandIn.fileOf(change.to);
         List<IWFileBatch.ChangeFileResultInfo> results = new ArrayList<>();
+        java.util.Set<String> grown = new java.util.TreeSet<>();
         for (Step step : steps) {
             File target = new File(toFolder, step.toRel);
+            for (String rel = step.toRel; change.to instanceof IWStaging && rel.contains("/") && !new File(toFolder, rel).exists(); rel = parentOf(rel))
+                grown.add(parentOf(rel));
             target.getParentFile().mkdirs();
             try {
                 Files.copy(new File(IWFsStandIn.fileOf(change.from), step.rel).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -361,6 +370,15 @@ public final class IWFsVersionsStandIn
             results.add(step.result);
         }
         IWFsStandIn.made(context, toPath);
+        for (String rel : grown) {
+            IWDir dir = (IWDir) IWFsStandIn.lookup(toPath + "/" + rel);
+            Version version = record(change, where(change.to)[0], rel, dir, null);
+            version.names = IWFsStandIn.childNames(toPath + "/" + rel);
+            version.dirData = (IWDir.Data) IWFsStandIn.dataOf(context, dir);
+            current.put(toPath + "/" + rel, version);
+            if (new File(IWFsStandIn.fileOf(change.from), rel).isDirectory())
+                current.put(fromPath + "/" + rel, version);
+        }
         change.finishTime = new Date();
         transactions.put(change.transaction, change);
         return results;
@@ -418,11 +436,12 @@ public final class IWFsVersionsStandIn
         return version == null ? 0 : version.number;
     }
 
+    /** A new version of the staging file at the end of its path's trunk: of a directory when there is no content. */
     private static Version record(Change change, String branchPath, String rel, IWFile stagingFile, File content)
     {
         List<Version> trunk = trunks.computeIfAbsent(key(branchPath, rel), k -> new ArrayList<>());
         Version version = new Version();
-        version.version = new IWSimpleFileVersion(stagingFile.storeId, ++lastId);
+        version.version = content == null ? new IWDirVersion(stagingFile.storeId, ++lastId) : new IWSimpleFileVersion(stagingFile.storeId, ++lastId);
         version.branchPath = branchPath;
         version.rel = rel;
         version.number = trunk.size() + 1;
@@ -433,9 +452,10 @@ public final class IWFsVersionsStandIn
         version.creator = change.creator;
         version.time = new Date();
         version.transaction = change.transaction;
-        version.bytes = new File(versionsFolder(), Long.toString(lastId));
+        version.bytes = content == null ? null : new File(versionsFolder(), Long.toString(lastId));
         try {
-            Files.copy(content.toPath(), version.bytes.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            if (content != null)
+                Files.copy(content.toPath(), version.bytes.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);
         }
@@ -668,6 +688,18 @@ public final class IWFsVersionsStandIn
         return version != null && trunk.contains(version) ? version.version : null;
     }
 
+    /**
+     * The child names a directory version recorded: as the stand-in lists a folder (by name) for
+     * cnoNone and cnoName, by the text after the last dot, then by name, for cnoNameExtension.
+     */
+    public static synchronized List<String> childNames(IWFileVersion dirVersion, int nameBehavior)
+    {
+        List<String> names = new ArrayList<>(java.util.Arrays.asList(version(dirVersion).names));
+        if (nameBehavior == IWDirVersion.cnoNameExtension)
+            names.sort(Comparator.comparing((String name) -> name.substring(name.lastIndexOf('.') + 1)));
+        return names;
+    }
+
     public static synchronized List<IWFileVersion> predecessors(IWFileVersion fileVersion)
     {
         Version pred = version(fileVersion).pred;
@@ -817,7 +849,7 @@ public final class IWFsVersionsStandIn
     {
         Version last = current.get(IWFsStandIn.pathOf(file));
         if (last != null && (mode & IWFileHandle.mWrite) == 0 && !IWFsStandIn.isModified(file))
-            return last.version;
+            return (IWSimpleFileVersion) last.version;
         Version version = working.get(file);
         if (version == null || version.pred != last) {
             String[] at = where(file);
@@ -833,17 +865,17 @@ public final class IWFsVersionsStandIn
             versions.put(version.version, version);
             working.put(file, version);
         }
-        return version.version;
+        return (IWSimpleFileVersion) version.version;
     }
 
     /** A read handle on the version alone (no file), so its reads go to versionContent. */
     public static synchronized IWFileHandle open(IWFileVersion fileVersion)
     {
-        return new IWFileHandle(null, version(fileVersion).version, IWFileHandle.mRead);
+        return new IWFileHandle(null, (IWSimpleFileVersion) version(fileVersion).version, IWFileHandle.mRead);
     }
 
     /** The bytes on disk of a version this class recorded, or null for any other version. */
-    public static synchronized File versionContent(IWSimpleFileVersion fileVersion)
+    public static synchronized File versionContent(IWFileVersion fileVersion)
     {
         Version version = versions.get(fileVersion);
         return version == null ? null : version.bytes != null ? version.bytes : IWFsStandIn.fileOf(version.file);
@@ -1027,7 +1059,8 @@ public final class IWFsVersionsStandIn
         return data;
     }
 
-    private static IWSimpleFile.Data versionData(Version version)
+    /** A simple file's Data made from its version, or a directory's Data as recorded; either with the version's extra data. */
+    private static IWFile.Data versionData(Version version)
     {
         IWSimpleFile.Data data = new IWSimpleFile.Data();
         data.name = lastName(version.rel);
@@ -1035,7 +1068,7 @@ public final class IWFsVersionsStandIn
         data.creationTime = data.lastContentModTime = data.attributeModTime = version.time;
         data.description = version.comment;
         data.path = version.rel;
-        data.numContentBytes = versionContent(version.version).length();
+        data.numContentBytes = version.dirData != null ? 0 : versionContent(version.version).length();
         IWFileVersion.ExtraData extra = new IWFileVersion.ExtraData();
         extra.pathRelAreaRoot = version.rel;
         extra.representativeFile = version.file;
@@ -1044,7 +1077,10 @@ public final class IWFsVersionsStandIn
         extra.submitBranchVersionNum = version.number;
         extra.areaTransaction = version.transaction;
         data.extraData = extra;
-        return data;
+        if (version.dirData == null)
+            return data;
+        version.dirData.extraData = extra;
+        return version.dirData;
     }
 
     private static IWAreaChange.Data changeData(Change change)

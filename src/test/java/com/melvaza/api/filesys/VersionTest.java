@@ -19,7 +19,7 @@ import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 12: the version history of a file; job 5 on a store and a file, job 6 on a file and a file version; job 22: compare, revert, merge. */
+/** Job 12: the version history of a file and a directory; job 5 on a store and a file, job 6 on a file and a file version; job 22: compare, revert, merge. */
 class VersionTest
 {
     private static IWFileBatch.ResultOfChange submit(VersionTestTree tree, IWSimpleFile file, String text, String comment) throws Exception
@@ -185,6 +185,25 @@ class VersionTest
         assertEquals("c, then more", VersionTestTree.read(new IWFileInputStream(fs, changed)));
         same.destroy(fs);
         assertEquals(IWFileVersion.rfrsmNone, revert(fs, same, IWFileVersion.rkNumPreviousVersion, null, 0, null).resultStateMask);
+    }
+
+    @Test
+    void aDirectoryGivenNewChildrenGetsVersionsKeepingItsOldNamesAndData() throws Exception
+    {
+        VersionTestTree tree = new VersionTestTree("version7");
+        IWFileSysService fs = tree.fs;
+        IWFileBatch.submit(fs, tree.wa, List.of(tree.write(tree.wa, "d/a.xml", "a"), tree.write(tree.wa, "e/b.txt", "b")), 0, null, false, false, null, "1", null, false, false, 0);
+        IWFileBatch.submit(fs, tree.wa, List.of(tree.write(tree.wa, "d/b.txt", "b"), tree.write(tree.wa, "e/c.txt", "c")), 0, null, false, false, null, "2", null, false, false, 0);
+        IWDir d = (IWDir) tree.file(tree.staging, "d");
+        IWDirVersion now = (IWDirVersion) d.getExtraData(fs).currentFileVersion;
+        IWDirVersion old = (IWDirVersion) ((List<?>) now.getPredCollection(fs, 0)).get(0);
+        assertEquals(now, ((IWFile) tree.file(tree.wa, "d")).getExtraData(fs).currentFileVersion);
+        assertEquals(old, IWFileVersion.lookupByFileRevisionString(fs, d, old.getRevisionString(fs), true));
+        assertEquals(List.of("a.xml"), old.getChildNameCollection(fs, null, IWDirVersion.cnoNone));
+        assertEquals(List.of("b.txt", "a.xml"), now.getChildNameCollection(fs, null, IWDirVersion.cnoNameExtension));
+        assertEquals(List.of(1, 2), List.of(old.getDirVersionData(fs).numNonHoleChildren, d.getDirData(fs).numNonHoleChildren));
+        IWFileVersion e = ((IWFile) tree.file(tree.staging, "e")).getExtraData(fs).currentFileVersion;
+        assertEquals(List.of("b.txt"), ((IWDirVersion) ((List<?>) e.getPredCollection(fs, 0)).get(0)).getChildNameCollection(fs, null, IWDirVersion.cnoName));
     }
 
     @Test
