@@ -833,7 +833,7 @@ public final class IWFsVersionsStandIn
             row.areaName = version.areaName;
             row.lastModified = version.time;
             row.lastModifiedBy = IWStandInAccounts.nameOf(version.creator);
-            row.fileSize = version.bytes.length();
+            row.fileSize = version.bytes == null ? 0 : version.bytes.length();
             row.checkinComment = version.comment;
             rows.add(row);
         }
