@@ -263,7 +263,7 @@ public final class IWFsVersionsStandIn
         int mask = IWFileLock.orsmFileValid | (changed ? IWFileLock.orsmOpChangedState : 0);
         if (lock != null)
             mask |= IWFileLock.orsmExists | (lock.areaPath.equals(areaPath) ? IWFileLock.orsmIsInArea : 0)
-                | (lock.owner.equals(IWStandInAccounts.accessorOf(context)) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
+                | (IWStandInAccounts.accessorOf(context).equals(lock.owner) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
         if (!locking || IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask))
             mask |= IWFileLock.orsmOpPermitted;
         return (byte) mask;

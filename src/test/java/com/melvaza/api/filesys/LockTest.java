@@ -128,6 +128,11 @@ class LockTest
         select.owner = null;
         select.branch = tree.branch;
         assertEquals(List.of(other, lock), VersionTestTree.list(IWFileLock.getAllIterator(fs, select, IWFileLock.oAreaPath, 0)));
+        other.setOwner(fs, null);
+        List<?> n = List.of(tree.file(tree.wa, "n.txt"));
+        IWFileBatch.LockFileResultInfo ownerless = (IWFileBatch.LockFileResultInfo) ((List<?>) IWFileBatch.lock(fs, tree.wa, n, 0, null, null, null, false, 0)).get(0);
+        assertEquals(IWFileLock.orsmExists, ownerless.resultLockStateMask & (IWFileLock.orsmExists | IWFileLock.orsmOwnerIsContextAccessor));
+        assertEquals(1, ((List<?>) IWFileBatch.prepareSubmit(fs, tree.wa, n, 0, null, false, false, null, null, false, 0)).size());
 
         lock.destroy(fs);
         assertThrows(IWServiceManagedObject.InvalidException.class, () -> lock.setOwner(fs, alice));
