@@ -13,6 +13,7 @@ import com.melvaza.api.access.IWAccessor;
 import com.melvaza.api.access.IWStandInAccounts;
 import com.melvaza.api.service.IWService;
 import com.melvaza.api.service.IWServiceManagedObject;
+import com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -325,7 +326,8 @@ public final class IWFsVersionsStandIn
 
     /**
      * Copies the change's files (the simple files below a directory) into the target area at the
-     * paths plan gives; into staging, each becomes a new version with the change's comments.
+     * paths plan gives; into staging, each not already on the version staging holds becomes a new
+     * version with the change's comments.
      * Returns one result per copied file.
      */
     public static synchronized List<IWFileBatch.ChangeFileResultInfo> finishChange(IWService.Context context, IWAreaChange areaChange, String summary, String comment)
@@ -350,8 +352,8 @@ public final class IWFsVersionsStandIn
                 throw new UncheckedIOException(ex);
             }
             IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
-            Version version = change.to instanceof IWStaging
-                ? record(change, step.inputAt[0], step.toRel, toFile, target) : current.get(fromPath + "/" + step.rel);
+            Version version = change.to instanceof IWStaging && (step.result.resultFileStateMask & IWAreaChange.cfrsmSameVersion) == 0
+                ? record(change, step.inputAt[0], step.toRel, toFile, target, step.result.file) : current.get(fromPath + "/" + step.rel);
             if (version != null) {
                 current.put(fromPath + "/" + step.rel, version);
                 current.put(toPath + "/" + step.toRel, version);
@@ -369,7 +371,9 @@ public final class IWFsVersionsStandIn
     /**
      * What finishing the change does to each simple file at or below its files, without doing it:
      * the path it lands at in the target area (its own, or the one addFileWithMove gave) and its
-     * result, whose toFile is set only where a file is there already.
+     * result, whose toFile is set only where a file is there already. The version flags tell what
+     * the version the target holds is to the source's, which for a file edited since its last
+     * submit or update is a new one after every version of the target's trunk.
      */
     private static List<Step> plan(IWService.Context context, Change change)
     {
@@ -384,17 +388,21 @@ public final class IWFsVersionsStandIn
                 step.rel = rel;
                 step.toRel = moveTo == null ? rel : moveTo + rel.substring(inputAt[2].length());
                 Version before = current.get(toPath + "/" + step.toRel);
-                int number = change.to instanceof IWStaging
-                    ? trunks.getOrDefault(key(inputAt[0], step.toRel), Collections.emptyList()).size() + 1
-                    : number(current.get(fromPath + "/" + rel));
                 IWFileBatch.ChangeFileResultInfo result = step.result;
                 result.inputFile = input;
                 result.pathRelAreaRootDir = parentOf(rel);
                 result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
                 result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
+                int fromMask = propertyMask(context, result.file), toMask = propertyMask(context, result.toFile);
+                byte kind = (fromMask & IWPathNamedObject.pmModified) == 0 ? relKind(current.get(fromPath + "/" + rel), before)
+                    : before == null ? IWFileVersion.varkOtherAbsent : IWFileVersion.varkVAncestor;
                 result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
+                    | ((fromMask & IWPathNamedObject.pmPrivate) != 0 ? IWAreaChange.cfrsmFromFileIsPrivate : 0)
                     | (result.toFile != null ? IWAreaChange.cfrsmToFileExists : 0)
-                    | (before != null && before.number < number ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0));
+                    | ((toMask & IWPathNamedObject.pmPrivate) != 0 ? IWAreaChange.cfrsmToFileIsPrivate : 0)
+                    | (kind == IWFileVersion.varkSame ? IWAreaChange.cfrsmSameVersion : 0)
+                    | (kind == IWFileVersion.varkVAncestor ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0)
+                    | (kind == IWFileVersion.varkVDescendant ? IWAreaChange.cfrsmToFileVersionIsVDescendant : 0));
                 result.resultLockStateMask = lockState(context, inputAt, fromPath, false, false);
                 steps.add(step);
             }
@@ -413,12 +421,14 @@ public final class IWFsVersionsStandIn
         return plan(context, change).stream().map(step -> step.result).collect(Collectors.toCollection(ArrayList::new));
     }
 
-    private static int number(Version version)
+    /** The property mask (IWPathNamedObject.pm...) of a file for the context's accessor, 0 for none. */
+    private static int propertyMask(IWService.Context context, IWFile file)
     {
-        return version == null ? 0 : version.number;
+        return file == null ? 0 : ((IWPathNamedObject.Data) IWFsStandIn.dataOf(context, file)).propertyMask;
     }
 
-    private static Version record(Change change, String branchPath, String rel, IWFile stagingFile, File content)
+    /** A new version of the staging file, with the content and the variables of the file submitted. */
+    private static Version record(Change change, String branchPath, String rel, IWFile stagingFile, File content, IWFile from)
     {
         List<Version> trunk = trunks.computeIfAbsent(key(branchPath, rel), k -> new ArrayList<>());
         Version version = new Version();
@@ -441,6 +451,7 @@ public final class IWFsVersionsStandIn
         }
         trunk.add(version);
         versions.put(version.version, version);
+        IWVarScopeRemoterImplForServiceManagedObject.copyVars(from, version.version);
         return version;
     }
 

@@ -30,6 +30,14 @@ public class IWVarScopeRemoterImplForServiceManagedObject implements IWVarScopeM
         }
     }
 
+    /** Gives an object a copy of another's variables. */
+    public static void copyVars(Object from, Object to)
+    {
+        synchronized (variables) {
+            variables.put(to, varsOf(from));
+        }
+    }
+
     private static Map<String, String> vars(Object object)
     {
         return variables.computeIfAbsent(object, key -> new TreeMap<>());

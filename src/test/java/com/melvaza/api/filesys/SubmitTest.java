@@ -99,7 +99,8 @@ class SubmitTest
         IWFileBatch.ChangeFileResultInfo added = (IWFileBatch.ChangeFileResultInfo) infos.get(1);
         assertEquals(tree.file(tree.staging, "a.txt"), again.toFile);
         assertEquals(IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid | IWAreaChange.cfrsmToFileExists
-            | IWAreaChange.cfrsmToFileVersionIsVAncestor, again.resultFileStateMask);
+            | IWAreaChange.cfrsmSameVersion, again.resultFileStateMask);
+        assertEquals("1", ((IWFile) tree.file(tree.staging, "a.txt")).getRevisionString(fs));
         assertEquals(b, added.file);
         assertEquals("sub", added.pathRelAreaRootDir);
         assertEquals(IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid, added.resultFileStateMask);
@@ -125,6 +126,8 @@ class SubmitTest
         IWFileBatch.ResultOfChange update = IWFileBatch.update(fs, tree.staging, tree.wb, List.of(staged), 0, null, false, null, "take one", null, false, null, null, false, 0);
         assertEquals(mask(planned, 0), mask(update.fileInfoCollection, 0));
         assertEquals("one", VersionTestTree.read(new IWFileInputStream(fs, (IWSimpleFile) tree.file(tree.wb, "a.txt"))));
+        Object again = IWFileBatch.prepareUpdate(fs, tree.staging, tree.wb, List.of(staged), 0, null, false, false, null, null, false, 0);
+        assertEquals(IWAreaChange.cfrsmSameVersion, mask(again, 0) & IWAreaChange.cfrsmSameVersion);
 
         IWAreaTransaction done = update.areaChange.getAreaChangeData(fs).finalTransaction;
         assertEquals(List.of(done), update.areaChange.getTransactionSequence(fs, null));
@@ -152,12 +155,18 @@ class SubmitTest
         IWFileBatch.update(fs, tree.staging, tree.wb, List.of(tree.file(tree.staging, "a.txt")), 0, null, false, null, null, null, false, null, null, false, 0);
         tree.write(tree.wa, "a.txt", "two");
         IWSimpleFile b = tree.write(tree.wa, "b.txt", "b");
+        b.setIsPrivate(fs, true);
+        ((IWFile) tree.file(tree.staging, "a.txt")).setIsPrivate(fs, true);
 
         Object planned = IWFileBatch.prepareSubmit(fs, tree.wa, List.of(a, b), 0, null, false, false, null, null, false, 0);
         assertNull(tree.file(tree.staging, "b.txt"));
         Object done = IWFileBatch.submit(fs, tree.wa, List.of(a, b), 0, null, false, false, null, "two", null, false, false, 0).fileInfoCollection;
         assertEquals(List.of(mask(planned, 0), mask(planned, 1)), List.of(mask(done, 0), mask(done, 1)));
-        assertEquals(IWAreaChange.cfrsmToFileVersionIsVAncestor, mask(planned, 0) & IWAreaChange.cfrsmToFileVersionIsVAncestor);
+        int flags = IWAreaChange.cfrsmToFileVersionIsVAncestor | IWAreaChange.cfrsmFromFileIsPrivate | IWAreaChange.cfrsmToFileIsPrivate;
+        assertEquals(List.of(IWAreaChange.cfrsmToFileVersionIsVAncestor | IWAreaChange.cfrsmToFileIsPrivate, (int) IWAreaChange.cfrsmFromFileIsPrivate),
+            List.of(mask(planned, 0) & flags, mask(planned, 1) & flags));
+        Object behind = IWFileBatch.prepareSubmit(fs, tree.wb, List.of(tree.file(tree.wb, "a.txt")), 0, null, false, false, null, null, false, 0);
+        assertEquals(IWAreaChange.cfrsmToFileVersionIsVDescendant, mask(behind, 0) & (IWAreaChange.cfrsmToFileVersionIsVDescendant | IWAreaChange.cfrsmToFileVersionIsVAncestor));
 
         List<Object> related = VersionTestTree.list(IWFileBatch.relationshipWithAreaIterator(fs, tree.wa, tree.wb, List.of(a, b), 0, null, null, 0, 0));
         IWFileBatch.RelationshipFileResultInfo older = (IWFileBatch.RelationshipFileResultInfo) related.get(0);

@@ -101,6 +101,7 @@ class VersionTest
         IWSimpleFile file = tree.write(tree.wa, "a.txt", "");
         List<IWFileVersion> v = new ArrayList<>();
         for (String text : List.of("one", "two", "three")) {
+            file.setVarValue(fs, "rev", text);
             submit(tree, file, text, text);
             v.add(file.getExtraData(fs).currentFileVersion);
         }
@@ -137,8 +138,9 @@ class VersionTest
         assertEquals(tree.file(tree.staging, "a.txt"), staged);
         assertNull(((IWFile) tree.file(tree.wa, "b.txt")).findCorrespondingFileInStaging(fs));
 
-        file.mergeWithVersion(fs, v.get(1), IWFile.amContent);
+        file.mergeWithVersion(fs, v.get(1), (short) (IWFile.amContent | IWFile.amVarScopeData));
         assertEquals("two", VersionTestTree.read(new IWFileInputStream(fs, file)));
+        assertEquals(List.of("one", "two"), List.of(v.get(0).getVarValue(fs, "rev"), file.getVarValue(fs, "rev")));
         assertEquals(v.get(0), file.getExtraData(fs).currentFileVersion);
         List<?> infos = (List<?>) v.get(1).determineCorrespondingFileInAreaCollection(fs, tree.wa, null, 0, 0);
         IWFileVersion.CorrespondingFileInAreaInfo info = (IWFileVersion.CorrespondingFileInAreaInfo) infos.get(0);
