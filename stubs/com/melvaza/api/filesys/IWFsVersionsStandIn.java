@@ -876,7 +876,8 @@ public final class IWFsVersionsStandIn
         List<IWArea.AreaCompareResult> results = new ArrayList<>();
         for (String rel : rels) {
             File leftFile = new File(leftRoot, rel), rightFile = new File(rightRoot, rel);
-            int status = !rightFile.isFile() ? IWArea.acrtOnlyInLeft : !leftFile.isFile() ? IWArea.acrtOnlyInRight
+            int status = !rightFile.isFile() ? (current.containsKey(rightPath + "/" + rel) ? IWArea.acrtDeletedInRight : IWArea.acrtOnlyInLeft)
+                : !leftFile.isFile() ? (current.containsKey(leftPath + "/" + rel) ? IWArea.acrtDeletedInLeft : IWArea.acrtOnlyInRight)
                 : sameBytes(leftFile, rightFile) ? IWArea.acrtSame : changeStatus(leftPath + "/" + rel, leftFile, rightPath + "/" + rel, rightFile);
             boolean xml = IWFsStandIn.fileKind(leftPath + "/" + rel) != IWPathNamedObject.kSimpleFile
                 || IWFsStandIn.fileKind(rightPath + "/" + rel) != IWPathNamedObject.kSimpleFile;
@@ -893,21 +894,20 @@ public final class IWFsVersionsStandIn
 
     /**
      * How two files with different bytes relate through the versions they hold: newer on the
-     * side whose version descends from the other's, changed on the side that differs from the
-     * version both hold, else in conflict.
+     * side whose version descends from the other's while the other still reads as its version,
+     * changed on the side that differs from the version both hold, else in conflict.
      */
     private static int changeStatus(String leftPath, File leftFile, String rightPath, File rightFile)
     {
         Version left = current.get(leftPath), right = current.get(rightPath);
         if (left == null || right == null)
             return IWArea.acrtConflicts;
-        if (left == right) {
-            boolean leftChanged = !sameBytes(leftFile, left.bytes), rightChanged = !sameBytes(rightFile, right.bytes);
+        boolean leftChanged = !sameBytes(leftFile, left.bytes), rightChanged = !sameBytes(rightFile, right.bytes);
+        if (left == right)
             return leftChanged && rightChanged ? IWArea.acrtConflicts : leftChanged ? IWArea.acrtMutatedInLeft : IWArea.acrtMutatedInRight;
-        }
         byte kind = relKind(left, right);
-        return kind == IWFileVersion.varkVAncestor ? IWArea.acrtNewerInLeft
-            : kind == IWFileVersion.varkVDescendant ? IWArea.acrtNewerInRight : IWArea.acrtConflicts;
+        return kind == IWFileVersion.varkVAncestor && !rightChanged ? IWArea.acrtNewerInLeft
+            : kind == IWFileVersion.varkVDescendant && !leftChanged ? IWArea.acrtNewerInRight : IWArea.acrtConflicts;
     }
 
     /** The IWArea.act... bit that selects an IWArea.acrt... status. */
@@ -917,6 +917,8 @@ public final class IWFsVersionsStandIn
             case IWArea.acrtConflicts: return IWArea.actConflicts;
             case IWArea.acrtSame: return IWArea.actSame;
             case IWArea.acrtMutatedInLeft: case IWArea.acrtMutatedInRight: return IWArea.actMutated;
+            case IWArea.acrtDeletedInLeft: return IWArea.actOnlyInRight;
+            case IWArea.acrtDeletedInRight: return IWArea.actOnlyInLeft;
             default: return status; // the newer and only-in bits are alike in both sets
         }
     }

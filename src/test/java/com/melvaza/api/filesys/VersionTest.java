@@ -185,7 +185,12 @@ class VersionTest
         assertNull(unknown.changedFile);
         assertEquals(IWFileVersion.rfrsmFileIsValid, revert(fs, changed, IWFileVersion.rkPredVersion, null, 0, s).resultStateMask);
         assertEquals("c, then more", VersionTestTree.read(new IWFileInputStream(fs, changed)));
+        IWFileBatch.update(fs, tree.staging, tree.wb, List.of(tree.file(tree.staging, "same.txt")), 0, null, false, null, null, null, false, null, null, false, 0);
+        submit(tree, same, "s2", "s2");
+        tree.write(tree.wb, "same.txt", "s, edited");
+        assertEquals(List.of("changed.txt " + IWArea.acrtConflicts, "same.txt " + IWArea.acrtConflicts), compare(fs, tree.staging, tree.wb, IWArea.actConflicts));
         same.destroy(fs);
+        assertEquals(List.of("changed.txt " + IWArea.acrtMutatedInRight, "same.txt " + IWArea.acrtDeletedInRight), compare(fs, tree.staging, tree.wa, IWArea.actAll));
         assertEquals(IWFileVersion.rfrsmNone, revert(fs, same, IWFileVersion.rkNumPreviousVersion, null, 0, null).resultStateMask);
     }
 
