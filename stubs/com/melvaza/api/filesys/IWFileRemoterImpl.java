@@ -135,7 +135,7 @@ public class IWFileRemoterImpl implements IWFileRemoter
     /**
      * Takes the aspects the IWFile.am... mask names from the version: content and attributes
      * (IWFsVersionsStandIn), variables, and the path relative to the area root (a move in the
-     * area; a taken path gives FileAlreadyExistsException). The kind and branch stay the file's.
+     * area; a taken path gives a RemoteException naming it). The kind and branch stay the file's.
      */
     public void mergeWithVersion(IWFileSysService.Context context, IWFile file, IWFileVersion fileVersion, short mask)
         throws java.rmi.RemoteException
@@ -150,7 +150,7 @@ public class IWFileRemoterImpl implements IWFileRemoter
             try {
                 move(context, file, rel, false);
             } catch (com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException e) {
-                throw new java.io.UncheckedIOException(new java.nio.file.FileAlreadyExistsException(rel));
+                throw new java.rmi.RemoteException("mergeWithVersion: " + IWFsStandIn.styled(IWFsStandIn.areaPathOf(path) + "/" + rel, context.getPathStyleMask()) + " already exists");
             }
     }
 

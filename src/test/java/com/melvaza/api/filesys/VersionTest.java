@@ -11,6 +11,7 @@ import com.melvaza.api.access.IWWindowsAccessControlListPolicy;
 import com.melvaza.api.service.IWVarScopeMixin;
 import org.junit.jupiter.api.Test;
 
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -154,6 +155,9 @@ class VersionTest
         IWFile moved = file.findCorrespondingFileInArea(fs, tree.wb);
         assertEquals("three", VersionTestTree.read(new IWFileInputStream(fs, (IWSimpleFile) moved)));
         assertNull(tree.file(tree.wb, "c.txt"));
+        RemoteException taken = assertThrows(RemoteException.class,
+            () -> tree.write(tree.wb, "d.txt", "d").mergeWithVersion(fs, v.get(2), IWFile.amPathRelAreaRoot));
+        assertTrue(taken.getMessage().contains(moved.getPath(fs) + " already exists"));
     }
 
     @Test
