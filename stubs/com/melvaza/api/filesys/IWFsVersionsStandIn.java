@@ -13,6 +13,7 @@ import com.melvaza.api.access.IWAccessor;
 import com.melvaza.api.access.IWStandInAccounts;
 import com.melvaza.api.service.IWService;
 import com.melvaza.api.service.IWServiceManagedObject;
+import com.melvaza.api.service.IWVarScopeRemoterImplForServiceManagedObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -268,7 +269,7 @@ public final class IWFsVersionsStandIn
         int mask = IWFileLock.orsmFileValid | (changed ? IWFileLock.orsmOpChangedState : 0);
         if (lock != null)
             mask |= IWFileLock.orsmExists | (lock.areaPath.equals(areaPath) ? IWFileLock.orsmIsInArea : 0)
-                | (lock.owner.equals(IWStandInAccounts.accessorOf(context)) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
+                | (IWStandInAccounts.accessorOf(context).equals(lock.owner) ? IWFileLock.orsmOwnerIsContextAccessor : 0);
         if (!locking || IWFileLock.isFileLockInAreaAndOwnedByAccessor((byte) mask))
             mask |= IWFileLock.orsmOpPermitted;
         return (byte) mask;
@@ -330,9 +331,9 @@ public final class IWFsVersionsStandIn
 
     /**
      * Copies the change's files (the simple files below a directory) into the target area at the
-     * paths plan gives; into staging, each becomes a new version with the change's comments, as
-     * does each staging directory given a new child name (for it and the work-area directory at
-     * its path). Returns one result per copied file.
+     * paths plan gives; into staging, each not already on the version staging holds becomes a new
+     * version with the change's comments, as does each staging directory given a new child name
+     * (for it and the work-area directory at its path). Returns one result per copied file.
      */
     public static synchronized List<IWFileBatch.ChangeFileResultInfo> finishChange(IWService.Context context, IWAreaChange areaChange, String summary, String comment)
     {
@@ -360,8 +361,8 @@ public final class IWFsVersionsStandIn
             }
             IWFsStandIn.wrote(context, toPath + "/" + step.toRel);
             IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
-            Version version = change.to instanceof IWStaging
-                ? record(change, step.inputAt[0], step.toRel, toFile, target) : current.get(fromPath + "/" + step.rel);
+            Version version = change.to instanceof IWStaging && (step.result.resultFileStateMask & IWAreaChange.cfrsmSameVersion) == 0
+                ? record(change, step.inputAt[0], step.toRel, toFile, target, step.result.file) : current.get(fromPath + "/" + step.rel);
             if (version != null) {
                 current.put(fromPath + "/" + step.rel, version);
                 current.put(toPath + "/" + step.toRel, version);
@@ -373,7 +374,7 @@ public final class IWFsVersionsStandIn
         IWFsStandIn.made(context, toPath);
         for (String rel : grown) {
             IWDir dir = (IWDir) IWFsStandIn.lookup(toPath + "/" + rel);
-            Version version = record(change, where(change.to)[0], rel, dir, null);
+            Version version = record(change, where(change.to)[0], rel, dir, null, (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel));
             version.names = IWFsStandIn.childNames(toPath + "/" + rel);
             version.dirData = (IWDir.Data) IWFsStandIn.dataOf(context, dir);
             current.put(toPath + "/" + rel, version);
@@ -388,7 +389,9 @@ public final class IWFsVersionsStandIn
     /**
      * What finishing the change does to each simple file at or below its files, without doing it:
      * the path it lands at in the target area (its own, or the one addFileWithMove gave) and its
-     * result, whose toFile is set only where a file is there already.
+     * result, whose toFile is set only where a file is there already. The version flags tell what
+     * the version the target holds is to the source's, which for a file edited since its last
+     * submit or update is a new one after every version of the target's trunk.
      */
     private static List<Step> plan(IWService.Context context, Change change)
     {
@@ -403,17 +406,21 @@ public final class IWFsVersionsStandIn
                 step.rel = rel;
                 step.toRel = moveTo == null ? rel : moveTo + rel.substring(inputAt[2].length());
                 Version before = current.get(toPath + "/" + step.toRel);
-                int number = change.to instanceof IWStaging
-                    ? trunks.getOrDefault(key(inputAt[0], step.toRel), Collections.emptyList()).size() + 1
-                    : number(current.get(fromPath + "/" + rel));
                 IWFileBatch.ChangeFileResultInfo result = step.result;
                 result.inputFile = input;
                 result.pathRelAreaRootDir = parentOf(rel);
                 result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
                 result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
+                int fromMask = propertyMask(context, result.file), toMask = propertyMask(context, result.toFile);
+                byte kind = (fromMask & IWPathNamedObject.pmModified) == 0 ? relKind(current.get(fromPath + "/" + rel), before)
+                    : before == null ? IWFileVersion.varkOtherAbsent : IWFileVersion.varkVAncestor;
                 result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
+                    | ((fromMask & IWPathNamedObject.pmPrivate) != 0 ? IWAreaChange.cfrsmFromFileIsPrivate : 0)
                     | (result.toFile != null ? IWAreaChange.cfrsmToFileExists : 0)
-                    | (before != null && before.number < number ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0));
+                    | ((toMask & IWPathNamedObject.pmPrivate) != 0 ? IWAreaChange.cfrsmToFileIsPrivate : 0)
+                    | (kind == IWFileVersion.varkSame ? IWAreaChange.cfrsmSameVersion : 0)
+                    | (kind == IWFileVersion.varkVAncestor ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0)
+                    | (kind == IWFileVersion.varkVDescendant ? IWAreaChange.cfrsmToFileVersionIsVDescendant : 0));
                 result.resultLockStateMask = lockState(context, inputAt, fromPath, false, false);
                 steps.add(step);
             }
@@ -432,13 +439,17 @@ public final class IWFsVersionsStandIn
         return plan(context, change).stream().map(step -> step.result).collect(Collectors.toCollection(ArrayList::new));
     }
 
-    private static int number(Version version)
+    /** The property mask (IWPathNamedObject.pm...) of a file for the context's accessor, 0 for none. */
+    private static int propertyMask(IWService.Context context, IWFile file)
     {
-        return version == null ? 0 : version.number;
+        return file == null ? 0 : ((IWPathNamedObject.Data) IWFsStandIn.dataOf(context, file)).propertyMask;
     }
 
-    /** A new version of the staging file at the end of its path's trunk: of a directory when there is no content. */
-    private static Version record(Change change, String branchPath, String rel, IWFile stagingFile, File content)
+    /**
+     * A new version of the staging file at the end of its path's trunk, with the variables of the
+     * file submitted: of a directory when there is no content.
+     */
+    private static Version record(Change change, String branchPath, String rel, IWFile stagingFile, File content, IWFile from)
     {
         List<Version> trunk = trunks.computeIfAbsent(key(branchPath, rel), k -> new ArrayList<>());
         Version version = new Version();
@@ -462,6 +473,7 @@ public final class IWFsVersionsStandIn
         }
         trunk.add(version);
         versions.put(version.version, version);
+        IWVarScopeRemoterImplForServiceManagedObject.copyVars(from, version.version);
         return version;
     }
 
@@ -899,7 +911,8 @@ public final class IWFsVersionsStandIn
         List<IWArea.AreaCompareResult> results = new ArrayList<>();
         for (String rel : rels) {
             File leftFile = new File(leftRoot, rel), rightFile = new File(rightRoot, rel);
-            int status = !rightFile.isFile() ? IWArea.acrtOnlyInLeft : !leftFile.isFile() ? IWArea.acrtOnlyInRight
+            int status = !rightFile.isFile() ? (current.containsKey(rightPath + "/" + rel) ? IWArea.acrtDeletedInRight : IWArea.acrtOnlyInLeft)
+                : !leftFile.isFile() ? (current.containsKey(leftPath + "/" + rel) ? IWArea.acrtDeletedInLeft : IWArea.acrtOnlyInRight)
                 : sameBytes(leftFile, rightFile) ? IWArea.acrtSame : changeStatus(leftPath + "/" + rel, leftFile, rightPath + "/" + rel, rightFile);
             boolean xml = IWFsStandIn.fileKind(leftPath + "/" + rel) != IWPathNamedObject.kSimpleFile
                 || IWFsStandIn.fileKind(rightPath + "/" + rel) != IWPathNamedObject.kSimpleFile;
@@ -916,21 +929,20 @@ public final class IWFsVersionsStandIn
 
     /**
      * How two files with different bytes relate through the versions they hold: newer on the
-     * side whose version descends from the other's, changed on the side that differs from the
-     * version both hold, else in conflict.
+     * side whose version descends from the other's while the other still reads as its version,
+     * changed on the side that differs from the version both hold, else in conflict.
      */
     private static int changeStatus(String leftPath, File leftFile, String rightPath, File rightFile)
     {
         Version left = current.get(leftPath), right = current.get(rightPath);
         if (left == null || right == null)
             return IWArea.acrtConflicts;
-        if (left == right) {
-            boolean leftChanged = !sameBytes(leftFile, left.bytes), rightChanged = !sameBytes(rightFile, right.bytes);
+        boolean leftChanged = !sameBytes(leftFile, left.bytes), rightChanged = !sameBytes(rightFile, right.bytes);
+        if (left == right)
             return leftChanged && rightChanged ? IWArea.acrtConflicts : leftChanged ? IWArea.acrtMutatedInLeft : IWArea.acrtMutatedInRight;
-        }
         byte kind = relKind(left, right);
-        return kind == IWFileVersion.varkVAncestor ? IWArea.acrtNewerInLeft
-            : kind == IWFileVersion.varkVDescendant ? IWArea.acrtNewerInRight : IWArea.acrtConflicts;
+        return kind == IWFileVersion.varkVAncestor && !rightChanged ? IWArea.acrtNewerInLeft
+            : kind == IWFileVersion.varkVDescendant && !leftChanged ? IWArea.acrtNewerInRight : IWArea.acrtConflicts;
     }
 
     /** The IWArea.act... bit that selects an IWArea.acrt... status. */
@@ -940,6 +952,8 @@ public final class IWFsVersionsStandIn
             case IWArea.acrtConflicts: return IWArea.actConflicts;
             case IWArea.acrtSame: return IWArea.actSame;
             case IWArea.acrtMutatedInLeft: case IWArea.acrtMutatedInRight: return IWArea.actMutated;
+            case IWArea.acrtDeletedInLeft: return IWArea.actOnlyInRight;
+            case IWArea.acrtDeletedInRight: return IWArea.actOnlyInLeft;
             default: return status; // the newer and only-in bits are alike in both sets
         }
     }

@@ -11,6 +11,7 @@ import com.melvaza.api.access.IWWindowsAccessControlListPolicy;
 import com.melvaza.api.service.IWVarScopeMixin;
 import org.junit.jupiter.api.Test;
 
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -101,6 +102,7 @@ class VersionTest
         IWSimpleFile file = tree.write(tree.wa, "a.txt", "");
         List<IWFileVersion> v = new ArrayList<>();
         for (String text : List.of("one", "two", "three")) {
+            file.setVarValue(fs, "rev", text);
             submit(tree, file, text, text);
             v.add(file.getExtraData(fs).currentFileVersion);
         }
@@ -137,8 +139,9 @@ class VersionTest
         assertEquals(tree.file(tree.staging, "a.txt"), staged);
         assertNull(((IWFile) tree.file(tree.wa, "b.txt")).findCorrespondingFileInStaging(fs));
 
-        file.mergeWithVersion(fs, v.get(1), IWFile.amContent);
+        file.mergeWithVersion(fs, v.get(1), (short) (IWFile.amContent | IWFile.amVarScopeData));
         assertEquals("two", VersionTestTree.read(new IWFileInputStream(fs, file)));
+        assertEquals(List.of("one", "two"), List.of(v.get(0).getVarValue(fs, "rev"), file.getVarValue(fs, "rev")));
         assertEquals(v.get(0), file.getExtraData(fs).currentFileVersion);
         List<?> infos = (List<?>) v.get(1).determineCorrespondingFileInAreaCollection(fs, tree.wa, null, 0, 0);
         IWFileVersion.CorrespondingFileInAreaInfo info = (IWFileVersion.CorrespondingFileInAreaInfo) infos.get(0);
@@ -152,6 +155,9 @@ class VersionTest
         IWFile moved = file.findCorrespondingFileInArea(fs, tree.wb);
         assertEquals("three", VersionTestTree.read(new IWFileInputStream(fs, (IWSimpleFile) moved)));
         assertNull(tree.file(tree.wb, "c.txt"));
+        RemoteException taken = assertThrows(RemoteException.class,
+            () -> tree.write(tree.wb, "d.txt", "d").mergeWithVersion(fs, v.get(2), IWFile.amPathRelAreaRoot));
+        assertTrue(taken.getMessage().contains(moved.getPath(fs) + " already exists"));
     }
 
     @Test
@@ -183,7 +189,12 @@ class VersionTest
         assertNull(unknown.changedFile);
         assertEquals(IWFileVersion.rfrsmFileIsValid, revert(fs, changed, IWFileVersion.rkPredVersion, null, 0, s).resultStateMask);
         assertEquals("c, then more", VersionTestTree.read(new IWFileInputStream(fs, changed)));
+        IWFileBatch.update(fs, tree.staging, tree.wb, List.of(tree.file(tree.staging, "same.txt")), 0, null, false, null, null, null, false, null, null, false, 0);
+        submit(tree, same, "s2", "s2");
+        tree.write(tree.wb, "same.txt", "s, edited");
+        assertEquals(List.of("changed.txt " + IWArea.acrtConflicts, "same.txt " + IWArea.acrtConflicts), compare(fs, tree.staging, tree.wb, IWArea.actConflicts));
         same.destroy(fs);
+        assertEquals(List.of("changed.txt " + IWArea.acrtMutatedInRight, "same.txt " + IWArea.acrtDeletedInRight), compare(fs, tree.staging, tree.wa, IWArea.actAll));
         assertEquals(IWFileVersion.rfrsmNone, revert(fs, same, IWFileVersion.rkNumPreviousVersion, null, 0, null).resultStateMask);
     }
 
