@@ -185,20 +185,32 @@ public final class IWFsStandIn
         attributesOf(path).lastModifier = IWStandInAccounts.accessorOf(context);
     }
 
+    /** The attributes kept for a file-system object, or null (none kept, or no object). */
+    private static Attributes kept(IWPathNamedObject object)
+    {
+        String path = pathOf(object);
+        return path == null ? null : attributes.get(idOf(path));
+    }
+
     /** The owner kept for a file-system object, or null where it keeps none. */
     public static synchronized IWAccessor ownerOf(IWPathNamedObject object)
     {
-        String path = pathOf(object);
-        Attributes a = path == null ? null : attributes.get(idOf(path));
+        Attributes a = kept(object);
         return a == null ? null : a.owner;
     }
 
     /** The group kept for a file-system object, or null where it keeps none. */
     public static synchronized IWTrusteeGroup groupOf(IWPathNamedObject object)
     {
-        String path = pathOf(object);
-        Attributes a = path == null ? null : attributes.get(idOf(path));
+        Attributes a = kept(object);
         return a == null ? null : a.group;
+    }
+
+    /** Whether a file-system object is marked private (false for none). */
+    public static synchronized boolean isPrivate(IWPathNamedObject object)
+    {
+        Attributes a = kept(object);
+        return a != null && a.isPrivate;
     }
 
     public static void setOwner(String path, IWAccessor owner)

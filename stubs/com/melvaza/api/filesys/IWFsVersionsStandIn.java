@@ -411,13 +411,12 @@ public final class IWFsVersionsStandIn
                 result.pathRelAreaRootDir = parentOf(rel);
                 result.file = (IWFile) IWFsStandIn.lookup(fromPath + "/" + rel);
                 result.toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
-                int fromMask = propertyMask(context, result.file), toMask = propertyMask(context, result.toFile);
-                byte kind = (fromMask & IWPathNamedObject.pmModified) == 0 ? relKind(current.get(fromPath + "/" + rel), before)
+                byte kind = !IWFsStandIn.isModified(result.file) ? relKind(current.get(fromPath + "/" + rel), before)
                     : before == null ? IWFileVersion.varkOtherAbsent : IWFileVersion.varkVAncestor;
                 result.resultFileStateMask = (short) (IWAreaChange.cfrsmSuccess | IWAreaChange.cfrsmFromFileIsValid
-                    | ((fromMask & IWPathNamedObject.pmPrivate) != 0 ? IWAreaChange.cfrsmFromFileIsPrivate : 0)
+                    | (IWFsStandIn.isPrivate(result.file) ? IWAreaChange.cfrsmFromFileIsPrivate : 0)
                     | (result.toFile != null ? IWAreaChange.cfrsmToFileExists : 0)
-                    | ((toMask & IWPathNamedObject.pmPrivate) != 0 ? IWAreaChange.cfrsmToFileIsPrivate : 0)
+                    | (IWFsStandIn.isPrivate(result.toFile) ? IWAreaChange.cfrsmToFileIsPrivate : 0)
                     | (kind == IWFileVersion.varkSame ? IWAreaChange.cfrsmSameVersion : 0)
                     | (kind == IWFileVersion.varkVAncestor ? IWAreaChange.cfrsmToFileVersionIsVAncestor : 0)
                     | (kind == IWFileVersion.varkVDescendant ? IWAreaChange.cfrsmToFileVersionIsVDescendant : 0));
@@ -437,12 +436,6 @@ public final class IWFsVersionsStandIn
         for (Object each : filesOf(files))
             add(change, (IWFile) each);
         return plan(context, change).stream().map(step -> step.result).collect(Collectors.toCollection(ArrayList::new));
-    }
-
-    /** The property mask (IWPathNamedObject.pm...) of a file for the context's accessor, 0 for none. */
-    private static int propertyMask(IWService.Context context, IWFile file)
-    {
-        return file == null ? 0 : ((IWPathNamedObject.Data) IWFsStandIn.dataOf(context, file)).propertyMask;
     }
 
     /**
