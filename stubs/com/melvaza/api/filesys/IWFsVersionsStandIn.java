@@ -359,6 +359,7 @@ public final class IWFsVersionsStandIn
             } catch (IOException ex) {
                 throw new UncheckedIOException(ex);
             }
+            IWFsStandIn.made(context, toPath + "/" + step.toRel);
             IWFsStandIn.wrote(context, toPath + "/" + step.toRel);
             IWFile toFile = (IWFile) IWFsStandIn.lookup(toPath + "/" + step.toRel);
             Version version = change.to instanceof IWStaging && (step.result.resultFileStateMask & IWAreaChange.cfrsmSameVersion) == 0
@@ -723,7 +724,7 @@ public final class IWFsVersionsStandIn
 
     /**
      * The OS info of a version, with no policy (the remoter adds it): for Unix its submit time as
-     * ctime, for Windows the read-only bit of its stored bytes and the hidden bit of a name that
+     * ctime, for Windows the read-only bit of its stored bytes (a directory version's none) and the hidden bit of a name that
      * starts with a dot. Null for another OS kind.
      */
     public static synchronized IWPathNamedObject.OSInfo osInfo(IWFileVersion fileVersion, byte osKind)
@@ -732,7 +733,7 @@ public final class IWFsVersionsStandIn
         IWUnixPathNamedObjectOSInfo unix = new IWUnixPathNamedObjectOSInfo();
         IWWindowsPathNamedObjectOSInfo windows = new IWWindowsPathNamedObjectOSInfo();
         unix.ctime = version.time;
-        windows.windowsAttributeMask = (version.bytes.canWrite() ? 0 : 1) | (lastName(version.rel).startsWith(".") ? 2 : 0);
+        windows.windowsAttributeMask = (version.bytes == null || version.bytes.canWrite() ? 0 : 1) | (lastName(version.rel).startsWith(".") ? 2 : 0);
         return osKind == unix.getOSKind() ? unix : osKind == windows.getOSKind() ? windows : null;
     }
 
@@ -767,8 +768,11 @@ public final class IWFsVersionsStandIn
             | (sameBytes(version.bytes, bytes) ? 0 : IWFile.amContent));
     }
 
+    /** Whether two files hold the same bytes; no bytes (a directory version's) match only no bytes. */
     private static boolean sameBytes(File one, File other)
     {
+        if (one == null || other == null)
+            return one == other;
         try {
             return Files.mismatch(one.toPath(), other.toPath()) < 0;
         } catch (IOException ex) {
@@ -996,7 +1000,7 @@ public final class IWFsVersionsStandIn
 
     /**
      * Takes from a version the aspects the IWFile.am... mask names into a file: amContent its
-     * bytes, amAttribute its time as the file's content time (after the content). The file keeps
+     * bytes (none from a directory version), amAttribute its time as the file's content time (after the content). The file keeps
      * the version it holds. Returns the version's path relative to the area root, for the
      * amPathRelAreaRoot move the file remoter makes.
      */
@@ -1005,7 +1009,7 @@ public final class IWFsVersionsStandIn
         Version version = version(fileVersion);
         File to = IWFsStandIn.fileOf(IWFsStandIn.existing(file));
         try {
-            if ((mask & IWFile.amContent) != 0)
+            if ((mask & IWFile.amContent) != 0 && version.bytes != null)
                 Files.copy(version.bytes.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);

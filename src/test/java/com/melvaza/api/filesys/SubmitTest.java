@@ -47,6 +47,11 @@ class SubmitTest
         assertEquals(data.finalTransaction, extra.areaTransaction);
         assertEquals(version, file.getExtraData(fs).currentFileVersion);
         assertEquals(version, staged.getExtraData(fs).currentFileVersion);
+        IWSimpleFile.Data made = staged.getSimpleFileData(fs);
+        assertEquals(List.of(file.getSimpleFileData(fs).creator, made.creator), List.of(made.creator, made.owner));
+        assertNotNull(made.creator);
+        assertNotNull(made.group);
+        assertNotNull(made.creationTime);
     }
 
     @Test
@@ -79,6 +84,7 @@ class SubmitTest
         update.finishChange(fs, null, null);
         IWSimpleFile updated = (IWSimpleFile) tree.file(tree.wb, "d/a.txt");
         assertEquals("two", VersionTestTree.read(new IWFileInputStream(fs, updated)));
+        assertNotNull(updated.getSimpleFileData(fs).owner);
         assertEquals(tree.staging, update.getAreaChangeData(fs).fromArea);
         assertEquals(file.getExtraData(fs).currentFileVersion, updated.getExtraData(fs).currentFileVersion);
         assertEquals(List.of(updated.getExtraData(fs).currentFileVersion), update.getFileVersionCollection(fs, null, 0));

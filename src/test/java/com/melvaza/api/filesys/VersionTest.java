@@ -215,6 +215,13 @@ class VersionTest
         assertEquals(List.of(1, 2), List.of(old.getDirVersionData(fs).numNonHoleChildren, d.getDirData(fs).numNonHoleChildren));
         IWFileVersion e = ((IWFile) tree.file(tree.staging, "e")).getExtraData(fs).currentFileVersion;
         assertEquals(List.of("b.txt"), ((IWDirVersion) ((List<?>) e.getPredCollection(fs, 0)).get(0)).getChildNameCollection(fs, null, IWDirVersion.cnoName));
+        IWFileVersion.ResultOfDetermineCommonVAncestor common = now.determineCommonVAncestor(fs, old, null, 0);
+        assertEquals(List.of(old, (int) IWFileVersion.varkVAncestor, (short) 0, (short) 0),
+            List.of(common.vAncestorFileVersion, common.relKind, common.thisDiffAspectMask, common.otherDiffAspectMask));
+        assertEquals(old.getFileVersionData(fs).creationTime, ((IWUnixPathNamedObjectOSInfo) old.getOSInfo(fs, (byte) 1)).ctime);
+        assertEquals(0, ((IWWindowsPathNamedObjectOSInfo) old.getOSInfo(fs, (byte) 2)).windowsAttributeMask);
+        ((IWFile) tree.file(tree.wa, "d")).mergeWithVersion(fs, old, IWFile.amContent);
+        assertEquals(2, ((IWDir) tree.file(tree.wa, "d")).getDirData(fs).numNonHoleChildren);
     }
 
     @Test
