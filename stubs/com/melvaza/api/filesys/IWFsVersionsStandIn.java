@@ -724,8 +724,8 @@ public final class IWFsVersionsStandIn
 
     /**
      * The OS info of a version, with no policy (the remoter adds it): for Unix its submit time as
-     * ctime, for Windows the read-only bit of its stored bytes (a directory version's none) and the hidden bit of a name that
-     * starts with a dot. Null for another OS kind.
+     * ctime, for Windows the read-only bit of its stored bytes (a directory version's none) and
+     * the hidden bit of a name that starts with a dot. Null for another OS kind.
      */
     public static synchronized IWPathNamedObject.OSInfo osInfo(IWFileVersion fileVersion, byte osKind)
     {
@@ -1000,9 +1000,9 @@ public final class IWFsVersionsStandIn
 
     /**
      * Takes from a version the aspects the IWFile.am... mask names into a file: amContent its
-     * bytes (none from a directory version), amAttribute its time as the file's content time (after the content). The file keeps
-     * the version it holds. Returns the version's path relative to the area root, for the
-     * amPathRelAreaRoot move the file remoter makes.
+     * bytes (none from a directory version), amAttribute its time as the file's content time
+     * (after the content). The file keeps the version it holds. Returns the version's path
+     * relative to the area root, for the amPathRelAreaRoot move the file remoter makes.
      */
     public static synchronized String mergeWithVersion(IWFile file, IWFileVersion fileVersion, short mask)
     {
