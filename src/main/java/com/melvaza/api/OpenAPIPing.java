@@ -257,7 +257,7 @@ public class OpenAPIPing
     // about 2.1e12 ms.
     long giveUpTime = (new java.util.Date()).getTime() + retryCount * 1000L;
 
-    while ((new java.util.Date()).getTime() < giveUpTime)
+    do
     {
       try
       {
@@ -295,7 +295,7 @@ public class OpenAPIPing
          System.exit(3);
         }
       }
-    }
+    } while ((new java.util.Date()).getTime() < giveUpTime);
 
     System.exit (exitCode);
   }

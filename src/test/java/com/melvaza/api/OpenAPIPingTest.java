@@ -54,6 +54,7 @@ class OpenAPIPingTest
     {
         assertEquals(10, ping("localhost:" + StandIn.port(), "NoSuchService"));
         assertEquals(21, ping("localhost:" + freePort(), "IWUIService"));
+        assertEquals(21, ping("-r", "0", "localhost:" + freePort(), "IWUIService"));
         assertEquals(1, ping());
         assertTrue(output.startsWith("Usage: OpenAPIPing"));
         assertEquals(0, ping("-h"));
