@@ -68,6 +68,9 @@ extends IWAccessorAuthentication
       else
       if (exception instanceof IOException)
         throw (IOException)exception;
+      else
+      if (exception instanceof RuntimeException)
+        throw (RuntimeException)exception;
     }
 
     return accessorAuthentication;
@@ -123,6 +126,9 @@ extends IWAccessorAuthentication
       else
       if (exception instanceof IOException)
         throw (IOException)exception;
+      else
+      if (exception instanceof RuntimeException)
+        throw (RuntimeException)exception;
     }
 
     return accessorAuthentication;
