@@ -88,6 +88,13 @@ public class IWWindowsAccessControlListPolicy extends IWPolicy
       return result;
    }
    
+   public int hashCode()
+   {
+      int result;
+      result = elementSequence.hashCode();
+      return result;
+   }
+   
    /**
     * Rejects null so that equals can call elementSequence.equals without a null check.
     */

@@ -58,6 +58,7 @@ class PolicyTest
         assertFalse(reviewers.isOpPermitted(service, "read", new IWAccessorAndRole(bob, author)));
         grant.trustee = author;
         reviewers.setPolicy(service, new IWWindowsAccessControlListPolicy(List.of(grant)));
+        assertEquals(new IWWindowsAccessControlListPolicy(List.of(grant)).hashCode(), new IWWindowsAccessControlListPolicy(List.of(grant)).hashCode());
         assertEquals(List.of("read", "write"), reviewers.getOpCollectionPermitted(service, new IWAccessorAndRole(bob, author)));
     }
 
