@@ -254,14 +254,14 @@ public class IWFileHandle implements Cloneable, java.io.Serializable {
 	@Override
 	public boolean equals(Object object) {
 		return (object instanceof IWFileHandle &&
-			simpleFile.equals(((IWFileHandle) object).simpleFile) &&
+			java.util.Objects.equals(simpleFile, ((IWFileHandle) object).simpleFile) &&
 			position == ((IWFileHandle) object).position &&
 			mode == ((IWFileHandle) object).mode);
 	}
 
 	@Override
 	public int hashCode() {
-		return simpleFile.hashCode() ^ simpleFileVersion.hashCode();
+		return java.util.Objects.hashCode(simpleFile);
 	}
 
 	protected IWSimpleFile simpleFile;

@@ -72,7 +72,7 @@ class ContentTest
         handle.seekPosition(fs, 0, IWFileHandle.spkEnd);
         handle.write(fs, "!".getBytes(), 0, 1);
         assertEquals(version, handle.getFileVersion());
-        assertEquals(file.hashCode() ^ version.hashCode(), handle.hashCode());
+        assertEquals(file.hashCode(), handle.hashCode());
         assertTrue(handle.isValid(fs));
         handle.close(fs);
         assertFalse(handle.isValid(fs));
@@ -80,6 +80,7 @@ class ContentTest
         assertEquals(12, version.getSimpleFileVersionData(fs).numContentBytes);
         IWFileHandle reader = file.open(fs);
         assertTrue(reader.isReadMode() && !reader.isWriteMode());
+        assertFalse(handle.equals(reader));
         assertEquals("hello WORLD!", new String(reader.read(fs, 100)));
     }
 
