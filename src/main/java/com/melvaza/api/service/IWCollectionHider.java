@@ -76,8 +76,9 @@ public final class IWCollectionHider
             if (useUtilCollection)
             {
                 // The util class and its add method are looked up once and cached in the static
-                // fields.
-                if (utilHashSetClass == null)
+                // fields. The add method is set last and is volatile, so a thread that finds it set
+                // also finds the class.
+                if (utilHashSetAddMethod == null)
                 {
                     utilHashSetClass = Class.forName ("java.util.HashSet");
 
@@ -162,7 +163,7 @@ public final class IWCollectionHider
     */
 
     protected static Class utilHashSetClass = null;
-    protected static Method utilHashSetAddMethod = null;
+    protected static volatile Method utilHashSetAddMethod = null;
 
     protected static Class sunHashSetClass = null;
     protected static Method sunHashSetAddMethod = null;
