@@ -158,7 +158,7 @@ class IWRMINamingServiceLocator extends IWServiceLocator
 
         String resultURL;
 
-        if (this.localhostPortPrefixString == null)
+        if (this.localhostPortPrefixString == null || this.localhostPortPrefixString.length () == 0)
             resultURL = locationNoProtocolLocal;
 
         else
