@@ -18,7 +18,7 @@ public class IWIllegalXMLException extends IWIllegalException {
 	 */
 	public IWIllegalXMLException(int dummy, String xmlString) {
 		// The dummy argument is ignored; the whole XML string goes into the message.
-		super("Illegal XML string: " + xmlString + "\".");
+		super("Illegal XML string: \"" + xmlString + "\".");
 		this.xmlString = xmlString;
 	}
 
