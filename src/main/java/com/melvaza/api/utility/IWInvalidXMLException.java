@@ -18,7 +18,7 @@ public class IWInvalidXMLException extends IWInvalidException {
 	 */
 	public IWInvalidXMLException(int dummy, String xmlString) {
 		// The dummy argument is ignored; the whole XML string goes into the message.
-		super("Invalid XML string: " + xmlString + "\".");
+		super("Invalid XML string: \"" + xmlString + "\".");
 		this.xmlString = xmlString;
 	}
 
