@@ -13,7 +13,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 10: locks on files, and the lock and unlock of IWFileBatch (job 11); job 20: managing locks. */
+/** Locks on files, the lock and unlock of IWFileBatch, and managing locks. */
 class LockTest
 {
     @Test

@@ -8,7 +8,7 @@ import java.util.List;
 import static com.melvaza.api.filesys.IWPathNamedObject.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 19: the path, lookup and collection forms give the answers of the calls they vary. */
+/** The path, lookup and collection forms give the answers of the calls they vary. */
 class PathFormsTest
 {
     @Test

@@ -8,8 +8,8 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Job 11: submit from a work area, publish staging as an edition, update another work area; job
- * 21: change history, batch updates, dry runs and relationships between areas.
+ * Submit from a work area, publish staging as an edition, update another work area; change
+ * history, batch updates, dry runs and relationships between areas.
  */
 class SubmitTest
 {

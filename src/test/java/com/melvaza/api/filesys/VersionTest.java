@@ -20,7 +20,7 @@ import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 12: the version history of a file and a directory; job 5 on a store and a file, job 6 on a file and a file version; job 22: compare, revert, merge. */
+/** The version history of a file and a directory, on a store and a file and on a file and a file version; compare, revert, merge. */
 class VersionTest
 {
     private static IWFileBatch.ResultOfChange submit(VersionTestTree tree, IWSimpleFile file, String text, String comment) throws Exception

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 16: the UI service on the file-system and workflow parts of the stand-in. */
+/** The UI service on the file-system and workflow parts of the stand-in. */
 class UIServiceTest
 {
     static final String SPEC = "<workflow name='%s' owner='alice' description='Review'>"
