@@ -14,49 +14,49 @@ interface IWEditionRemoter extends java.rmi.Remote {
      * an edition is visible.
      */
     void setIsVisible (
-        com.melvaza.api.filesys.IWFileSysService.Context param0,
-        com.melvaza.api.filesys.IWEdition param1,
-        boolean param2
+        com.melvaza.api.filesys.IWFileSysService.Context context,
+        com.melvaza.api.filesys.IWEdition edition,
+        boolean visible
     ) throws java.rmi.RemoteException;
 
     /**
      * The <b><tt>createBranch</tt></b> remote method creates a new IWBranch.
      */
     com.melvaza.api.filesys.IWBranch createBranch (
-        com.melvaza.api.filesys.IWFileSysService.Context param0,
-        com.melvaza.api.filesys.IWEdition param1,
-        String param2,
-        com.melvaza.api.access.IWAccessor param3,
-        com.melvaza.api.access.IWTrusteeGroup param4,
-        Object param5,
-        String param6,
-        byte param7
+        com.melvaza.api.filesys.IWFileSysService.Context context,
+        com.melvaza.api.filesys.IWEdition edition,
+        String name,
+        com.melvaza.api.access.IWAccessor owner,
+        com.melvaza.api.access.IWTrusteeGroup group,
+        Object multi,
+        String description,
+        byte user_type
     ) throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException;
 
     /**
      * The <b><tt>createBranch</tt></b> remote method creates a new IWBranch.
      */
     com.melvaza.api.filesys.IWBranch createBranch (
-        com.melvaza.api.filesys.IWFileSysService.Context param0,
-        com.melvaza.api.filesys.IWEdition param1,
-        String param2,
-        com.melvaza.api.access.IWTrusteeGroup param3,
-        Object param4,
-        String param5,
-        byte param6
+        com.melvaza.api.filesys.IWFileSysService.Context context,
+        com.melvaza.api.filesys.IWEdition edition,
+        String name,
+        com.melvaza.api.access.IWTrusteeGroup group,
+        Object multi,
+        String description,
+        byte user_type
     ) throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException;
 
     /**
      * The <b><tt>createWorkArea</tt></b> remote method creates a new IWWorkArea.
      */
     com.melvaza.api.filesys.IWWorkArea createWorkArea (
-        com.melvaza.api.filesys.IWFileSysService.Context param0,
-        com.melvaza.api.filesys.IWEdition param1,
-        String param2,
-        com.melvaza.api.access.IWAccessor param3,
-        com.melvaza.api.access.IWTrusteeGroup param4,
-        Object param5,
-        String param6
+        com.melvaza.api.filesys.IWFileSysService.Context context,
+        com.melvaza.api.filesys.IWEdition edition,
+        String name,
+        com.melvaza.api.access.IWAccessor owner,
+        com.melvaza.api.access.IWTrusteeGroup group,
+        Object multi,
+        String description
     ) throws com.melvaza.api.service.IWServiceManagedObject.AlreadyExistsException, java.rmi.RemoteException;
 
     /**
@@ -64,6 +64,6 @@ interface IWEditionRemoter extends java.rmi.Remote {
      * initial name.
      */
     String getDefaultInitialName (
-        com.melvaza.api.filesys.IWFileSysService.Context param0
+        com.melvaza.api.filesys.IWFileSysService.Context context
     ) throws java.rmi.RemoteException;
 }
