@@ -165,7 +165,7 @@ public static boolean isLegal(int mode, String src)
     // Rules: no other-style host prefix anywhere, a correct host prefix only at index 0, and no
     // trailing delimiter except on the root. With slashes, "", "/" and "//h/a" pass, while "/a/"
     // and "/a//b" fail.
-    boolean newFlag_cxx_safetyCheck = true;
+    boolean legal = true;
     String correctHostPrefix;
     String badHostPrefix;
     char correctDelimiterChar;
@@ -178,7 +178,7 @@ public static boolean isLegal(int mode, String src)
     
     int badPrefixPos = src.indexOf(badHostPrefix, 0);
     if (badPrefixPos != -1)
-        newFlag_cxx_safetyCheck = false;
+        legal = false;
    
     int srcLen = src.length();
     // lastIndexOf finds the final host prefix, so a doubled delimiter anywhere after index 0 makes
@@ -187,12 +187,12 @@ public static boolean isLegal(int mode, String src)
     
     // Path can contain at most one host.
     if (hostPrefixPos > 0)
-        newFlag_cxx_safetyCheck = false;
+        legal = false;
     
     if (srcLen != 0 && src.charAt(srcLen-1) == correctDelimiterChar && srcLen != 1)
-        newFlag_cxx_safetyCheck = false;
+        legal = false;
     
-    return newFlag_cxx_safetyCheck;
+    return legal;
     }
 
 public static boolean isAbsolute(int mode, String src)
@@ -248,7 +248,7 @@ public static boolean isAbsolute(int mode, String src)
 
 public static boolean equals(int mode,String src1, String src2)
     {
-    boolean newFlag_cxx_caseSensitive;
+    boolean caseSensitive;
     int src1Host;
     int src2Host;
     
@@ -279,17 +279,17 @@ public static boolean equals(int mode,String src1, String src2)
     
     boolean comparison;
 
-    newFlag_cxx_caseSensitive = (mode & smInputCaseSensitive) != 0 ? true : false;
+    caseSensitive = (mode & smInputCaseSensitive) != 0 ? true : false;
     // Equal host offsets, including both 0, compare the whole strings. Otherwise only the text
     // from each offset on is compared, so "//h/a" equals "/a".
     if (src1Host == src2Host)
         {
-        comparison = newFlag_cxx_caseSensitive ? src1.equals(src2) : src1.equalsIgnoreCase(src2);
+        comparison = caseSensitive ? src1.equals(src2) : src1.equalsIgnoreCase(src2);
         }
     else
         {
         if (src1Len - src1Host == src2Len - src2Host)
-            comparison = src1.regionMatches(newFlag_cxx_caseSensitive ? false: true,src1Host, src2, src2Host,src1Len - src1Host);
+            comparison = src1.regionMatches(caseSensitive ? false: true,src1Host, src2, src2Host,src1Len - src1Host);
         else 
             comparison = false;
         }
