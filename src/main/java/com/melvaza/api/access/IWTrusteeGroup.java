@@ -32,7 +32,7 @@ public class IWTrusteeGroup
 	public boolean containsTrustee(IWAccessService accessService, IWTrustee trustee)
 		throws java.rmi.RemoteException {
 			return accessService.getRemoterAggregate().trusteeGroupRemoter.containsTrustee
-				((IWAccessService.Context)(accessService.getAccessContext()), this, trustee);
+				(accessService.getAccessContext(), this, trustee);
 	}
 	
 	public boolean addTrustee(IWAccessService accessService, IWTrustee trustee)

@@ -27,7 +27,7 @@ public class IWDirVersion extends IWFileVersion
         throws RemoteException
     {
         // The direction argument is forwarded unchanged as the remoter's nameBehavior.
-        return (Object) service.getRemoterAggregate().dirVersionRemoter.getChildNameCollection(
+        return service.getRemoterAggregate().dirVersionRemoter.getChildNameCollection(
             service.getFileSysContext(), this, selector, direction);
     }
 

@@ -41,7 +41,7 @@ public abstract  class IWFileVersion extends IWPolicedVarScopeServiceManagedObje
 	/**
 	 * The files are unrelated.
 	 */
-	public final static byte varkUnrelated = (byte) ((byte) 0);
+	public final static byte varkUnrelated = (byte) 0;
 
 	/**
 	 * The comparison explicitly omits certain files from further consideration.
@@ -79,54 +79,54 @@ public abstract  class IWFileVersion extends IWPolicedVarScopeServiceManagedObje
 	/**
 	 * No comparison has been or should be made.
 	 */
-	public final static int varkmNone = (int) (0x00000000);
+	public final static int varkmNone = 0x00000000;
 
 	/**
 	 * The comparison or result includes entries for relationships where the
 	 * files are unrelated.
 	 */
-	public final static int varkmUnrelated = (int) (0x00000000 + (((int) (1)) << varkUnrelated));
+	public final static int varkmUnrelated = 0x00000000 + (1 << varkUnrelated);
 
 	/**
 	 * The comparison or result includes entries for relationships where the
 	 * comparison explicitly omits certain files from further consideration.
 	 */
-	public final static int varkmAbsent = (int) (0x00000000 + (((int) (1)) << varkAbsent));
+	public final static int varkmAbsent = 0x00000000 + (1 << varkAbsent);
 
 	/**
 	 * The comparison or result includes entries where the second file is a
 	 * version ancestor of the first file.
 	 */
-	public final static int varkmVAncestor = (int) (0x00000000 + (((int) (1)) << varkVAncestor));
+	public final static int varkmVAncestor = 0x00000000 + (1 << varkVAncestor);
 
 	/**
 	 * The comparison or result includes entries where both files are the same,
 	 * in the sense that both have the same revision string.
 	 */
-	public final static int varkmSame = (int) (0x00000000 + (((int) (1)) << varkSame));
+	public final static int varkmSame = 0x00000000 + (1 << varkSame);
 
 	/**
 	 * The comparison or result includes entries where the second file is a
 	 * version descendant of the first file.
 	 */
-	public final static int varkmVDescendant = (int) (0x00000000 + (((int) (1)) << varkVDescendant));
+	public final static int varkmVDescendant = 0x00000000 + (1 << varkVDescendant);
 
 	/**
 	 * The comparison or result includes entries where the first file exists,
 	 * and the second file cannot be found.
 	 */
-	public final static int varkmOtherAbsent = (int) (0x00000000 + (((int) (1)) << varkOtherAbsent));
+	public final static int varkmOtherAbsent = 0x00000000 + (1 << varkOtherAbsent);
 
 	/**
 	 * The comparison or result includes entries where neither file can be
 	 * found.
 	 */
-	public final static int varkmBothAbsent = (int) (0x00000000 + (((int) (1)) << varkBothAbsent));
+	public final static int varkmBothAbsent = 0x00000000 + (1 << varkBothAbsent);
 
 	/**
 	 * The comparison or result includes all entries.
 	 */
-	public final static int varkmAll = (int) (0xffffffff);
+	public final static int varkmAll = 0xffffffff;
 
 	// -----------------------------------------------------------------------------
 
@@ -148,47 +148,47 @@ public abstract  class IWFileVersion extends IWPolicedVarScopeServiceManagedObje
 	/**
 	 * No result state.
 	 */
-	public final static int rfrsmNone = (int) 0;
+	public final static int rfrsmNone = 0;
 
 	/**
 	 * Revert succeeded.
 	 */
-	public final static int rfrsmSuccess = (int) 1;
+	public final static int rfrsmSuccess = 1;
 
 	/**
 	 * The revert request can be validated.
 	 */
-	public final static int rfrsmFileIsValid = (int) 2;
+	public final static int rfrsmFileIsValid = 2;
 
 	/**
 	 * The file in question is private.
 	 */
-	public final static int rfrsmFileIsPrivate = (int) 4;
+	public final static int rfrsmFileIsPrivate = 4;
 
 	/**
 	 * The "to" version is the same as the "from" version.
 	 */
-	public final static int rfrsmSameVersion = (int) 8;
+	public final static int rfrsmSameVersion = 8;
 
 	/**
 	 * The "to" version is a version ancestor of the current version.
 	 */
-	public final static int rfrsmToFileVersionIsVAncestor = (int) 16;
+	public final static int rfrsmToFileVersionIsVAncestor = 16;
 
 	/**
 	 * The "to" version is known to exist.
 	 */
-	public final static int rfrsmToFileVersionExists = (int) 32;
+	public final static int rfrsmToFileVersionExists = 32;
 
 	/**
 	 * The "to" version is private.
 	 */
-	public final static int rfrsmToFileVersionIsPrivate = (int) 64;
+	public final static int rfrsmToFileVersionIsPrivate = 64;
 
 	/**
 	 * All of the above.
 	 */
-	public final static int rfrsmAll = (int) (0xffffffff);
+	public final static int rfrsmAll = 0xffffffff;
 	// ===========================================================================
 	// N e s t e d C l a s s e s
 	// ===========================================================================
