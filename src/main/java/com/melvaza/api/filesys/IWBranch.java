@@ -79,11 +79,11 @@ public class IWBranch extends IWPathNamedObject
    {
       IWPathNamedObject.SimpleSelector path;
       // With no selector, a new SimpleSelector is built whose only constraint is acceptKindMask
-      // 64.
+      // kmWorkArea.
       if (sel == null)
       {
          path = new IWPathNamedObject.SimpleSelector();
-         path.acceptKindMask = 64;
+         path.acceptKindMask = kmWorkArea;
       }
       else
       {
@@ -93,8 +93,7 @@ public class IWBranch extends IWPathNamedObject
          path = (com.melvaza.api.filesys.IWPathNamedObject.SimpleSelector) sel;
       }
       // request the related work areas
-      Object content = getRelatedCollection(iwfss, 2305843009213693956L, path, featureSet);
-      return content;
+      return getRelatedCollection(iwfss, rkmWorkAreaOfBranch, path, featureSet);
    }
 
    /**

@@ -15,10 +15,10 @@ import com.melvaza.api.access.IWPolicy;
     public Object getSnapshotCollection (IWFileSysService areaService,
                                          IWPathNamedObject.Selector selector,
                                          int snapshotInfoMask) throws java.rmi.RemoteException {
-        // The long literal picks which related objects getRelatedCollection returns.
-        // getBranchCollection in IWEdition passes a different literal, so this value must not be
+        // The relation mask picks which related objects getRelatedCollection returns.
+        // getBranchCollection in IWEdition passes a different mask, so this value must not be
         // reused for another relation.
-        return getRelatedCollection(areaService, 2305843009213693960L, selector, snapshotInfoMask);
+        return getRelatedCollection(areaService, rkmSnapshotOfDynamicArea, selector, snapshotInfoMask);
     }
 
     /**

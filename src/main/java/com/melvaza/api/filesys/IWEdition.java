@@ -43,14 +43,14 @@ import com.melvaza.api.service.IWServiceManagedObject;
         // The cast runs before the null check, which is fine because a null cast succeeds. Any
         // non-null selector that is not a SimpleSelector throws ClassCastException here.
         IWPathNamedObject.SimpleSelector simSel = (IWPathNamedObject.SimpleSelector) selector;
-        // A null selector is replaced by a fresh SimpleSelector with acceptKindMask 4, so
+        // A null selector is replaced by a fresh SimpleSelector with acceptKindMask kmBranch, so
         // getRelatedCollection never receives null from this method.
         if (selector == null) {
             simSel = new IWPathNamedObject.SimpleSelector();
-            simSel.acceptKindMask = 4;
+            simSel.acceptKindMask = kmBranch;
         }
-        // This uses a different relation literal from getSnapshotCollection in IWDynamicArea.
-        return getRelatedCollection(areaService, 2305843009213693954L, simSel, branchInfoMask);
+        // This uses a different relation mask from getSnapshotCollection in IWDynamicArea.
+        return getRelatedCollection(areaService, rkmBranchBasedOnEdition, simSel, branchInfoMask);
     }
 
     /**
