@@ -90,9 +90,7 @@ public class IWWindowsAccessControlListPolicy extends IWPolicy
    
    public int hashCode()
    {
-      int result;
-      result = elementSequence.hashCode();
-      return result;
+      return elementSequence.hashCode();
    }
    
    /**
@@ -110,9 +108,7 @@ public class IWWindowsAccessControlListPolicy extends IWPolicy
    
    public Object getElementSequence()
    {
-      Object result;
-      result = elementSequence;
-      return result;
+      return elementSequence;
    }
    
    /**

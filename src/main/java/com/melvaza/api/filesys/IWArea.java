@@ -47,9 +47,7 @@ public abstract class IWArea extends IWPathNamedObject
    public Object compare(IWFileSysService service, IWArea otherArea, int mask, boolean flag)
    throws RemoteException
    {
-      Object result;
-      result = service.getRemoterAggregate().areaRemoter.compare(service.getFileSysContext(), this, otherArea, mask, flag);
-      return result;
+      return service.getRemoterAggregate().areaRemoter.compare(service.getFileSysContext(), this, otherArea, mask, flag);
    }
    
    public static class AreaCompareResult

@@ -80,25 +80,19 @@ implements IWPolicedMixin
    public Object getTransactionSequence(IWFileSysService service, IWAreaTransaction.Selector selector)
    throws RemoteException
    {
-      Object result;
-      result = service.getRemoterAggregate().areaChangeRemoter.getTransactionSequence(service.getFileSysContext(), this, selector);
-      return result;
+      return service.getRemoterAggregate().areaChangeRemoter.getTransactionSequence(service.getFileSysContext(), this, selector);
    }
    
    public Object getFileVersionCollection(IWFileSysService service, IWFileVersion.Selector selector, int mask)
    throws RemoteException
    {
-      Object result;
-      result = service.getRemoterAggregate().areaChangeRemoter.getFileVersionCollection(service.getFileSysContext(), this, selector, mask);
-      return result;
+      return service.getRemoterAggregate().areaChangeRemoter.getFileVersionCollection(service.getFileSysContext(), this, selector, mask);
    }
    
    public IWBatchIterator getFileVersionIterator(IWFileSysService service, IWFileVersion.Selector selector, int mask, int count)
    throws RemoteException
    {
-      IWBatchIterator result;
-      result = service.getRemoterAggregate().areaChangeRemoter.getFileVersionIterator(service.getFileSysContext(), this, selector, mask, count);
-      return result;
+      return service.getRemoterAggregate().areaChangeRemoter.getFileVersionIterator(service.getFileSysContext(), this, selector, mask, count);
    }   
    
    public void addFile(IWFileSysService service, IWFile file)
@@ -137,10 +131,8 @@ implements IWPolicedMixin
     */
    protected IWPolicedMixinRemoter getPolicedMixinRemoter(IWService service)
    {
-      IWPolicedMixinRemoter result;
-      result = ((IWFileSysService)service).
+      return ((IWFileSysService)service).
           getRemoterAggregate().policedMixinRemoterForServiceManagedObject;
-      return result;
    }
 
    /**

@@ -15,8 +15,7 @@ public class IWWorkFlowStore extends IWPolicedStore
 
     public IWStore.Data getWorkFlowStoreData(IWWorkFlowService mySession) throws RemoteException
    {
-        IWStore.Data ret = (IWStore.Data)this.getServiceManagedObjectData(mySession);
-       return ret;
+        return (IWStore.Data)this.getServiceManagedObjectData(mySession);
     }
 
 
