@@ -33,7 +33,7 @@ public class IWDirVersion extends IWFileVersion
 
     public int getGeneralKind()
     {
-        return 12;
+        return IWDir.generalKind;
     }
 
     /**

@@ -36,7 +36,7 @@ public class IWFileInputStream
         long curpos = fileHandle.getPosition();
         // Returns how far the position moved, which is the position after the seek minus the
         // position before it, not n itself.
-        return fileHandle.seekPosition(fileSysService, n, (byte) 2) - curpos;
+        return fileHandle.seekPosition(fileSysService, n, IWFileHandle.spkCurrent) - curpos;
     }
     
     public int read () throws IOException {

@@ -16,8 +16,7 @@ public class IWFileOutputStream extends OutputStream {
 	public IWFileOutputStream(IWFileSysService _fileSysService, IWSimpleFile simpleFile)
 			throws RemoteException {
 		fileSysService = _fileSysService;
-		// 2 opens the file for writing
-		fileHandle = simpleFile.open(fileSysService, 2);
+		fileHandle = simpleFile.open(fileSysService, IWFileHandle.mWrite);
 	}
 
 	public IWFileOutputStream(IWFileSysService _fileSysService, IWFileHandle _fileHandle)

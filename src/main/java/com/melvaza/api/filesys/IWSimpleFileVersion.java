@@ -15,11 +15,11 @@ public class IWSimpleFileVersion extends IWFileVersion {
   }
   
   public byte getKind() {
-    return 13;
+    return IWPathNamedObject.kSimpleFile;
   }
   
  public int getGeneralKind() { 
-	return 13;
+	return IWSimpleFile.generalKind;
   }
   
   /**

@@ -60,6 +60,6 @@ public class IWStaging extends IWDynamicArea {
   }
 
   public int getGeneralKind() {
-    return 6;
+    return generalKind;
   }
 }

@@ -64,7 +64,7 @@ public class IWStorePathNamedObject extends IWPathNamedObject {
   }
 
   public int getGeneralKind() {
-    return 2;
+    return generalKind;
   }
   
   protected long id;

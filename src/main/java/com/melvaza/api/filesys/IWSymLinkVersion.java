@@ -31,9 +31,5 @@ public class IWSymLinkVersion extends IWFileVersion {
         super(internalVersionId, internalDocumentId);
     }
 
-    /**
-     * This literal must stay equal to IWSymLink.generalKind so that versions and links report the
-     * same kind.
-     */
-    public int getGeneralKind() { return 14; }
+    public int getGeneralKind() { return IWSymLink.generalKind; }
 }

@@ -12,8 +12,7 @@ public class IWUnixPathNamedObjectOSInfo extends IWPathNamedObject.OSInfo {
 
 	public byte getOSKind()
 	{
-		// Unix info reports 1 and Windows info reports 2; the two kinds must stay distinct.
-		return 1;
+		return com.melvaza.api.utility.IWOS.kUnix;
 	}
 
 }

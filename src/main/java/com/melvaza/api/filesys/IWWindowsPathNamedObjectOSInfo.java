@@ -10,7 +10,6 @@ public class IWWindowsPathNamedObjectOSInfo extends IWPathNamedObject.OSInfo {
 
 	public byte getOSKind()
 	{
-		// Windows info reports 2 and Unix info reports 1; the two kinds must stay distinct.
-		return 2;
+		return com.melvaza.api.utility.IWOS.kWindows;
 	}
 }
