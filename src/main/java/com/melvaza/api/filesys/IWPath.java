@@ -517,8 +517,8 @@ public static String trimHostName(int mode,String src)
 
 /**
  * Extracts the text after the last delimiter of path. Fails if path
- * contains no delimiter. A path whose only delimiter is the first character
- * produces ""; for "a/b" it produces "b".
+ * contains no delimiter. For "/a" and for "a/b" it produces the last name, "a"
+ * and "b".
  */
 public static String extractLastName(int mode, String path)
                                 throws ExtractSubPathException
@@ -535,7 +535,7 @@ public static String extractLastName(int mode, String path)
         if (lastChar == -1)
             throw new ExtractSubPathException(0,path);
         else if (lastChar == 0)
-            newpath = "";
+            newpath = path.substring(1);
         else if (path.charAt(0) != delimiterChar)
             newpath = path.substring(2);
         else

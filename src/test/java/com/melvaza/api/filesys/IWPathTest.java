@@ -12,6 +12,7 @@ class IWPathTest
     void extractLastNameGivesTheTextAfterTheLastDelimiter()
     {
         assertEquals("b", IWPath.extractLastName(SLASH, "a/b"));
+        assertEquals("a", IWPath.extractLastName(SLASH, "/a"));
         assertThrows(IWPath.ExtractSubPathException.class, () -> IWPath.extractLastName(SLASH, "ab"));
     }
 
