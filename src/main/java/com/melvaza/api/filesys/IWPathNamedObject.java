@@ -51,7 +51,7 @@ public abstract class IWPathNamedObject
 
 	/**
 	 * These kinds are above 32. Java uses only the low five bits of an int shift count, so 1 <<
-	 * (101 - 1) gives 1 << 4, not a bit of its own.
+	 * (101 - 1) gives 1 << 4, not a bit of its own; translateKindToMask gives them kmNone.
 	 */
 	public static final byte kXMLComponent = 101;
 	public static final byte kXMLDocument = 102;
@@ -382,7 +382,7 @@ public abstract class IWPathNamedObject
 
 
 	static public int translateKindToMask(byte kind) {
-		return (1 << (kind - 1));
+		return kind > 32 ? kmNone : (1 << (kind - 1));
 	}
  ////////////////////////////////////////
 // Nested Type ResultOfParsePath

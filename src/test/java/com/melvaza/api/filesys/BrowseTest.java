@@ -104,6 +104,7 @@ class BrowseTest
         IWPathNamedObject.SimpleSelector files = new IWPathNamedObject.SimpleSelector();
         files.acceptKindMask = IWPathNamedObject.kmSimpleFile;
         assertEquals(List.of(file), wa.getRelatedCollection(fs, IWPathNamedObject.rkmDDescendant, files, 0));
+        assertEquals(0, IWPathNamedObject.translateKindToMask(IWPathNamedObject.kXMLCategory) & IWPathNamedObject.kmArea);
         List<?> ancestors = (List<?>) file.getRelatedCollection(fs, IWPathNamedObject.rkmParent | IWPathNamedObject.rkmTransitiveClosure, null, 0);
         assertEquals(List.of(file.getParent(fs), wa, wa.getParent(fs)), ancestors.subList(0, 3));
         assertEquals(fs.getServiceRoot(), ancestors.get(ancestors.size() - 1));
