@@ -203,7 +203,9 @@ class VersionTest
     {
         VersionTestTree tree = new VersionTestTree("version7");
         IWFileSysService fs = tree.fs;
+        long before = System.currentTimeMillis();
         IWFileBatch.submit(fs, tree.wa, List.of(tree.write(tree.wa, "d/a.xml", "a"), tree.write(tree.wa, "e/b.txt", "b")), 0, null, false, false, null, "1", null, false, false, 0);
+        long after = System.currentTimeMillis();
         IWFileBatch.submit(fs, tree.wa, List.of(tree.write(tree.wa, "d/b.txt", "b"), tree.write(tree.wa, "e/c.txt", "c")), 0, null, false, false, null, "2", null, false, false, 0);
         IWDir d = (IWDir) tree.file(tree.staging, "d");
         IWDirVersion now = (IWDirVersion) d.getExtraData(fs).currentFileVersion;
@@ -218,7 +220,8 @@ class VersionTest
         IWFileVersion.ResultOfDetermineCommonVAncestor common = now.determineCommonVAncestor(fs, old, null, 0);
         assertEquals(List.of(old, (int) IWFileVersion.varkVAncestor, (short) 0, (short) 0),
             List.of(common.vAncestorFileVersion, common.relKind, common.thisDiffAspectMask, common.otherDiffAspectMask));
-        assertEquals(old.getFileVersionData(fs).creationTime, ((IWUnixPathNamedObjectOSInfo) old.getOSInfo(fs, (byte) 1)).ctime);
+        long ctime = ((IWUnixPathNamedObjectOSInfo) old.getOSInfo(fs, (byte) 1)).ctime.getTime();
+        assertTrue(before <= ctime && ctime <= after, "the first submit's time");
         assertEquals(0, ((IWWindowsPathNamedObjectOSInfo) old.getOSInfo(fs, (byte) 2)).windowsAttributeMask);
         ((IWFile) tree.file(tree.wa, "d")).mergeWithVersion(fs, old, IWFile.amContent);
         assertEquals(2, ((IWDir) tree.file(tree.wa, "d")).getDirData(fs).numNonHoleChildren);
